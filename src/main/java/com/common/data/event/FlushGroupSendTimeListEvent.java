@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Declares no fields, so the class type alone carries the signal.
+ */
+public class FlushGroupSendTimeListEvent {
+}

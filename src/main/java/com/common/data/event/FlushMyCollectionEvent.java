@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Has no fields, so receivers must fetch any new data themselves.
+ */
+public class FlushMyCollectionEvent {
+}

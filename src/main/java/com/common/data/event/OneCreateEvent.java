@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Has no members, so its class identity is the only information.
+ */
+public class OneCreateEvent {
+}

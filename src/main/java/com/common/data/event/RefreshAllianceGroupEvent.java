@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * No group id is attached, so receivers refresh without knowing which group changed.
+ */
+public class RefreshAllianceGroupEvent {
+}

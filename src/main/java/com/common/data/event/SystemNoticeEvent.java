@@ -1,0 +1,4 @@
+package com.common.data.event;
+
+public class SystemNoticeEvent {
+}

@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Has no fields, so it does not say which union changed.
+ */
+public class UpdateUnionDataEvent {
+}

@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Carries no mute state, so receivers must look it up elsewhere.
+ */
+public class UpdateUnionMuteEvent {
+}

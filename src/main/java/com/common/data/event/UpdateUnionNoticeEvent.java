@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Declares no fields, so no notice text comes with the event.
+ */
+public class UpdateUnionNoticeEvent {
+}

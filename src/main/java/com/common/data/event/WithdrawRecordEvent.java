@@ -1,0 +1,7 @@
+package com.common.data.event;
+
+/**
+ * Has no members, so only its class type carries the signal.
+ */
+public class WithdrawRecordEvent {
+}

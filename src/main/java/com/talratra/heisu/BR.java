@@ -1,0 +1,11 @@
+package com.talratra.heisu;
+
+/**
+ * Binding property ids.
+ */
+public class BR {
+  /**
+   * Id 0 stands for all bindable properties. InnerBrLookup maps it back to "_all".
+   */
+  public static final int _all = 0;
+}

@@ -1,0 +1,5 @@
+package com.talratra.heisu;
+
+public interface MApplication_GeneratedInjector {
+  void injectMApplication(MApplication mApplication);
+}
