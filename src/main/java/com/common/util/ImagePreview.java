@@ -116,7 +116,7 @@ public class ImagePreview {
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         showMenu(activity, media);
                         // Returning true marks the long press as handled here.
                         return true;

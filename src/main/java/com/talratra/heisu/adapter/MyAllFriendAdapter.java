@@ -40,7 +40,7 @@ public class MyAllFriendAdapter extends BaseQuickAdapter<ContactItemBean, QuickV
         // For the footer row, item is not read. Only the count is used.
         int viewType = getItemViewType(position);
         if (viewType == TYPE_NORMAL) {
-            Map<String, Object> map = item.getCustomInfo();
+            Map<String, byte[]> map = item.getCustomInfo();
             String displayName = item.getDisplayName();
             String avatarUrl = item.getAvatarUrl();
             UserCustomItemView itemView = holder.getView(R.id.user_item_view);

@@ -29,7 +29,7 @@ public class MyFriendAdapter extends BaseQuickAdapter<ContactItemBean, QuickView
             holder.setGone(R.id.line_view, false);
         }
 
-        Map<String, Object> map = item.getCustomInfo();
+        Map<String, byte[]> map = item.getCustomInfo();
         String displayName = item.getDisplayName();
         String avatarUrl = item.getAvatarUrl();
         UserCustomItemView itemView = holder.getView(R.id.user_item_view);

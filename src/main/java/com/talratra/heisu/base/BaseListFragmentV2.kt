@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * getData must end in doSuc or doError. Those are the only places that stop the refresh spinner
  * and update the trailing state.
  */
-abstract class BaseListFragmentV2<VM : BaseViewModel, DB : ViewDataBinding, T> : BaseFragmentV2<VM, DB>() {
+abstract class BaseListFragmentV2<VM : BaseViewModel, DB : ViewDataBinding, T : Any> : BaseFragmentV2<VM, DB>() {
 
     protected lateinit var mAdapter: BaseQuickAdapter<T, QuickViewHolder>
     private lateinit var mHelper: QuickAdapterHelper
@@ -59,8 +59,8 @@ abstract class BaseListFragmentV2<VM : BaseViewModel, DB : ViewDataBinding, T> :
     open fun initRecyclerView() {
         setLayoutManager()
         mAdapter = getAdapter()
-        mAdapter.setEmptyView(getEmptyView())
-        mAdapter.setEmptyViewEnable(true)
+        mAdapter.emptyView = getEmptyView()
+        mAdapter.isEmptyViewEnable = true
         if (isPage()) {
             mHelper =
                 QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {

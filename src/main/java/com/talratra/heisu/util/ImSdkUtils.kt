@@ -23,7 +23,7 @@ object ImSdkUtils {
         // Only one user id is queried, so only the first result is ever read.
         V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, listOf(id),
             object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-                override fun onSuccess(v2TIMGroupMemberFullInfos: MutableList<V2TIMGroupMemberFullInfo>) {
+                override fun onSuccess(v2TIMGroupMemberFullInfos: List<V2TIMGroupMemberFullInfo>) {
                     val map = LinkedHashMap<String, Int>()
                     // 400 is the fallback role when the query returns no member; otherwise the
                     // first member's role replaces it.
@@ -47,7 +47,7 @@ object ImSdkUtils {
     fun kickGroupMember(imGroupId: String, targetId: String, callBack: IUIKitCallback<List<V2TIMGroupMemberOperationResult>>) {
         V2TIMManager.getGroupManager().kickGroupMember(imGroupId, listOf(targetId), "", 0, object :
             V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>> {
-            override fun onSuccess(t: MutableList<V2TIMGroupMemberOperationResult>) {
+            override fun onSuccess(t: List<V2TIMGroupMemberOperationResult>) {
                 TUIChatUtils.callbackOnSuccess(callBack, t)
             }
 

@@ -582,19 +582,19 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
 
 
     fun setMemberInfoExtLetter(obj: V2TIMGroupMemberFullInfo, letter: String) {
-        MembersInfoExtensions.setLetter(obj, letter);
+        MembersInfoExtensions.run { obj.letter = letter }
     }
 
     fun getMemberInfoExtLetter(obj: V2TIMGroupMemberFullInfo): String? {
-        return MembersInfoExtensions.getLetter(obj);
+        return MembersInfoExtensions.run { obj.letter }
     }
 
     fun getMemberInfoExtSelected(obj: V2TIMGroupMemberFullInfo): Boolean? {
-        return MembersInfoExtensions.getSelected(obj);
+        return MembersInfoExtensions.run { obj.selected }
     }
 
     fun setMemberInfoExtSelected(obj: V2TIMGroupMemberFullInfo, selected: Boolean = false) {
-        MembersInfoExtensions.setSelected(obj, selected);
+        MembersInfoExtensions.run { obj.selected = selected }
     }
 
     /**

@@ -105,7 +105,7 @@ class GroupedMemberAdapter(val mContext :Context,layoutResId: Int, sectionHeadRe
         }
         // The checked state comes from the member's own selected flag, not from selectedList. A
         // null flag counts as unchecked.
-        iv_radio.isSelected = (MembersInfoExtensions.getSelected(fullInfo) == true)
+        iv_radio.isSelected = (MembersInfoExtensions.run { fullInfo.selected } == true)
         val imageView = helper.getView<ImageView>(R.id.iv_avatar)
         val groupUserIsCancel = CommonUtils.groupUserIsCancel(customInfo)
         val hsNo = CommonUtils.getHsNo(customInfo)

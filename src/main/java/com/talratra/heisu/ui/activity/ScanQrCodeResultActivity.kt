@@ -12,7 +12,7 @@ class ScanQrCodeResultActivity : BaseActivity<ActivityScanQrCodeResultBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleView.title = "扫码结果"
+        binding.titleView.setTitle("扫码结果")
         val result = intent.getStringExtra("result")
         // A missing extra (null) and an empty string both count as no result, so either shows the
         // placeholder text.

@@ -57,7 +57,7 @@ public class SensitiveWordsActivity extends BaseListActivityV1<ActivitySensitive
 
         // mAdapter comes from the base class and is used only after super.initView.
         mAdapter.addOnItemChildClickListener(R.id.tv_delete, (baseQuickAdapter, view, position) -> {
-            SensitiveWordRes item = baseQuickAdapter.getItem(position);
+            SensitiveWordRes item = (SensitiveWordRes) baseQuickAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -69,7 +69,7 @@ public class SensitiveWordsActivity extends BaseListActivityV1<ActivitySensitive
             });
         });
         mAdapter.addOnItemChildClickListener(R.id.iv_edit, (baseQuickAdapter, view, position) -> {
-            SensitiveWordRes item = baseQuickAdapter.getItem(position);
+            SensitiveWordRes item = (SensitiveWordRes) baseQuickAdapter.getItem(position);
             if (item == null) {
                 return;
             }

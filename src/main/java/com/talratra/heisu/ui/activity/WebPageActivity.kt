@@ -22,7 +22,7 @@ class WebPageActivity : BaseActivity<ActivityWebPageBinding>() {
         // to the title.
         url = intent.getStringExtra("url").toString()
         val title = intent.getStringExtra("title").toString()
-        binding.viewTitle.title = title
+        binding.viewTitle.setTitle(title)
 
         val webSettings = binding.webView.settings;
         webSettings.javaScriptEnabled = true // 允许使用js脚本

@@ -105,7 +105,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
         ImmersionBar.with(requireActivity()).statusBarDarkFont(false).keyboardEnable(false).init()
         setNeedOnBus(true)
         setListener()
-        mAdapter.setAnimationEnable(false)
+        mAdapter.animationEnable = false
         mAdapter.itemAnimation = null
     }
 
@@ -198,7 +198,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
                         }
                     }
                     // On success, only this post is fetched again to refresh its row.
-                    startTask(CommonBiz.getInstance().changeVisible(post.postId, map), onSuc = {
+                    startTask(CommonBiz.getInstance().changeVisible(post.postId, map), {
                         ToastUtils.showShort("操作成功")
                         getCircleDynamicInfo(post.postId)
                     })
@@ -208,7 +208,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
 
         binding.menuIv.setOnClickListener { view: View? ->
             XPopup.Builder(activity).atView(view).offsetY(ConvertUtils.dp2px(-10f)).hasShadowBg(false)
-                .animationDuration(0).asCustom(CirclePop(activity, CirclePopCallBack(this))).show()
+                .animationDuration(0).asCustom(CirclePop(activity!!, CirclePopCallBack(this))).show()
         }
 
         binding.emptyLayout.setOnClickListener { _: View? ->
@@ -270,7 +270,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
             val map: Map<String, Any> = mutableMapOf("postId" to post.postId)
             if (itemBean.isLikedByCurrentUser) {
                 // 取消点赞
-                startTask(CommonBiz.getInstance().circleDelLike(post.postId), onSuc = {
+                startTask(CommonBiz.getInstance().circleDelLike(post.postId), {
                     itemBean.isLikedByCurrentUser = false
                     var index = -1
                     for ((i, item) in itemBean.likes.withIndex()) {
@@ -288,7 +288,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
                 })
 
             } else {
-                startTask(CommonBiz.getInstance().circleLike(map), onSuc = {
+                startTask(CommonBiz.getInstance().circleLike(map), {
                     itemBean.isLikedByCurrentUser = true
                     if (itemBean.likes == null) {
                         itemBean.likes = ArrayList()
@@ -419,7 +419,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
                 item: CircleDynamicListRes.ItemsBean.CommentBean
             ) {
                 // 删除我的评论
-                startTask(CommonBiz.getInstance().circleDelComment(item.commentId), onSuc = {
+                startTask(CommonBiz.getInstance().circleDelComment(item.commentId), {
                     ToastUtils.showShort("删除成功")
                 })
             }
@@ -491,7 +491,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
         binding.swipeLayout.isRefreshing = false
 
         // 朋友圈封面
-        startTask(CommonBiz.getInstance().queryCover(TUILogin.getLoginUser()), onSuc = {
+        startTask(CommonBiz.getInstance().queryCover(TUILogin.getLoginUser()), {
             dismissRunningDialog()
             if (it.data == null) {
                 binding.emptyLayout.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
     fun getCircleDynamicList() {
         // Pages are requested ten at a time, starting from the current cursor; an empty cursor
         // means the first page.
-        startTask(CommonBiz.getInstance().circleDynamic(cursor, 10), onSuc = {
+        startTask(CommonBiz.getInstance().circleDynamic(cursor, 10), {
             val res = it.data as CircleDynamicListRes?
             if (res == null) {
                 // A null response clears the cursor and reports an empty page with no more to
@@ -544,7 +544,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
     }
 
     fun getCircleTipsMsgCount() {
-        startTask(CommonBiz.getInstance().circleTipsMsgCount, onSuc = {
+        startTask(CommonBiz.getInstance().circleTipsMsgCount, {
             val res = (it.data) as CircleMsgTipsRes
             val unreadCount = res.unreadCount
             if (unreadCount > 0) {
@@ -656,19 +656,19 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
         // With a clock of 1000 ms and a source "a.png", the file name is "1000.png". With host "h"
         // and dir "d/", the URL is "h/d/1000.png". dir is joined with no separator, so it must end
         // with one.
-        startTask(CommonBiz.getInstance().ossPolicy(), onSuc = {
+        startTask(CommonBiz.getInstance().ossPolicy(), {
             val res = (it.data) as OssPolicyRes
             val suffix = FileUtils.getFileExtension(path)
             val fileName = System.currentTimeMillis().toString() + "." + suffix
-            startTask(CommonBiz.getInstance().uploadImage(path, fileName, res), onSuc = {
+            startTask(CommonBiz.getInstance().uploadImage(path, fileName, res), {
                 val imgUrl = res.host + "/" + res.dir + fileName
                 dismissRunningDialog()
                 if (selectImgType == 1) {
                     // 设置封面
-                    val map = mutableMapOf("coverUrl" to imgUrl)
+                    val map = mutableMapOf<String, Any>("coverUrl" to imgUrl)
                     // The cover view and layouts change only after the server accepts the new
                     // cover URL.
-                    startTask(CommonBiz.getInstance().setCover(map), onSuc = {
+                    startTask(CommonBiz.getInstance().setCover(map), {
                         ImageHelper.load(binding.coverIv, imgUrl)
                         binding.emptyLayout.visibility = View.GONE
                         binding.changeCoverLayout.visibility = View.VISIBLE
@@ -692,7 +692,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
     // 刷新一条数据
     // 主动请求CircleDynamicInfo更新局部数据
     fun getCircleDynamicInfo(postId: String) {
-        startTask(CommonBiz.getInstance().circleDetails(postId), onSuc = {
+        startTask(CommonBiz.getInstance().circleDetails(postId), {
             val data = it.data as CircleDynamicListRes.ItemsBean?
             val adapter: CircleDynamicListAdapter = (mAdapter as CircleDynamicListAdapter)
             adapter.apply {

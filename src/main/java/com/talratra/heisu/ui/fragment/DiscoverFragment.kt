@@ -25,7 +25,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     private val mFragments: MutableList<Fragment> = ArrayList()
 
     override fun initView(contentView: View) {
-        needOnBus = true
+        setNeedOnBus(true)
         // Titles and the fragments added below share one index, so this order must match the order
         // of mFragments.
         val ss = arrayOf("任务中心", "金币商城")

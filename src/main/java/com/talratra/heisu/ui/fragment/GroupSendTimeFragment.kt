@@ -65,7 +65,7 @@ class GroupSendTimeFragment : BaseListFragmentV1<FragmentGroupSendTimeBinding, G
         // onDestroyView.
         EventBus.getDefault().register(this)
         (mAdapter as GroupSendTimeAdapter).setCallBack(object : GroupSendTimeAdapter.CallBack {
-            override fun switch(
+            override fun switch_(
                 index: Int,
                 item: GroupSendMsgReq.DatasBean
             ) {

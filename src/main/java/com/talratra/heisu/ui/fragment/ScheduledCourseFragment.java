@@ -7,8 +7,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.event.FlushScheduledCourseEvent;
-import com.common.data.response.DataPageBean;
-import com.common.data.response.DataResponse;
 import com.common.data.response.SchedulesCourseRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.R;
@@ -19,9 +17,6 @@ import com.talratra.heisu.ui.activity.union.course.AddScheduledCourseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 日程课程
@@ -66,16 +61,15 @@ public class ScheduledCourseFragment extends BaseListFragment<SchedulesCourseRes
             SchedulesCourseRes item = ((ScheduledCourseAdapter) baseQuickAdapter).getItem(position);
             startTask(
                     CommonBiz.getInstance().delSchedules(item.getId()),
-                    (Function1<DataResponse, Unit>) dataResponse -> {
+                    dataResponse -> {
                         dismissRunningDialog();
                         ToastUtils.showShort(R.string.operator_suc);
                         baseQuickAdapter.removeAt(position);
-                        return null;
                     }
             );
         });
         mAdapter.addOnItemChildClickListener(R.id.item_layout, (baseQuickAdapter, view, position) -> {
-            SchedulesCourseRes item = baseQuickAdapter.getItem(position);
+            SchedulesCourseRes item = (SchedulesCourseRes) baseQuickAdapter.getItem(position);
             ActivityUtils.startActivity(AddScheduledCourseActivity.newIntent(getActivity(), mId, item, mRobotUserId));
         });
 
@@ -90,10 +84,9 @@ public class ScheduledCourseFragment extends BaseListFragment<SchedulesCourseRes
             showRunningDialog();
             startTask(
                     CommonBiz.getInstance().putSchedules(data.getId(), data),
-                    (Function1<DataResponse, Unit>) dataResponse -> {
+                    dataResponse -> {
                         dismissRunningDialog();
                         EventBus.getDefault().post(new FlushScheduledCourseEvent());
-                        return null;
                     }
             );
         });
@@ -103,9 +96,8 @@ public class ScheduledCourseFragment extends BaseListFragment<SchedulesCourseRes
     public void getData() {
         startTask(
                 CommonBiz.getInstance().schedules(mId, this.getPageIndex(), mStatus),
-                (Function1<DataResponse<DataPageBean<SchedulesCourseRes>>, Unit>) dataResponse -> {
+                dataResponse -> {
                     doSuc(dataResponse.data.getRecords(), dataResponse.data.getNextPage());
-                    return null;
                 }
         );
     }

@@ -7,8 +7,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.event.FlushScheduledTipEvent;
-import com.common.data.response.DataPageResponse2;
-import com.common.data.response.DataResponse;
 import com.common.data.response.RemindersRes;
 import com.common.net.CommonBiz;
 import com.common.pop.TipsPop;
@@ -21,9 +19,6 @@ import com.talratra.heisu.util.VIPTipsUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 日程提醒
@@ -77,24 +72,23 @@ public class ScheduledTipFragment extends BaseListFragment<RemindersRes> {
                 return;
             }
 
-            RemindersRes item = baseQuickAdapter.getItem(position);
+            RemindersRes item = (RemindersRes) baseQuickAdapter.getItem(position);
 
             // The dialog stays open until the delete returns. On success, the row at the captured
             // position is removed without reloading.
             showRunningDialog();
             startTask(
                     CommonBiz.getInstance().delReminders(item.getId()),
-                    (Function1<DataResponse, Unit>) dataResponse -> {
+                    dataResponse -> {
                         dismissRunningDialog();
                         ToastUtils.showShort(R.string.operator_suc);
                         mAdapter.removeAt(position);
-                        return null;
                     }
             );
         });
 
         mAdapter.addOnItemChildClickListener(R.id.layout_item_left, (baseQuickAdapter, view, position) -> {
-            RemindersRes item = baseQuickAdapter.getItem(position);
+            RemindersRes item = (RemindersRes) baseQuickAdapter.getItem(position);
             ActivityUtils.startActivity(ScheduledTipDetailActivity.newIntent(getActivity(), mOwnerType, mOwnerId, item, mRobotUserId));
         });
 
@@ -128,10 +122,9 @@ public class ScheduledTipFragment extends BaseListFragment<RemindersRes> {
             showRunningDialog();
             startTask(
                     CommonBiz.getInstance().putReminders(data.getId(), data),
-                    (Function1<DataResponse, Unit>) dataResponse -> {
+                    dataResponse -> {
                         dismissRunningDialog();
                         EventBus.getDefault().post(new FlushScheduledTipEvent());
-                        return null;
                     }
             );
         });
@@ -142,11 +135,10 @@ public class ScheduledTipFragment extends BaseListFragment<RemindersRes> {
     public void getData() {
         startTask(
                 CommonBiz.getInstance().reminders(mOwnerType, mOwnerId, this.getPageIndex(), mStatus),
-                (Function1<DataResponse<DataPageResponse2<RemindersRes>>, Unit>) dataResponse -> {
+                dataResponse -> {
                     // The content comes from DataPageResponse2, and the next page is taken from
                     // the response.
                     doSuc(dataResponse.data.getContent(), dataResponse.data.getNextPage());
-                    return null;
                 }
         );
     }

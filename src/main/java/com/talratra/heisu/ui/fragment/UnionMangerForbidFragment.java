@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.event.UpdateUnionMuteEvent;
-import com.common.data.response.DataResponse;
 import com.common.data.response.GroupUnionDetailRes;
 import com.common.data.response.UnionMutedListRes;
 import com.common.net.CommonBiz;
@@ -21,13 +20,8 @@ import com.talratra.heisu.databinding.FragmentUnionManagerForbidBinding;
 import com.talratra.heisu.ui.activity.union.MutedUnionMembersActivity;
 import com.lxj.xpopup.XPopup;
 
-import java.util.List;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 联盟管理 禁言
@@ -58,17 +52,16 @@ public class UnionMangerForbidFragment extends BaseListFragmentV1<FragmentUnionM
         // The row position and item are captured at click time. The item is removed locally only
         // after the unmute call succeeds.
         mAdapter.addOnItemChildClickListener(R.id.tv_un_forbid, (baseQuickAdapter, view, position) -> {
-            UnionMutedListRes item = baseQuickAdapter.getItem(position);
+            UnionMutedListRes item = (UnionMutedListRes) baseQuickAdapter.getItem(position);
             CommonPop pop = new CommonPop(getActivity()).setCallBack(new CommonPop.CallBack() {
                 @Override
                 public void doConfirm() {
                     showRunningDialog();
                     startTask(
                             CommonBiz.getInstance().allianceDelUserBlack(mGroupUnionDetailRes.getId(), item.getUserId()),
-                            (Function1<DataResponse, Unit>) dataResponse -> {
+                            dataResponse -> {
                                 dismissRunningDialog();
                                 baseQuickAdapter.removeAt(position);
-                                return null;
                             }
                     );
                 }
@@ -113,11 +106,10 @@ public class UnionMangerForbidFragment extends BaseListFragmentV1<FragmentUnionM
     public void getData() {
         startTask(
                 CommonBiz.getInstance().allianceMutedList(mGroupUnionDetailRes.getId()),
-                (Function1<DataResponse<List<UnionMutedListRes>>, Unit>) dataResponse -> {
+                dataResponse -> {
                     // The muted list arrives as one unpaged list, so false is passed in the
                     // next-page slot.
                     doSuc(dataResponse.data, false);
-                    return null;
                 }
         );
     }

@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.event.RefreshAllianceGroupEvent;
 import com.common.data.req.GroupDelReq;
-import com.common.data.response.DataPageResponse;
-import com.common.data.response.DataResponse;
 import com.common.data.response.GroupUnionDetailRes;
 import com.common.data.response.MyGroupInUnionRes;
 import com.common.net.CommonBiz;
@@ -46,9 +44,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * 联盟管理群
@@ -143,9 +138,8 @@ public class UnionMangerGroupFragment extends BaseListFragmentV1<FragmentUnionMa
     public void getData() {
         startTask(
                 CommonBiz.getInstance().groupList(this.getPageIndex(), mGroupUnionDetailRes.getId(), 0, ""),
-                (Function1<DataResponse<DataPageResponse<MyGroupInUnionRes>>, Unit>) dataResponse -> {
+                dataResponse -> {
                     doSuc(dataResponse.data.getContent(), dataResponse.data.getNextPage());
-                    return null;
                 }
         );
     }
@@ -165,7 +159,7 @@ public class UnionMangerGroupFragment extends BaseListFragmentV1<FragmentUnionMa
         mGroupUnionDetailRes = (GroupUnionDetailRes) getArguments().getSerializable("object");
         super.initView(rootView);
         mAdapter.addOnItemChildClickListener(R.id.item_left, (baseQuickAdapter, view, position) -> {
-            MyGroupInUnionRes item = baseQuickAdapter.getItem(position);
+            MyGroupInUnionRes item = (MyGroupInUnionRes) baseQuickAdapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("object", item);
             Intent intent = new Intent(getActivity(), UnionGroupInfoActivity.class);
@@ -173,7 +167,7 @@ public class UnionMangerGroupFragment extends BaseListFragmentV1<FragmentUnionMa
             startActivity(intent);
         });
         mAdapter.addOnItemChildClickListener(R.id.tv_delete, (baseQuickAdapter, view, position) -> {
-            MyGroupInUnionRes item = baseQuickAdapter.getItem(position);
+            MyGroupInUnionRes item = (MyGroupInUnionRes) baseQuickAdapter.getItem(position);
             // The speaker group cannot be removed. The row is redrawn in place and no request is
             // sent.
             if (item.isSpeakerGroupFlag()) {
@@ -189,11 +183,10 @@ public class UnionMangerGroupFragment extends BaseListFragmentV1<FragmentUnionMa
             req.setGroupId(item.getGroupId());
             startTask(
                     CommonBiz.getInstance().groupdel(req),
-                    (Function1<DataResponse, Unit>) dataResponse -> {
+                    dataResponse -> {
                         dismissRunningDialog();
                         ToastUtils.showShort(R.string.operator_suc);
                         baseQuickAdapter.removeAt(position);
-                        return null;
                     }
             );
         });

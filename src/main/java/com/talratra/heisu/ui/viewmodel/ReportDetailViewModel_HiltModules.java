@@ -3,30 +3,37 @@ package com.talratra.heisu.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 public final class ReportDetailViewModel_HiltModules {
-  private ReportDetailViewModel_HiltModules() {}
+  private ReportDetailViewModel_HiltModules() {
+  }
 
-  @dagger.Module
+  @Module
   public abstract static class BindsModule {
-    private BindsModule() {}
+    private BindsModule() {
+    }
 
     @Binds
     @IntoMap
     @StringKey("com.talratra.heisu.ui.viewmodel.ReportDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportDetailViewModel vm);
   }
 
-  @dagger.Module
+  @Module
   public static final class KeyModule {
-    private KeyModule() {}
+    private KeyModule() {
+    }
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.talratra.heisu.ui.viewmodel.ReportDetailViewModel";
     }

@@ -40,8 +40,8 @@ import java.io.Serializable
 
 class ForwardMsgToFriendActivity : BaseListActivityV1<ActivityForwardMsgToFriendBinding, V2TIMConversation>() {
 
-    override val newTitle: String
-        get() = "转发消息"
+    override fun getNewTitle(): String = "转发消息"
+    override fun createViewBind() = ActivityForwardMsgToFriendBinding.inflate(layoutInflater)
 
     override fun getTitleView(): TitleView {
         return binding.viewTitle

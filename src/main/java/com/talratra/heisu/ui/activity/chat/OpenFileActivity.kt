@@ -96,7 +96,7 @@ class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
         // 支持JS
         webSettings.javaScriptEnabled = true
         //设置支持缩放
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         //设置出现缩放工具
         webSettings.builtInZoomControls = true
         //隐藏缩放控件
@@ -104,7 +104,7 @@ class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
 
         webSettings.cacheMode = -1
         webSettings.allowFileAccess = true //设置可以访问文件
-        webSettings.supportMultipleWindows = false //是否支持多窗体
+        webSettings.setSupportMultipleWindows(false) //是否支持多窗体
 
         //设置可以使用localStorage
         webSettings.domStorageEnabled = true

@@ -90,7 +90,8 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                     )
                         .setCallBack(
                             object : CircleTopVisiblePop.CallBack {
-                                override fun refreshList(dynamicId: String?) {
+                                override fun setVisible() { binding.visibleIv.performClick() }
+                                override fun setTop(isTop: Boolean) = startTask(CommonBiz.getInstance().circleTop(postId, mutableMapOf<String, Any>("isTop" to if (isTop) 1 else 0))) {
                                     // After a top or visibility change, the screen reloads and
                                     // other listeners are told about this post.
                                     getData()
@@ -129,7 +130,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                     EventBus.getDefault().post(CircleEvent(1, postId))
                 }
             }else{
-                var disposable = CommonBiz.getInstance().circleLike(mutableMapOf("postId" to postId))
+                var disposable = CommonBiz.getInstance().circleLike(mutableMapOf<String, Any>("postId" to postId))
                 startTask(disposable) {
                     getData()
                     EventBus.getDefault().post(CircleEvent(1, postId))
@@ -173,7 +174,8 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                 .setCallBack(object : CommonPop.CallBack {
                     // The screen is reloaded and a CircleEvent is posted only after the pop
                     // confirms.
-                    override fun refreshList() {
+                    override fun doCancel() {}
+                    override fun doConfirm() = startTask(CommonBiz.getInstance().circleTop(postId, mutableMapOf<String, Any>("isTop" to 0))) {
                         getData()
                         EventBus.getDefault().post(CircleEvent(0, postId))
                     }
@@ -264,7 +266,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                         bean.id = info.userID
                         bean.avatarUrl = info.userProfile.faceUrl
                         bean.remark = info.friendRemark
-                        bean.nickname = info.userProfile.nickName
+                        bean.nickName = info.userProfile.nickName
                         userList.add(bean)
                     }
                     goSettingVisible(userList)
@@ -285,7 +287,8 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                 .setCallBack(object : CommonPop.CallBack {
                     // This parameter hides the field of the same name. The event uses the captured
                     // post.id, and then the screen closes.
-                    override fun refreshList(postId: String) {
+                    override fun doCancel() {}
+                    override fun doConfirm() = startTask(CommonBiz.getInstance().deleteCircle(postId)) {
                         EventBus.getDefault().post(CircleEvent(0, post.id))
                         finish()
                     }
@@ -398,7 +401,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                         binding.multiImage.setOnItemClickListener(object : MultiImageView.OnItemClickListener {
                             override fun onItemClick(view: View, index: Int) {
                                 XPopup.Builder(this@CircleDetailsActivity)
-                                    .asImageViewer(binding.multiImage.getImageView(index), index, list, null, SmartGlideImageLoader())
+                                    .asImageViewer(binding.multiImage.getImageView(index), index, ArrayList<Any>(list), null, SmartGlideImageLoader())
                                     .isShowSaveButton(true)
                                     .show()
                             }
@@ -441,7 +444,8 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                     binding.commentList.setAdapter(commentAdapter)
                     commentAdapter!!.submitList(comments)
                     commentAdapter!!.setCallBack(object :CircleDetailsCommentListAdapter.CommentCallBack{//回复
-                        override fun onClick(model: CircleDynamicListRes.ItemsBean.CommentBean) {
+                        override fun delComment(position: Int, passBean: CircleDynamicListRes.ItemsBean.CommentBean) = startTask(CommonBiz.getInstance().circleDelComment(passBean.commentId)) { getData() }
+                        override fun replyComment(model: CircleDynamicListRes.ItemsBean.CommentBean) {
                             showCommentPop(model)
                         }
                     })
@@ -470,7 +474,9 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
             commentPop = CommentPop(this@CircleDetailsActivity,commentItem!!.userName)
         }
         commentPop!!.setOnCommentSubmitListener(object :CommentPop.OnCommentSubmitListener{
-            override fun onSubmit(content: String, parentId: String?,replyToId: String?, imgPath: String?) {
+            override fun onSubmit(content: String, imgPath: String?) {
+                val parentId = commentItem?.commentId
+                val replyToId = commentItem?.userId
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showShort("请输入内容")
                     return
@@ -492,7 +498,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                     // u gives {"images": ["u"]}.
                     map["mediaJson"] = "{\"images\": [\"$imgPath\"]}"
 
-                val disposable = CommonBiz.getInstance().circleCommentAdd(map)
+                val disposable = CommonBiz.getInstance().circleComment(map)
                 startTask(disposable) {
                     ToastUtils.showShort("添加评论成功")
                     // The pop is closed only after the request succeeds, so typed text stays open
@@ -503,7 +509,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                 }
             }
 
-            override fun selectImage() {
+            override fun onSelectImg() {
                 this@CircleDetailsActivity.selectImage()
             }
         })
@@ -536,18 +542,19 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             val descPop = TipsPop(this@CircleDetailsActivity, "为了能让您选择相册中的照片、图片，我们需要访问您的相关存储权限。我们承诺不会获取您的其他隐私信息。")
-                            descPop.cancelTxt = "拒绝"
+                            descPop.setCancelTxt("拒绝")
                             descPop.showCancelBtn(true)
-                            descPop.okTxt = "去开启"
-                            descPop.title = "相册权限说明"
-                            descPop.callBack = object : TipsPop.CallBack {
-                                override fun confirm() {
+                            descPop.setOkTxt("去开启")
+                            descPop.setTitle("相册权限说明")
+                            descPop.setCallBack(object : TipsPop.CallBack {
+                                override fun cancel() {}
+                                override fun clickConfirm(view: View) {
                                     // 跳转到"所有文件访问权限"设置页
                                     val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                                     intent.data = Uri.parse("package:$packageName")
                                     startActivity(intent)
                                 }
-                            }
+                            })
 
                             XPopup.Builder(this@CircleDetailsActivity)
                                 .dismissOnBackPressed(true)

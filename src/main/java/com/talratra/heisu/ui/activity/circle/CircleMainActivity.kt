@@ -122,7 +122,7 @@ class CircleMainActivity : BaseListActivityV1<ActivityCircleMainBinding, FriendC
     }
 
     override fun getData() {
-        startTask(CommonBiz.getInstance().queryCover(friendId), callback = {
+        startTask(CommonBiz.getInstance().queryCover(friendId), {
             dismissRunningDialog()
             if (it.data == null) {
                 binding.emptyCoverTv.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class CircleMainActivity : BaseListActivityV1<ActivityCircleMainBinding, FriendC
 
         getFriendInfo()
 
-        startTask(CommonBiz.getInstance().getTargetBlack(friendId), callback = {
+        startTask(CommonBiz.getInstance().getTargetBlack(friendId), {
             if (it.data == null || !it.data.contains(TUILogin.getUserId())) {
                 getCircleInfo()
             } else {
@@ -146,7 +146,7 @@ class CircleMainActivity : BaseListActivityV1<ActivityCircleMainBinding, FriendC
     }
 
     fun getCircleInfo() {
-        startTask(CommonBiz.getInstance().friendCircleList(friendId, cursor, 20), callback = {
+        startTask(CommonBiz.getInstance().friendCircleList(friendId, cursor, 20), {
             try {
                 val tops = it.data?.tops
                 if (tops != null) {

@@ -17,24 +17,20 @@ import com.talratra.heisu.widget.TitleView
 import com.tencent.qcloud.tuicore.TUILogin
 
 class CircleTopActivity : BaseListActivityV1<ActivityCircleTopBinding, CircleTopListRes.ItemsBean>() {
-    override val newTitle: String
-        get() = "置顶列表"
+    override fun getNewTitle(): String = "置顶列表"
     override fun getTitleView(): TitleView {
         return binding.titleView
     }
 
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = binding.swipeLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = binding.swipeLayout
 
-    override val recyclerView: RecyclerView?
-        get() = binding.rvList
+    override fun getRecyclerView(): RecyclerView? = binding.rvList
 
     override fun createViewBind(): ActivityCircleTopBinding {
         return ActivityCircleTopBinding.inflate(layoutInflater)
     }
 
-    override val adapter: BaseQuickAdapter<*, *>?
-        get() = CircleTopAdapter()
+    override fun getAdapter(): BaseQuickAdapter<*, *>? = CircleTopAdapter()
 
     var userId = ""
     override fun initView(savedInstanceState: Bundle?) {
@@ -69,8 +65,7 @@ class CircleTopActivity : BaseListActivityV1<ActivityCircleTopBinding, CircleTop
 
 
     var decoration: CircleTopHeaderDecoration? = null
-    override val data: Unit
-        get() {
+    override fun getData() {
             // Requests pages of 10, continuing from the cursor of the previous response.
             startTask(CommonBiz.getInstance().userTopCircle(userId,cursor, 10)) { r ->
 

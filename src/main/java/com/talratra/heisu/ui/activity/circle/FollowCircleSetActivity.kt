@@ -72,7 +72,7 @@ class FollowCircleSetActivity :
                         if (!userItemBean.isNullOrEmpty()) {
                             val single = CommonBiz.getInstance()
                                 .addFollowCircle(
-                                    mutableMapOf(
+                                    mutableMapOf<String, Any>(
                                         "targetId" to userItemBean!![0].id
                                     )
                                 )

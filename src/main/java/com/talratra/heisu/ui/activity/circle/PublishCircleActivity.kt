@@ -38,6 +38,7 @@ import com.common.util.GlideEngine
 import com.talratra.heisu.adapter.PublishSelectAdapter
 import com.talratra.heisu.databinding.ActivityPublishCircleBinding
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity
+import com.talratra.heisu.ui.activity.robot.RecordVoiceActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -94,16 +95,16 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
         }
         when (publishType) {
             0 -> {
-                binding.titleView.title = "发布图文"
+                binding.titleView.setTitle("发布图文")
             }
             1 -> {
-                binding.titleView.title = "发布语音"
+                binding.titleView.setTitle("发布语音")
             }
             2 -> {
-                binding.titleView.title = "发布视频"
+                binding.titleView.setTitle("发布视频")
             }
             3 -> {
-                binding.titleView.title = "发布文件"
+                binding.titleView.setTitle("发布文件")
             }
         }
         binding.titleView.setRightTv2("发布", object : View.OnClickListener {
@@ -704,7 +705,7 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
                 binding.audioPlayView.playAudio()
                 AudioPlayer.getInstance().startPlay(voicePath, object : AudioPlayer.Callback {
                     override fun onCompletion(success: Boolean?, isOutputChanged: Boolean?) {
-                        binding.audioPlayView.setComplete()
+                        binding.audioPlayView.stopAudio()
                     }
                 })
 

@@ -121,7 +121,7 @@ class AddressManageActivity : BaseActivity<ActivityAddressManageBinding>() {
         val details = binding!!.detailsCityEt.text.toString()
         // Keys are the request field names; province, city and district are sent separately, not
         // joined.
-        val map = LinkedHashMap<String, String>()
+        val map = LinkedHashMap<String, Any>()
         map["receiver"] = name
         map["phone"] = phone
         map["province"] = provinceName

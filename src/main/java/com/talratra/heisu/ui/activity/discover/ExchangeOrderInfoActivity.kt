@@ -96,7 +96,7 @@ class ExchangeOrderInfoActivity : BaseActivity<ActivityExchangeOrderInfoBinding>
                     adapter.submitList(showList)
                     // Toggle between showing only the latest track entry and the full list
                     adapter.addOnItemChildClickListener(R.id.more_layout) { baseAdapter, view, position ->
-                        val expStatus = adapter.expStatus
+                        val expStatus = adapter.getExpStatus()
                         adapter.switchExp()
                         showList.clear()
                         if (expStatus){

@@ -215,7 +215,7 @@ class FoodSubsidyActivity : BaseActivity<ActivityFoodSubsidyBinding>(),AdEventLi
      * 查询领取再得
      */
     fun queryEstimateExtraReward(currReward:String,taskId:String){
-        val paramMap = LinkedHashMap<String, Any>()
+        val paramMap = LinkedHashMap<String, String>()
         paramMap["taskId"] = taskId
         startTask(CommonBiz.getInstance().estimateExtraReward(paramMap)){response ->
             val extraCoins:String = response.data as String? ?:"0"

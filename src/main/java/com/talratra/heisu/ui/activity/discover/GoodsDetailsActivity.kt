@@ -140,7 +140,7 @@ class GoodsDetailsActivity : BaseActivity<ActivityGoodsDetailsBinding>() {
             }
 
             try {
-                val images = arrayListOf<String>()
+                val images = arrayListOf<String?>()
                 // With no cover image the banner is never set up. Price, stock and button above
                 // are already filled in.
                 if (TextUtils.isEmpty(it.data.coverImage)) return@startTask

@@ -166,7 +166,7 @@ class RechargeCenterActivity : BaseActivity<ActivityRechargeCenterBinding>() {
             return
         }
         showRunningDialog()
-        val parm = mutableMapOf<String, Any>(
+        val parm = mutableMapOf<String, String>(
             "amount" to BigDecimal(currRechargePack!!.amountYuan.toString()).setScale(2).toString(),
             "accountId" to currPayTypeRes!!.id
         )

@@ -121,16 +121,16 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>(){
             if (isNextPage) {
                 // NotLoading(false) lets the trailing footer trigger onLoad again.
                 // NotLoading(true) marks the end and stops further loads.
-                mHelper?.setTrailingLoadState(LoadState.NotLoading(false))
+                mHelper?.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                mHelper?.setTrailingLoadState(LoadState.NotLoading(true))
+                mHelper?.trailingLoadState = LoadState.NotLoading(true)
             }
 
 
             // This runs after the state above, so an empty first page hides the footer and only
             // the empty view shows.
             if (pageNum == 1 && (bookList == null || bookList.isEmpty())) {
-                mHelper?.setTrailingLoadState(LoadState.None)
+                mHelper?.trailingLoadState = LoadState.None
             }
         }, { e: Throwable ->
             dismissRunningDialog()
@@ -140,9 +140,9 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>(){
             // onFailRetry asks for page 3 again.
             if (pageNum > 1) {
                 --pageNum
-                mHelper?.setTrailingLoadState(LoadState.Error(e))
+                mHelper?.trailingLoadState = LoadState.Error(e)
             } else {
-                mHelper?.setTrailingLoadState(LoadState.None)
+                mHelper?.trailingLoadState = LoadState.None
             }
 
         })

@@ -57,7 +57,7 @@ class AccountUnBanActivity : BaseActivity<ActivityAccountUnBanBinding>() {
     }
 
     fun getRealStatus() {
-        startTask(CommonBiz.getInstance().queryRealNameStatus(mutableMapOf("hsNo" to hsNo))) {
+        startTask(CommonBiz.getInstance().queryRealNameStatus(mutableMapOf<String, Any>("hsNo" to hsNo))) {
             realNameStatus=it.data
         }
     }

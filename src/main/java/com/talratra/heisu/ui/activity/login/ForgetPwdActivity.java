@@ -52,7 +52,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                     //验证结果回调，解析result获取lot_number、gen_time等参数
                     if (status) {
                         JSONObject jsonObject= JSONObject.parseObject(result);
-                        Map response =new  HashMap();
+                        Map<String, Object> response =new  HashMap();
                         response.put("lotNumber",jsonObject.getString("lot_number"));
                         response.put("captchaOutput",jsonObject.getString("captcha_output"));
                         response.put("passToken",jsonObject.getString("pass_token"));

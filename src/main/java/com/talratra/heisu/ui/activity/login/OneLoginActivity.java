@@ -121,7 +121,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
                         public void onSuccess(boolean result, String msg) {
                             if (result) {
                                 JSONObject jsonObject = JSONObject.parseObject(msg);
-                                Map<String, String> map = new HashMap<>();
+                                Map<String, Object> map = new HashMap<>();
                                 map.put("lotNumber", jsonObject.getString("lot_number"));
                                 map.put("captchaOutput", jsonObject.getString("captcha_output"));
                                 map.put("passToken", jsonObject.getString("pass_token"));
@@ -337,7 +337,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
             return;
         }
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("accessToken", loginToken);
         map.put("inviteCode", inviteCode);
         startTask(

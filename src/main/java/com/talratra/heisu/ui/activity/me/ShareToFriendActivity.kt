@@ -46,7 +46,7 @@ class ShareToFriendActivity : BaseActivity<ActivityShareToFriendBinding>() {
 
         })
         binding.viewTitle.setRightTv("确定"){
-            val selectFriends = binding.friendsLayout.selectedFriends
+            val selectFriends = binding.friendsLayout.getSelectedFriends()
             if (selectFriends.size == 0) {
                 ToastUtils.showShort("请选择好友")
                 return@setRightTv

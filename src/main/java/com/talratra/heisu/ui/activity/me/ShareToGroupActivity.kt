@@ -36,7 +36,7 @@ class ShareToGroupActivity : BaseActivity<ActivityShareToGroupBinding>() {
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment)
             .commitAllowingStateLoss()
         binding.viewTitle.setRightTv("确定") {
-            val selectedList = fragment.getSelectedList()
+            val selectedList = fragment.selectedList
             if (selectedList.isEmpty()) {
                 ToastUtils.showShort("请选择群")
                 return@setRightTv

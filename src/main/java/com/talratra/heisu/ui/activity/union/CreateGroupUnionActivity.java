@@ -414,6 +414,7 @@ public class CreateGroupUnionActivity
     private String mFullAvatarUrl;
 
     List<ContactItemBean> contactItemBeans = new ArrayList<>();
+    private CreateGroupUnionSelGroupAdapter mCreateGroupUnionSelGroupAdapter;
 
     private void initSelGroupRv() {
         MyGridLayoutManager myGridLayoutManager = new MyGridLayoutManager(this, 5);

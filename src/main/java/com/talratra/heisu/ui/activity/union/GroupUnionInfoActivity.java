@@ -220,7 +220,7 @@ public class GroupUnionInfoActivity extends BaseListActivityV1<ActivityGroupUnio
         // Groups with no IM group id are skipped. If none remain, an empty page is reported with
         // the server's next-page flag.
         startTask(CommonBiz.getInstance().groupList(getPageIndex(), mId, 1, ""), r -> {
-            DataPageResponse<MyGroupInUnionRes> data = r.data;
+            DataPageResponse<List<MyGroupInUnionRes>> data = r.data;
             List<MyGroupInUnionRes> content = data.getContent();
             List<String> groupIds = new ArrayList<>();
             for (MyGroupInUnionRes myGroupInUnionRes : content) {

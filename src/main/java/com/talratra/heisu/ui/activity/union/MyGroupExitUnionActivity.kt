@@ -102,7 +102,7 @@ class MyGroupExitUnionActivity :
                                 val speakerGroupIds = mBroadcastConfigRes?.getSpeakerGroupIds()
                                 // The check matches on the IM group ID, but the exit request below
                                 // sends the group number. The two IDs are not interchangeable.
-                                if (speakerGroupIds != null && speakerGroupIds.contains(item.getImGroupId())) {
+                                if (speakerGroupIds != null && speakerGroupIds.contains(item.imGroupId)) {
                                     ToastUtils.showShort("主讲群不能退出，请先联系盟主更换后再试。")
                                     return
                                 }
@@ -111,7 +111,7 @@ class MyGroupExitUnionActivity :
                                 showRunningDialog()
                                 val params: MutableMap<String, String> = LinkedHashMap()
                                 params["allianceId"] = unionId
-                                params["groupId"] = item.getGroupNo()
+                                params["groupId"] = item.groupNo
                                 startTask(
                                     CommonBiz.getInstance().exitUnion(params)
                                 ) {

@@ -96,7 +96,7 @@ public class SelMyGroupJoinUnionActivity extends BaseListActivityV1<ActivitySelM
         binding.viewSearch.setHint("通过群名称/群ID");
         initRv();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ContactItemBean item = adapter.getItem(position);
+            ContactItemBean item = (ContactItemBean) adapter.getItem(position);
             // Groups that already carry a union id in their custom info cannot be selected.
             if (!TextUtils.isEmpty(CommonUtils.getGroupUnionID(item.getCustomInfo()))) {
                 ToastUtils.showShort("该群已加入联盟。");

@@ -323,7 +323,7 @@ class SpeakerGroupMagActivity :
                 // Current speakers are passed so the picker can preselect them.
                 if (mAdapter.items != null && mAdapter.items.isNotEmpty()) {
                     val arrayList = arrayListOf<String>()
-                    mAdapter.items.forEach { bean ->
+                    (mAdapter as SpeakerListAdapter).items.forEach { bean ->
                         arrayList.add(bean.userId)
                     }
                     intent.putStringArrayListExtra("selectedList", arrayList)

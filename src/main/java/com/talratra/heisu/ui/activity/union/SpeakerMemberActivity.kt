@@ -162,9 +162,9 @@ class SpeakerMemberActivity : BaseActivity<ActivitySpeakerMemberBinding>(), Side
         allMemberList.clear()
         showRunningDialog()
         startTask(
-            netRequest = CommonBiz.getInstance()
+            CommonBiz.getInstance()
                 .getSpeakerMember(unionId, groupId, searchKey),
-            onSuccess =  { response ->
+            { response ->
                 dismissRunningDialog()
                 if (response != null && response.data != null) {
                     showData(response.data!!)
@@ -190,8 +190,8 @@ class SpeakerMemberActivity : BaseActivity<ActivitySpeakerMemberBinding>(), Side
         if (!owner.isNullOrEmpty()) {
             allMemberList.add(
                 UnionGroupMemItem(
-                    isHeader = true,
-                    header = "群主(" + owner.size + ")人"
+                    true,
+                    "群主(" + owner.size + ")人"
                 )
             )
             for (itemBean in owner) {
@@ -204,8 +204,8 @@ class SpeakerMemberActivity : BaseActivity<ActivitySpeakerMemberBinding>(), Side
         if (!admin.isNullOrEmpty()) {
             allMemberList.add(
                 UnionGroupMemItem(
-                    isHeader = true,
-                    header = "群管理(" + admin.size + ")人"
+                    true,
+                    "群管理(" + admin.size + ")人"
                 )
             )
             for (itemBean in admin) {
@@ -218,8 +218,8 @@ class SpeakerMemberActivity : BaseActivity<ActivitySpeakerMemberBinding>(), Side
         if (!speakers.isNullOrEmpty()) {
             allMemberList.add(
                 UnionGroupMemItem(
-                    isHeader = true,
-                    header = "讲师(" + speakers.size + ")人"
+                    true,
+                    "讲师(" + speakers.size + ")人"
                 )
             )
             for (itemBean in speakers) {
@@ -238,8 +238,8 @@ class SpeakerMemberActivity : BaseActivity<ActivitySpeakerMemberBinding>(), Side
                 member.filter { !it.userId.contains(Constant.robotId) }
             allMemberList.add(
                 UnionGroupMemItem(
-                    isHeader = true,
-                    header = "群成员" + groupMembers.size + "人"
+                    true,
+                    "群成员" + groupMembers.size + "人"
                 )
             )
 

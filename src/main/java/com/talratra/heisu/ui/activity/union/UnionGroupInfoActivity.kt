@@ -84,8 +84,8 @@ class UnionGroupInfoActivity : BaseActivity<ActivityUnionGroupInfoBinding>() {
                 // Membership is checked on each tap, so the result reflects the state at click
                 // time.
                 startTask(
-                    netRequest = CommonBiz.getInstance().checkGroupMemberStatus(groupId),
-                    onSuccess =  { response ->
+                    CommonBiz.getInstance().checkGroupMemberStatus(groupId),
+                    { response ->
                         if (response.data != null && response.data!!) {
                             AppUtil.startGroupChatActivityByFriend(this, groupId, null)
                         } else {

@@ -63,18 +63,18 @@ public class WaitProcessActivity extends BaseListActivityV1<ActivityWaitProcessB
         });
         // Flips only this row's selection and redraws just that row.
         mAdapter.addOnItemChildClickListener(R.id.iv_radio , (baseQuickAdapter, view, i) -> {
-            MyGroupInUnionRes item = baseQuickAdapter.getItem(i);
+            MyGroupInUnionRes item = (MyGroupInUnionRes) baseQuickAdapter.getItem(i);
             item.setSel(!item.isSel());
             mAdapter.notifyItemChanged(i);
         });
         // Rows pass "2" for refuse and "1" for accept, the same codes the bottom batch buttons
         // use.
         mAdapter.addOnItemChildClickListener(R.id.tv_refuse , (baseQuickAdapter, view, i) -> {
-            MyGroupInUnionRes item = baseQuickAdapter.getItem(i);
+            MyGroupInUnionRes item = (MyGroupInUnionRes) baseQuickAdapter.getItem(i);
             submitItem(item,"2");
         });
         mAdapter.addOnItemChildClickListener(R.id.tv_accept , (baseQuickAdapter, view, i) -> {
-            MyGroupInUnionRes item = baseQuickAdapter.getItem(i);
+            MyGroupInUnionRes item = (MyGroupInUnionRes) baseQuickAdapter.getItem(i);
             submitItem(item,"1");
         });
         // Select-all toggle: applies the bottom radio state to every item

@@ -77,8 +77,8 @@ class GoodsListFragment : BaseListFragmentV1<FragmentGoodsListBinding, GoodsList
 
         super.initView(contentView)
         // The empty view is removed and disabled, so an empty category shows a blank grid.
-        mAdapter.setEmptyView(null)
-        mAdapter.setEmptyViewEnable(false)
+        mAdapter.emptyView = null
+        mAdapter.isEmptyViewEnable = false
         // Sets a two-column grid with spacing 30, using the bg colour.
         WidgetUtils.initGridRecyclerView(
             binding.dataList, 2,

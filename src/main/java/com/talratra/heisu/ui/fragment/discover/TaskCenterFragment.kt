@@ -441,7 +441,7 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
         showRunningDialog()
         startTask(CommonBiz.getInstance().taskInfo(itemBean.id), { taskInfo ->
             val listTaskInfoRes = taskInfo.data as TaskInfoRes
-            val list: MutableList<Map<String, Any>> = ArrayList()
+            val list: MutableList<Map<String, String>> = ArrayList()
             startTask(CommonBiz.getInstance().signTaskInfo(), { signTaskInfo ->
                 dismissRunningDialog()
                 val signTaskInfoRes = signTaskInfo.data as SignTaskInfoRes
@@ -545,7 +545,7 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
                 }
 
                 override fun claimInviteReward(id: String) {
-                    val map = mutableMapOf("inviteRecordId" to id, "taskId" to currTaskRes!!.id)
+                    val map = mutableMapOf<String, Any>("inviteRecordId" to id, "taskId" to currTaskRes!!.id)
                     startTask(CommonBiz.getInstance().claimInviteReward(map), {
                         //查询加权系数，并跳转到弹窗
                         onClickInviteTask(currTaskRes!!)

@@ -46,7 +46,7 @@ class MeFriendFragment : BaseFragment<FragmentFriendLayoutBinding>() {
     }
 
     fun getSelectedFriendList(): List<ContactItemBean> {
-        return binding.friendsLayout.selectedFriends
+        return binding.friendsLayout.getSelectedFriends()
     }
 
     fun search(keyword: String) {

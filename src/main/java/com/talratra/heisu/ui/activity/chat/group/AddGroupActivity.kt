@@ -117,7 +117,7 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
         // The invite is marked used on every attempt, backups included, with the result ignored.
         // The map always sends imId, not imGroupId.
         if (!TextUtils.isEmpty(msgId)){
-            val map = mutableMapOf("msgId" to msgId,"imGroupId" to imId,"inviterId" to inviteId)
+            val map = mutableMapOf<String, Any>("msgId" to msgId,"imGroupId" to imId,"inviterId" to inviteId)
             startTask(CommonBiz.getInstance().groupInviteMarkUse(map)) {}
         }
         val map = mutableMapOf(
@@ -129,7 +129,7 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
         // The application text is the map as JSON, e.g.
         // {"notes":"hi","source":"...","inviteId":"...","inviteName":"..."}.
         presenter.joinGroup(imGroupId, Gson().toJson(map),
-            object : IUIKitCallback<Void> {
+            object : IUIKitCallback<Void>() {
                 override fun onSuccess(data: Void?) {
                     // The 1000 ms wait lets onMemberEnter cancel this job when entry is immediate.
                     // Only one of the two screens then opens.

@@ -378,7 +378,7 @@ class CreateGroupActivity2 : BaseActivity<ActivityCreateGroup2Binding>() {
             return
         }
 
-        presenter.createGroupChat(groupInfo, object : IUIKitCallback<String?> {
+        presenter.createGroupChat(groupInfo, object : IUIKitCallback<String?>() {
             override fun onSuccess(data: String?) {
                 ToastUtils.showShort("创建成功")
                 // lifecycleScope drops the delayed navigation if the activity is destroyed during

@@ -243,12 +243,12 @@ class GroupActiveActivity : BaseActivity<ActivityGroupActiveBinding>(), AdEventL
     }
 
     fun adLoadErrorSave(){
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, Any>()
         map["position"] = "GROUP_SIGN"
         map["status"] = "0"
         startTask(
             CommonBiz.getInstance()
                 .RecordAdFailedCount(map)
-        ) { baseHttpResponse: DataResponse<String?> -> }
+        ) { baseHttpResponse: DataResponse<Any> -> }
     }
 }

@@ -38,7 +38,7 @@ class SelectAllGroupActivity : BaseActivity<ActivitySendGroupCardBinding>() {
         // possibly losing it.
         supportFragmentManager.beginTransaction().replace(R.id.container,groupFragment).commitAllowingStateLoss()
         binding.tvConfirm.setOnClickListener {
-            val selectedList = groupFragment.getSelectedList()
+            val selectedList = groupFragment.selectedList
             // An empty selection sets no result and keeps the screen open.
             if (selectedList.isEmpty()){
                 ToastUtils.showShort("请选择群")

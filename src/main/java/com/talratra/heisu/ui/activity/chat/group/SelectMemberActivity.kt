@@ -83,7 +83,7 @@ class SelectMemberActivity : BaseActivity<ActivitySelectGroupMemberBinding>() {
         if (isSelect) {
             binding.viewTitle.setRightTv("完成", object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val list = binding.memberLayout.selectedList
+                    val list = binding.memberLayout.getSelectedList()
                     // Completion is refused on an empty selection, so a RESULT_OK from here
                     // carries at least one member.
                     if (list.isEmpty()) {
@@ -110,7 +110,7 @@ class SelectMemberActivity : BaseActivity<ActivitySelectGroupMemberBinding>() {
                 isSelect,
                 maxCount,
                 operation,
-                list as MutableList<V2TIMGroupMemberFullInfo>
+                list as MutableList<String>
             )
         } else {
             binding.memberLayout.setOperate(isSelect, maxCount, operation)

@@ -35,7 +35,7 @@ class SendGroupCardActivity: BaseActivity<ActivitySendGroupCardBinding>() {
         isGroup = intent.getBooleanExtra("isGroup",false)
 
         binding.viewTitle.setTitle("选择群聊")
-        val selectMyGroupFragment= SelectMyGroupFragment.newInstance(1, select = true, selectAll = false)
+        val selectMyGroupFragment= SelectMyGroupFragment.newInstance(1, showSearch = true, groupRadio = false)
         // commitAllowingStateLoss lets the fragment be attached even if the activity state was
         // already saved.
         supportFragmentManager.beginTransaction().replace(R.id.container,selectMyGroupFragment).commitAllowingStateLoss()

@@ -39,17 +39,13 @@ class UserAllMsgActivity : BaseListActivityV1<ActivityUserAllMsgBinding, GroupMe
         super.initView(savedInstanceState)
     }
 
-    override val newTitle: String
-        get() = "消息记录"
+    override fun getNewTitle(): String = "消息记录"
 
-    override val titleView: TitleView
-        get() = binding.titleView
+    override fun getTitleView(): TitleView = binding.titleView
 
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeLayout
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvList
+    override fun getRecyclerView(): RecyclerView = binding.rvList
 
     override fun getAdapter(): BaseQuickAdapter<*, *> {
         return UserGroupMgListAdapter()

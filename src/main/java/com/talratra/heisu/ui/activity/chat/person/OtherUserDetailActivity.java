@@ -416,7 +416,7 @@ public class OtherUserDetailActivity extends BaseActivity<ActivityOtherUserDetai
     }
 
     private void modifyRemark2(String content) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("friendId", mFriendId);
         param.put("remark", content);
         // The note text changes only after the server accepts the remark. The TUICore event then

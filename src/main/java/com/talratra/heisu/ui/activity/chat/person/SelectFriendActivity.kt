@@ -243,7 +243,7 @@ class SelectFriendActivity : BaseActivity<ActivitySelectFriendBinding>(), View.O
             val endInt = end.toInt()
             // The fields are 1-based and scopeSelection takes 0-based positions, so entering 1 and
             // 5 selects positions 0 through 4.
-            mMeFriendFragment.friendLayout.scopeSelection(startInt-1, endInt-1)
+            mMeFriendFragment.getFriendLayout().scopeSelection(startInt-1, endInt-1)
             KeyboardUtils.hideSoftInput(v)
 
         }
@@ -253,9 +253,9 @@ class SelectFriendActivity : BaseActivity<ActivitySelectFriendBinding>(), View.O
             // list into the newly shown fragment, so choices carry over when the user switches
             // tabs.
             selectedFriendList = if (tabIndex == 0) {
-                mMeFriendFragment.selectedFriendList
+                mMeFriendFragment.getSelectedFriendList()
             } else {
-                mFriendGroupFragment.selectedFriendList
+                mFriendGroupFragment.getSelectedFriendList()
             }
             if(selectedFriendList.isEmpty())
             {
@@ -437,9 +437,9 @@ class SelectFriendActivity : BaseActivity<ActivitySelectFriendBinding>(), View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun selectedUpdate(selectedUpdate: UpdateSelectedDataEvent) {
         selectedFriendList = if (tabIndex == 0) {
-            mMeFriendFragment.selectedFriendList
+            mMeFriendFragment.getSelectedFriendList()
         } else {
-            mFriendGroupFragment.selectedFriendList
+            mFriendGroupFragment.getSelectedFriendList()
         }
         updateSelectedDataList()
     }

@@ -101,7 +101,7 @@ class FindMeTypeActivity : BaseActivity<ActivityFindMeTypeBinding>(),
 
 
     private fun setUserReplyConfig(key: String, value: String) {
-        var parameters: MutableMap<String, String> = HashMap<String, String>()
+        var parameters: MutableMap<String, Any> = HashMap<String, Any>()
         parameters["key"] = key
         parameters["value"] = value
         val activity = this

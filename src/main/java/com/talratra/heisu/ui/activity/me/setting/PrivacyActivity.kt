@@ -81,7 +81,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(),
     }
 
     private fun setUserReplyConfig(key: String, value: String) {
-        var parameters: MutableMap<String, String> = HashMap<String, String>()
+        var parameters: MutableMap<String, Any> = HashMap<String, Any>()
         parameters["key"] = key
         parameters["value"] = value
         // The running dialog stays up until the callback, and configMap is updated there with the

@@ -27,7 +27,7 @@ class CourseDetailsActivity : BaseActivity<ActivityCourseDetailsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Reads the bean that newIntent stores under "object"; the key must match on both sides.
         mCourseListBean = intent.getSerializableExtra("object") as CourseListRes.RecordsBean
-        binding.viewTitle.title ="课程详情"
+        binding.viewTitle.setTitle("课程详情")
         WidgetUtils.initRecyclerView(binding.rvSendContent, 0)
         adapter = CourseContentAdapter()
         binding.rvSendContent.adapter = adapter

@@ -60,11 +60,11 @@ public class CourseManagerActivity extends BaseListActivityV1<ActivityCourseMana
             ActivityUtils.startActivity(AddCourseActivity.newIntent(this, mId, null));
         });
         mAdapter.addOnItemChildClickListener(com.talratra.heisu.R.id.item_left, (adapter, view, position) -> {
-            CourseListRes.RecordsBean item = adapter.getItem(position);
+            CourseListRes.RecordsBean item = (CourseListRes.RecordsBean) adapter.getItem(position);
             ActivityUtils.startActivity(AddCourseActivity.newIntent(this, mId, item));
         });
         mAdapter.addOnItemChildClickListener(com.talratra.heisu.R.id.tv_delete, (adapter, view, position) -> {
-            CourseListRes.RecordsBean item = adapter.getItem(position);
+            CourseListRes.RecordsBean item = (CourseListRes.RecordsBean) adapter.getItem(position);
             showRunningDialog();
             // The row is removed locally only in the success callback, so the list is not reloaded
             // after a delete.

@@ -24,7 +24,7 @@ class CoursePreviewActivity : BaseListActivityV1<ActivityCoursePreviewBinding, C
         mId = intent.getStringExtra("id") ?: ""
         super.initView(savedInstanceState)
         // Opens the details screen with the tapped row's bean.
-        mAdapter.addOnItemChildClickListener(R.id.item_left) { adapter, view, position ->
+        (mAdapter as CoursePreviewAdapter).addOnItemChildClickListener(R.id.item_left) { adapter, view, position ->
             val bean = adapter.getItem(position)
             ActivityUtils.startActivity(
                 CourseDetailsActivity.newIntent(
@@ -33,7 +33,7 @@ class CoursePreviewActivity : BaseListActivityV1<ActivityCoursePreviewBinding, C
                 )
             )
         }
-        mAdapter.addOnItemChildClickListener(R.id.tv_delete) { adapter, view, position ->
+        (mAdapter as CoursePreviewAdapter).addOnItemChildClickListener(R.id.tv_delete) { adapter, view, position ->
             val bean = adapter.getItem(position)!!
             // Deletes on the server using the course id and this list's id. The row is removed
             // only in the success callback.

@@ -29,7 +29,7 @@ class ScheduledCourseActivity : Hilt_ScheduledCourseActivity<BaseViewModel, Acti
         mId = intent.getStringExtra("id").toString()
         mRobotUserId = intent.getStringExtra("id2").toString()
         super.initView(savedInstanceState)
-        mDatabind.viewTitle.title = "定时播课"
+        mDatabind.viewTitle.setTitle("定时播课")
         initTab()
 
         // createObserver sets a listener on the same view, replacing this one if it runs later.

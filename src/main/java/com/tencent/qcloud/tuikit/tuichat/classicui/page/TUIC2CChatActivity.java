@@ -183,7 +183,7 @@ public class TUIC2CChatActivity extends TUIBaseChatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }else{
-                    Map<String,String> postData = new HashMap<>();
+                    Map<String,Object> postData = new HashMap<>();
                     postData.put("msgId",msgId);
                     postData.put("imGroupId",imId);
                     postData.put("inviterId",inviteId);

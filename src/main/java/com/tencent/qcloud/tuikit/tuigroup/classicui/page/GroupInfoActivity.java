@@ -24,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuigroup.util.TUIGroupUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows the full group management fragment to members, and a read-only group summary with join or
@@ -131,7 +132,7 @@ public class GroupInfoActivity extends BaseLightActivity {
                 if (v2TIMGroupInfo == null) {
                     return;
                 }
-                String customStr = v2TIMGroupInfo.getCustomInfo();
+                Map<String, byte[]> customStr = v2TIMGroupInfo.getCustomInfo();
                 serviceGroupId = CommonUtils.getGroupServiceId(customStr);
 
                 if(!TextUtils.isEmpty(v2TIMGroupInfo.getFaceUrl())){

@@ -81,7 +81,7 @@ class AccountSetActivity : BaseActivity<ActivityAccountSetBinding>(), View.OnCli
     }
 
     fun getUserInfo() {
-        startTask(CommonBiz.getInstance().userInfo, { objectDataResponse: DataResponse<UserResponse?> ->
+        startTask(CommonBiz.getInstance().userInfo(), { objectDataResponse: DataResponse<UserResponse?> ->
             dismissRunningDialog()
             phone = objectDataResponse.data!!.phone
             binding?.phoneTv?.setText(phone)
@@ -312,7 +312,7 @@ class AccountSetActivity : BaseActivity<ActivityAccountSetBinding>(), View.OnCli
     fun onWxLoginEvent(event: WxLoginEvent) {
         val code = event.code
         showRunningDialog()
-        startTask(CommonBiz.getInstance().getWxAccessToken(code), { objectDataResponse: DataResponse<Any?> ->
+        startTask(CommonBiz.getInstance().getWxAccessToken(code), { objectDataResponse: DataResponse<String?> ->
             val wxAccessTokenRes =
                 GsonUtils.fromJson((objectDataResponse.data as String?)!!, WxAccessTokenRes::class.java)
             startTask(

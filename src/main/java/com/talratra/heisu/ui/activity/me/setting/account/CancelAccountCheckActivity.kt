@@ -63,7 +63,7 @@ class CancelAccountCheckActivity : BaseActivity<ActivityCancelAccountCheckBindin
 
     fun cancelAccount(code: String) {
         showRunningDialog()
-        startTask(CommonBiz.getInstance().cancelAccount(mutableMapOf("smsCode" to code))) { dataResponse ->
+        startTask(CommonBiz.getInstance().cancelAccount(mutableMapOf<String, Any>("smsCode" to code))) { dataResponse ->
             dismissRunningDialog()
             // When the server refuses, only a toast is shown and the user stays on this page.
             if (!dataResponse.data.isCanCancel) {

@@ -200,7 +200,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding?>() {
             ToastUtils.showShort("新旧手机号不能一致")
             return
         }
-        val params = mutableMapOf("oldPhone" to oldPhone,"oldPhoneCode" to oldCode,"newPhone" to newPhone,"newPhoneCode" to newCode)
+        val params = mutableMapOf<String, Any>("oldPhone" to oldPhone,"oldPhoneCode" to oldCode,"newPhone" to newPhone,"newPhoneCode" to newCode)
         showRunningDialog()
         startTask(CommonBiz.getInstance().changePhone(params)){
             dismissRunningDialog()

@@ -147,7 +147,7 @@ class RealNameActivity : BaseActivity<ActivityRealNameBinding>() {
                     ToastUtils.showShort("请选阅读并勾选《实名认证协议》")
                     return@setOnClickListener
                 }
-                val map = mutableMapOf<String, String>()
+                val map = mutableMapOf<String, Any>()
                 map["name"] = name
                 // Uppercasing turns a lowercase x check digit into X.
                 map["idCardNo"] = idcardNo.uppercase()
@@ -177,7 +177,7 @@ class RealNameActivity : BaseActivity<ActivityRealNameBinding>() {
                     }
                 }
             } else {
-                val map = mutableMapOf<String, String>()
+                val map = mutableMapOf<String, Any>()
                 map["hsNo"] = hsNo
                 map["name"] = name
                 map["idCardNo"] = idcardNo

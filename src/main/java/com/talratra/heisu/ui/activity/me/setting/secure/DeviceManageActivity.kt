@@ -55,7 +55,7 @@ class DeviceManageActivity : BaseListActivityV1<ActivityDeviceManageBinding, Dev
         // The header describes this phone from local device info, not from the server list.
         binding!!.deviceName.text = "$manufacturer  $deviceName"
         mAdapter.addOnItemChildClickListener(R.id.tv_delete,
-            BaseQuickAdapter.OnItemChildClickListener<DeviceInfoRes?> { adapter, _, position ->
+            BaseQuickAdapter.OnItemChildClickListener<DeviceInfoRes> { adapter, _, position ->
                 val item = adapter.getItem(position) as DeviceInfoRes
                 // The row is removed inside the startTask block, after the delete request returns,
                 // not when the button is tapped.
@@ -66,7 +66,7 @@ class DeviceManageActivity : BaseListActivityV1<ActivityDeviceManageBinding, Dev
                 }
             })
         mAdapter.addOnItemChildClickListener(R.id.item_layout,
-            BaseQuickAdapter.OnItemChildClickListener<DeviceInfoRes?> { adapter, _, position ->
+            BaseQuickAdapter.OnItemChildClickListener<DeviceInfoRes> { adapter, _, position ->
                 val item = adapter.getItem(position) as DeviceInfoRes
                 val intent = Intent(this, DeviceInfoActivity::class.java)
                 // DeviceInfoRes travels as a Serializable extra under "data", the key

@@ -1,0 +1,36 @@
+package com.common.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.common.data.local.Constant;
+import com.common.net.ApiClient;
+import com.common.util.AppLifecycleManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.qcloud.tuicore.TUIConfig;
+
+/**
+ * Application base: keeps the application context and starts what every screen needs (network
+ * client, activity tracking, the IM SDK with its UI kit). SDKs that need the user's privacy
+ * consent are started by StartActivity.
+ */
+public class BaseApplication extends Application {
+
+    private static Context sContext;
+
+    public static Context getAppContext() {
+        return sContext;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first: Constant reads the manifest meta-data through this context.
+        sContext = this;
+        ApiClient.getInstance().init(this);
+        AppLifecycleManager.Companion.getInstance().init(this);
+        TUIConfig.setAppContext(this);
+        V2TIMManager.getInstance().initSDK(this, Constant.IM.SDKAPPID, new V2TIMSDKConfig());
+    }
+}

@@ -1,0 +1,4 @@
+package com.common.data.req;
+
+public class FriendGroupAddReq {
+}

@@ -1,0 +1,4 @@
+package com.common.data.response;
+
+public class CreateOrderRes {
+}

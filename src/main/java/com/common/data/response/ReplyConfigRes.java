@@ -1,0 +1,23 @@
+package com.common.data.response;
+
+public class ReplyConfigRes {
+
+    private String configKey;
+    private String configValue;
+
+    public String getConfigKey() {
+        return configKey;
+    }
+
+    public void setConfigKey(String configKey) {
+        this.configKey = configKey;
+    }
+
+    public String getConfigValue() {
+        return configValue;
+    }
+
+    public void setConfigValue(String configValue) {
+        this.configValue = configValue;
+    }
+}

@@ -1,0 +1,67 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Test helpers: the backend stand-in on the port the manifest names, and waits that let the main
+ * looper run while background work (HTTP, IM callbacks) finishes.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static synchronized BackendServer backend() {
+        if (BackendServer.current() == null) {
+            try {
+                new BackendServer().start(BackendServer.DEFAULT_PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return BackendServer.current();
+    }
+
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Waits for the next started activity of the given class and creates it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+}

@@ -1,0 +1,169 @@
+// Stands in for the app's backend server: union broadcast settings, speakers, courses, schedules and course sends.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static backend.AuthApi.eq;
+import static backend.Store.rec;
+
+final class BroadcastApi {
+    private BroadcastApi() {
+    }
+
+    static void register(Router r, Store s) {
+        r.on("GET api/alliance/broadcast/{allianceNo}/broadcastConfig", c -> config(s, UnionApi.union(s, c.v("allianceNo"))));
+        r.on("PUT api/alliance/broadcast/broadcastConfig/{id}", c -> {
+            Map<String, Object> conf = s.t("broadcastConfig").need(c.v("id"));
+            UnionApi.manage(s, Call.str(conf.get("allianceId")), c.userId);
+            for (String k : new String[]{"groupIds", "autoBroadcast", "broadcastStartTime", "broadcastEndTime", "contentTypeSwitch",
+                    "isAllGroup", "speakerGroupIds", "speakerUserIds", "status"}) {
+                if (c.map().containsKey(k)) conf.put(k, c.o(k) == null ? null : Call.str(c.o(k)));
+            }
+            return null;
+        });
+        r.on("GET api/alliance/broadcast/getSpeakerGroupAndSpeakers", c -> {
+            Map<String, Object> u = UnionApi.union(s, c.q("allianceId"));
+            List<String> groups = speakerGroups(s, u);
+            Map<String, Object> g = groups.isEmpty() ? null : GroupApi.find(s, groups.get(0));
+            List<Object> speakers = new ArrayList<>();
+            for (String id : split(config(s, u).get("speakerUserIds"))) speakers.add(member(s, id, g, "Speaker"));
+            if (g == null) return rec("speakerGroupFlag", false, "speakers", speakers);
+            Map<String, Object> v = GroupApi.summary(s, g);
+            v.put("speakerGroupFlag", true);
+            v.put("speakers", speakers);
+            return v;
+        });
+        r.on("GET api/alliance/broadcast/myRelatedAllianceAsSpeaker", c -> UnionApi.views(s, s.t("union").all(u ->
+                split(config(s, u).get("speakerUserIds")).contains(c.userId))));
+        r.on("POST api/alliance/broadcast/getAllGroupMembers", c -> {
+            Map<String, Object> u = UnionApi.union(s, c.q("allianceId"));
+            Map<String, Object> g = GroupApi.group(s, c.q("groupId"));
+            String key = c.q("searchKey");
+            List<String> speakers = split(config(s, u).get("speakerUserIds"));
+            List<Object> owner = new ArrayList<>();
+            List<Object> sp = new ArrayList<>();
+            List<Object> admin = new ArrayList<>();
+            List<Object> members = new ArrayList<>();
+            @SuppressWarnings("unchecked")
+            List<String> admins = (List<String>) g.get("admins");
+            for (String id : GroupApi.members(g)) {
+                Map<String, Object> p = s.user(id);
+                if (p == null || key != null && !Call.str(p.get("nickName")).contains(key) && !eq(p, "hsNo", key)) continue;
+                if (eq(g, "ownerId", id)) owner.add(member(s, id, g, "Owner"));
+                else if (speakers.contains(id)) sp.add(member(s, id, g, "Speaker"));
+                else if (admins.contains(id)) admin.add(member(s, id, g, "Admin"));
+                else members.add(member(s, id, g, "Member"));
+            }
+            return rec("Owner", owner, "Speakers", sp, "Admin", admin, "Member", members);
+        });
+        // courses
+        r.on("GET api/alliance/broadcast/{allianceNo}/courses", c -> {
+            Map<String, Object> u = UnionApi.union(s, c.v("allianceNo"));
+            return c.records(s.t("course").latest(x -> eq(x, "allianceId", u.get("id"))));
+        });
+        r.on("POST api/alliance/broadcast/courses", c -> {
+            Map<String, Object> u = UnionApi.manage(s, c.need("allianceId"), c.userId);
+            return s.t("course").add(rec("allianceId", u.get("id"), "courseTitle", c.need("courseTitle"),
+                    "courseDesc", c.s("courseDesc"), "content", c.s("content"), "contentNumber", c.i("contentNumber", 0))).get("id");
+        });
+        r.on("PUT api/alliance/broadcast/courses/{id}", c -> {
+            Map<String, Object> course = s.t("course").need(c.v("id"));
+            UnionApi.manage(s, Call.str(course.get("allianceId")), c.userId);
+            for (String k : new String[]{"courseTitle", "courseDesc", "content", "contentNumber"}) if (c.o(k) != null) course.put(k, c.o(k));
+            return null;
+        });
+        r.on("DELETE api/alliance/broadcast/courses/{id}", c -> {
+            Map<String, Object> course = s.t("course").need(c.v("id"));
+            UnionApi.manage(s, Call.str(course.get("allianceId")), c.userId);
+            s.t("course").remove(c.v("id"));
+            s.t("schedule").removeIf(x -> eq(x, "courseId", c.v("id")));
+            return null;
+        });
+        r.on("POST api/alliance/broadcast/course/send", c -> {
+            Map<String, Object> u = UnionApi.manage(s, c.need("allianceId"), c.userId);
+            Map<String, Object> course = s.t("course").need(c.need("courseId"));
+            List<String> groups = c.i("allGroup", 0) == 1 ? unionGroupIds(s, u) : c.strs("imGroupIds");
+            if (groups.isEmpty()) throw Call.fail("请选择发送的群");
+            s.t("courseSend").add(rec("allianceId", Call.str(u.get("id")), "creator", c.userId, "courseIds", Call.str(course.get("id")),
+                    "courseTitle", course.get("courseTitle"), "imGroupIds", String.join(",", groups), "atAll", c.s("atAll")));
+            return null;
+        });
+        r.on("GET api/alliance/broadcast/course/send/records", c -> {
+            Map<String, Object> u = UnionApi.union(s, c.q("allianceId"));
+            return c.records(s.t("courseSend").latest(x -> eq(x, "allianceId", u.get("id"))));
+        });
+        // schedules
+        r.on("GET api/alliance/broadcast/{allianceNo}/schedules", c -> {
+            Map<String, Object> u = UnionApi.union(s, c.v("allianceNo"));
+            return c.pageBean(s.t("schedule").latest(x -> eq(x, "allianceId", u.get("id"))
+                    && (c.q("status") == null || eq(x, "status", c.q("status")))));
+        });
+        r.on("POST api/alliance/broadcast/schedules", c -> {
+            Map<String, Object> u = UnionApi.manage(s, c.need("allianceId"), c.userId);
+            Map<String, Object> course = s.t("course").need(c.need("courseId"));
+            Map<String, Object> row = s.t("schedule").add(rec("allianceId", Call.str(u.get("id")), "courseId", course.get("id"),
+                    "courseTitle", course.get("courseTitle"), "robotUserId", u.get("robotUserId"), "status", 1));
+            schedule(c, row);
+            return null;
+        });
+        r.on("PUT api/alliance/broadcast/schedules/{id}", c -> {
+            Map<String, Object> row = s.t("schedule").need(c.v("id"));
+            UnionApi.manage(s, Call.str(row.get("allianceId")), c.userId);
+            schedule(c, row);
+            return null;
+        });
+        r.on("DELETE api/alliance/broadcast/schedules/{id}", c -> {
+            Map<String, Object> row = s.t("schedule").need(c.v("id"));
+            UnionApi.manage(s, Call.str(row.get("allianceId")), c.userId);
+            s.t("schedule").remove(c.v("id"));
+            return null;
+        });
+    }
+
+    private static void schedule(Call c, Map<String, Object> row) {
+        for (String k : new String[]{"scheduleTitle", "groupIds", "scheduleType", "weekDay", "startDate", "startTime", "status",
+                "allGroup", "atAll"}) {
+            if (c.o(k) != null) row.put(k, c.o(k));
+        }
+    }
+
+    static Map<String, Object> config(Store s, Map<String, Object> u) {
+        Map<String, Object> conf = s.t("broadcastConfig").first(x -> eq(x, "allianceId", u.get("id")));
+        if (conf == null) {
+            conf = s.t("broadcastConfig").add(rec("allianceId", Call.str(u.get("id")), "groupIds", "", "autoBroadcast", 0,
+                    "robotUserId", u.get("robotUserId"), "broadcastStartTime", null, "broadcastEndTime", null,
+                    "contentTypeSwitch", "", "isAllGroup", 0, "speakerGroupIds", "", "speakerUserIds", "", "status", 0));
+        }
+        return conf;
+    }
+
+    static List<String> speakerGroups(Store s, Map<String, Object> u) {
+        return split(config(s, u).get("speakerGroupIds"));
+    }
+
+    private static List<String> unionGroupIds(Store s, Map<String, Object> u) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> link : UnionApi.groups(s, u)) {
+            Map<String, Object> g = s.t("group").get(Call.str(link.get("groupId")));
+            if (g != null) out.add(Call.str(g.get("imGroupId")));
+        }
+        return out;
+    }
+
+    private static List<String> split(Object csv) {
+        List<String> out = new ArrayList<>();
+        if (csv != null) for (String x : Arrays.asList(Call.str(csv).split(","))) if (!x.trim().isEmpty()) out.add(x.trim());
+        return out;
+    }
+
+    private static Map<String, Object> member(Store s, String id, Map<String, Object> g, String role) {
+        Map<String, Object> u = s.user(id);
+        return rec("userId", id, "hsNo", u == null ? null : u.get("hsNo"), "nickName", u == null ? null : u.get("nickName"),
+                "nameCard", null, "avatar", u == null ? null : u.get("avatar"), "role", role, "rights", null,
+                "vipState", u != null && s.isVip(u) ? 1 : 0, "luckyState", WalletApi.numberInUse(s, id, 1) != null ? 1 : 0,
+                "customFields", null, "letter", null, "selected", false);
+    }
+}

@@ -1,0 +1,132 @@
+// Stands in for the app's backend server: reads what the in-process IM replacement knows about a group.
+package backend;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The real backend hears about IM groups through the IM server's callbacks. When the IM
+ * replacement (com.tencent.imsdk.v2) runs in the same JVM, its group table is read directly;
+ * otherwise every lookup answers null/empty and only BackendServer.syncGroup informs the backend.
+ * Answers the backend gives to friend requests are passed on through the IM SDK of the account
+ * that answered, when that account is the one logged in here.
+ */
+final class ImBridge {
+    record ImGroup(String name, String face, String intro, String owner, List<String> members, List<String> admins) {
+    }
+
+    private static final int ROLE_ADMIN = 300;
+    private static final int ROLE_OWNER = 400;
+
+    private ImBridge() {
+    }
+
+    static ImGroup group(String imGroupId) {
+        if (imGroupId == null) return null;
+        try {
+            Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("groups");
+            f.setAccessible(true);
+            Object g = ((Map<?, ?>) f.get(null)).get(imGroupId);
+            if (g == null) return null;
+            Object info = field(g, "info");
+            String owner = (String) call(info, "getOwner");
+            List<String> members = new ArrayList<>();
+            List<String> admins = new ArrayList<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) field(g, "members")).entrySet()) {
+                String id = (String) e.getKey();
+                members.add(id);
+                int role = (Integer) call(e.getValue(), "getRole");
+                if (role == ROLE_OWNER && owner == null) owner = id;
+                if (role == ROLE_ADMIN) admins.add(id);
+            }
+            return new ImGroup((String) call(info, "getGroupName"), (String) call(info, "getFaceUrl"),
+                    (String) call(info, "getIntroduction"), owner, members, admins);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return null;
+        }
+    }
+
+    /** Friend requests the IM holds for the user: {other user, wording, source, time, 1 in / 2 out}. */
+    static List<Object[]> friendApplications(String userId) {
+        List<Object[]> out = new ArrayList<>();
+        try {
+            Object a = account(userId);
+            if (a == null) return out;
+            for (Object app : (List<?>) field(a, "applications")) {
+                out.add(new Object[]{call(app, "getUserID"), call(app, "getAddWording"), call(app, "getAddSource"),
+                        call(app, "getAddTime"), call(app, "getType")});
+            }
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            out.clear();
+        }
+        return out;
+    }
+
+    /** The user's friends on the IM side. */
+    static Set<String> friends(String userId) {
+        Set<String> out = new LinkedHashSet<>();
+        try {
+            Object a = account(userId);
+            if (a != null) for (Object id : ((Map<?, ?>) field(a, "friends")).keySet()) out.add((String) id);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            out.clear();
+        }
+        return out;
+    }
+
+    /** Accepts (both ways) or refuses applicant's request on the IM side, on the main thread. */
+    static void answerFriend(String userId, String applicantId, boolean accept) {
+        try {
+            Class<?> store = Class.forName("com.tencent.imsdk.v2.IMStore");
+            Field login = store.getDeclaredField("loginUser");
+            login.setAccessible(true);
+            if (!userId.equals(login.get(null))) return;
+            Object app = null;
+            for (Object x : (List<?>) field(account(userId), "applications")) {
+                if (applicantId.equals(call(x, "getUserID"))) app = x;
+            }
+            if (app == null) return;
+            Class<?> appType = Class.forName("com.tencent.imsdk.v2.V2TIMFriendApplication");
+            Class<?> cbType = Class.forName("com.tencent.imsdk.v2.V2TIMValueCallback");
+            Object fm = Class.forName("com.tencent.imsdk.v2.V2TIMManager").getMethod("getFriendshipManager").invoke(null);
+            Method m = accept ? fm.getClass().getMethod("acceptFriendApplication", appType, int.class, cbType)
+                    : fm.getClass().getMethod("refuseFriendApplication", appType, cbType);
+            Object[] args = accept ? new Object[]{app, 1, null} : new Object[]{app, null};
+            Class<?> looper = Class.forName("android.os.Looper");
+            Object main = looper.getMethod("getMainLooper").invoke(null);
+            Object handler = Class.forName("android.os.Handler").getConstructor(looper).newInstance(main);
+            Runnable r = () -> {
+                try {
+                    m.invoke(fm, args);
+                } catch (ReflectiveOperationException ignored) {
+                    // the IM side keeps the request open
+                }
+            };
+            handler.getClass().getMethod("post", Runnable.class).invoke(handler, r);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    private static Object account(String userId) throws ReflectiveOperationException {
+        Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("accounts");
+        f.setAccessible(true);
+        return ((Map<?, ?>) f.get(null)).get(userId);
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static Object call(Object o, String name) throws ReflectiveOperationException {
+        Method m = o.getClass().getMethod(name);
+        return m.invoke(o);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Pangle ad SDK: an empty activity the app names only by class.
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_SingleTask_Activity extends Activity {
+}

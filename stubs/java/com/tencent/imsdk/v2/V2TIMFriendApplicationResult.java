@@ -1,0 +1,18 @@
+// Stand-in of the Tencent IM SDK (in-process, in-memory; plays the IM server too).
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class V2TIMFriendApplicationResult implements Serializable {
+    int unreadCount;
+    List<V2TIMFriendApplication> friendApplicationList;
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public List<V2TIMFriendApplication> getFriendApplicationList() {
+        return friendApplicationList;
+    }
+}

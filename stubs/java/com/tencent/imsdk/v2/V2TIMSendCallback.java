@@ -1,0 +1,6 @@
+// Stand-in of the Tencent IM SDK (in-process, in-memory; plays the IM server too).
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}

@@ -1,0 +1,35 @@
+// Stand-in of the chat UI kit (TIMCommon): a page title bar with left, middle and right parts.
+package com.tencent.qcloud.tuikit.timcommon.component.interfaces;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public interface ITitleBarLayout {
+    enum Position { LEFT, MIDDLE, RIGHT }
+
+    void setOnLeftClickListener(View.OnClickListener listener);
+
+    void setOnRightClickListener(View.OnClickListener listener);
+
+    void setTitle(String title, Position position);
+
+    LinearLayout getLeftGroup();
+
+    LinearLayout getRightGroup();
+
+    ImageView getLeftIcon();
+
+    void setLeftIcon(int resId);
+
+    ImageView getRightIcon();
+
+    void setRightIcon(int resId);
+
+    TextView getLeftTitle();
+
+    TextView getMiddleTitle();
+
+    TextView getRightTitle();
+}

@@ -1,0 +1,64 @@
+// Stand-in of the chat UI kit (TUIChat): the chat module's service; routes incoming IM messages to open chats.
+package com.tencent.qcloud.tuikit.tuichat;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuicore.TUIConfig;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.interfaces.C2CChatEventListener;
+import com.tencent.qcloud.tuikit.tuichat.interfaces.GroupChatEventListener;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class TUIChatService {
+    private static TUIChatService instance;
+
+    private final List<C2CChatEventListener> c2CChatEventListenerList = new CopyOnWriteArrayList<>();
+    private final List<GroupChatEventListener> groupChatEventListenerList = new CopyOnWriteArrayList<>();
+
+    private TUIChatService() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                TUIMessageBean bean = ChatMessageParser.parsePresentMessage(msg);
+                if (bean == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(msg.getGroupID())) {
+                    for (C2CChatEventListener listener : c2CChatEventListenerList) {
+                        listener.onRecvNewMessage(bean);
+                    }
+                } else {
+                    for (GroupChatEventListener listener : groupChatEventListenerList) {
+                        listener.onRecvNewMessage(bean);
+                    }
+                }
+            }
+        });
+    }
+
+    public static synchronized TUIChatService getInstance() {
+        if (instance == null) {
+            instance = new TUIChatService();
+        }
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return TUIConfig.getAppContext();
+    }
+
+    public List<C2CChatEventListener> getC2CChatEventListenerList() {
+        return c2CChatEventListenerList;
+    }
+
+    public List<GroupChatEventListener> getGroupChatEventListenerList() {
+        return groupChatEventListenerList;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the WindMill (ToBid) mediation SDK: what the reward and interstitial adapters share.
+package com.windmill.sdk.custom;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.windmill.sdk.base.WMAdapterError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class WMCustomVideoAdapter extends WMCustomAdAdapter {
+    public abstract void loadAd(Context context, Map<String, Object> localExtra, Map<String, Object> serverExtra);
+
+    public abstract void showAd(Activity activity, HashMap<String, String> data, Map<String, Object> extra);
+
+    public void callVideoAdShow() {
+    }
+
+    public void callVideoAdClick() {
+    }
+
+    public void callVideoAdPlayError(WMAdapterError error) {
+    }
+
+    public void callVideoAdClosed() {
+    }
+}

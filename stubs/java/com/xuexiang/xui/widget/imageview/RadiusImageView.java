@@ -1,0 +1,35 @@
+// Stand-in for XUI's RadiusImageView (com.github.xuexiangjys:XUI): an ImageView clipped to rounded corners.
+package com.xuexiang.xui.widget.imageview;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class RadiusImageView extends AppCompatImageView {
+    private int cornerRadius;
+
+    public RadiusImageView(Context context) {
+        this(context, null);
+    }
+
+    public RadiusImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
+    /** In pixels. */
+    public void setCornerRadius(int radius) {
+        cornerRadius = radius;
+        invalidateOutline();
+    }
+}
