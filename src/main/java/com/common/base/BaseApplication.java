@@ -3,6 +3,7 @@ package com.common.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.common.data.local.Constant;
 import com.common.net.ApiClient;
 import com.common.util.AppLifecycleManager;
@@ -28,6 +29,9 @@ public class BaseApplication extends Application {
         super.onCreate();
         // Set first: Constant reads the manifest meta-data through this context.
         sContext = this;
+        // blankj's utils start from a provider that the AAR's manifest declares; this host merges no
+        // library manifests, so they start here.
+        Utils.init(this);
         ApiClient.getInstance().init(this);
         AppLifecycleManager.Companion.getInstance().init(this);
         TUIConfig.setAppContext(this);
