@@ -15,6 +15,14 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.common.biz.UserManager;
+import com.common.data.local.Constant;
+import com.common.data.req.SmsLoginReq;
+import com.common.data.response.TokenRes;
+import com.common.net.CommonBiz;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+
 /**
  * Test helpers: the backend stand-in on the port the manifest names, and waits that let the main
  * looper run while background work (HTTP, IM callbacks) finishes.
@@ -63,5 +71,31 @@ public final class AppHost {
             return false;
         });
         return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Signs the phone's account in (registering it when new) as OneLoginActivity does: token, IM login, saved token. */
+    public static TokenRes signIn(String phone) {
+        BackendServer server = backend();
+        CommonBiz.getInstance().sendSms(phone, "register").blockingGet();
+        SmsLoginReq req = new SmsLoginReq();
+        req.setPhone(phone);
+        req.setSmsCode(server.lastSmsCode(phone));
+        TokenRes token = CommonBiz.getInstance().mobile(req).blockingGet().data;
+        boolean[] done = new boolean[1];
+        TUILogin.login(RuntimeEnvironment.getApplication(), Constant.IM.SDKAPPID, token.getUserId(),
+                token.getImUserSig(), new TUICallback() {
+                    @Override
+                    public void onSuccess() {
+                        UserManager.getInstance().saveTokenRes(token);
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        throw new AssertionError(code + " " + desc);
+                    }
+                });
+        waitUntil("IM login of " + phone, () -> done[0]);
+        return token;
     }
 }
