@@ -19,6 +19,7 @@ import com.common.data.event.FindGroupOrUserEvent;
 import com.common.data.event.ImageAndVideoEvent;
 import com.common.data.event.InviteJoinUnionEvent;
 import com.common.data.event.LogoutEvent;
+import com.common.data.event.ManageGroupBean;
 import com.common.data.event.OpenFileEvent;
 import com.common.data.event.OpenWebLinkEvent;
 import com.common.data.event.ScanResultEvent;
@@ -36,6 +37,7 @@ import com.talratra.heisu.ui.activity.chat.OpenFileActivity;
 import com.talratra.heisu.ui.activity.chat.group.AddGroupActivity;
 import com.talratra.heisu.ui.activity.chat.person.OtherUserDetailActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
+import com.talratra.heisu.ui.activity.contacts.FriendGroupingMgActivity;
 import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
 import com.talratra.heisu.ui.fragment.CircleFragment;
 import com.talratra.heisu.ui.fragment.ContactFragment;
@@ -232,6 +234,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBigText(BigTextEvent event) {
         ActivityUtils.startActivity(BigTextActivity.newIntent(this, event.content));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onManageGroup(ManageGroupBean event) {
+        ActivityUtils.startActivity(FriendGroupingMgActivity.newIntent(this, null, true));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
