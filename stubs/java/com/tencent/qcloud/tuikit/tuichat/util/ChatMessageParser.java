@@ -80,6 +80,7 @@ public class ChatMessageParser {
         }
         try {
             bean.setCommonAttribute(message);
+            bean.onProcessMessage(message);
         } catch (RuntimeException e) {
             TUIChatLog.e(TAG, "parse " + message.getMsgID() + " failed: " + e);
             return null;

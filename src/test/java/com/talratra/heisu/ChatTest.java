@@ -1,0 +1,260 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.data.local.Constant;
+import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
+import com.talratra.heisu.util.AppUtil;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCardMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+/** One-to-one and group chat through the app's chat pages on the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        V2TIMManager.resetForTests();
+    }
+
+    @Test
+    public void c2cChatListsHistoryAndPeerGetsTextAndCard() {
+        login("C");
+        setSelf("Carol");
+        login("B");
+        send("earlier from B", "A", null);
+        login("A");
+        befriend("C");
+
+        AppUtil.startChatActivityByFriend(context, "B");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        AppHost.waitUntil("history listed", () -> texts(chat).contains("earlier from B"));
+        typeAndSend(chat, "hello B");
+        sendCardOfFriend(chat, "C");
+        AppHost.waitUntil("A's card sent", () -> messages(chat).size() == 3);
+
+        login("B");
+        AppUtil.startChatActivityByFriend(context, "A");
+        TUIC2CChatActivity peer = AppHost.next(TUIC2CChatActivity.class);
+        AppHost.waitUntil("B's list", () -> messages(peer).size() == 3);
+        assertEquals(List.of("earlier from B", "hello B"), texts(peer));
+        CustomCardMessageBean card = (CustomCardMessageBean) messages(peer).get(2);
+        assertEquals("个人名片", card.getExtra());
+        assertEquals("C", card.getData().get("id"));
+        assertEquals("Carol", card.getData().get("name"));
+    }
+
+    @Test
+    public void groupChatListsHistoryAndMemberGetsTextAndCard() {
+        login("C");
+        setSelf("Carol");
+        login("A");
+        befriend("C");
+        String groupId = createGroup("A and B", "B");
+        login("B");
+        send("earlier in group", null, groupId);
+
+        login("A");
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("group history listed", () -> texts(chat).contains("earlier in group"));
+        typeAndSend(chat, "hello group");
+        sendCardOfFriend(chat, "C");
+        AppHost.waitUntil("A's group card sent", () -> messages(chat).size() == 3);
+
+        login("B");
+        openGroup(groupId);
+        TUIGroupChatActivity member = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("B's group list", () -> messages(member).size() == 3);
+        assertEquals(List.of("earlier in group", "hello group"), texts(member));
+        CustomCardMessageBean card = (CustomCardMessageBean) messages(member).get(2);
+        assertEquals("C", card.getData().get("id"));
+        assertEquals(groupId, card.getV2TIMMessage().getGroupID());
+    }
+
+    private void openGroup(String groupId) {
+        ContactItemBean group = new ContactItemBean();
+        group.setId(groupId);
+        group.setGroup(true);
+        AppUtil.startGroup(group);
+    }
+
+    private static void typeAndSend(Activity chat, String text) {
+        AppHost.waitUntil("chat input", () -> chat.findViewById(R.id.chat_input_et) != null);
+        ((EditText) chat.findViewById(R.id.chat_input_et)).setText(text);
+        chat.findViewById(R.id.chat_input_send).performClick();
+        AppHost.waitUntil("sent " + text, () -> texts(chat).contains(text));
+    }
+
+    /** The card button, "friend card" in SendCardPop, the friend picked in SelectFriendActivity. */
+    private static void sendCardOfFriend(Activity chat, String friendId) {
+        chat.findViewById(R.id.chat_more_card).performClick();
+        AppHost.waitUntil("card pop", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_photo) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_photo).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(SelectFriendActivity.class.getName(), request.intent.getComponent().getClassName());
+        SelectFriendActivity select = Robolectric.buildActivity(SelectFriendActivity.class, request.intent).setup().get();
+        AppHost.waitUntil("friend list", () -> select.getMMeFriendFragment().getView() != null);
+        RecyclerView list = select.getMMeFriendFragment().getFriendLayout().findViewById(com.talratra.heisu.R.id.rv_data);
+        AppHost.waitUntil("friend rows", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        select.getRightBtn().performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(chat).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    private static List<TUIMessageBean> messages(FragmentActivity chat) {
+        TUIBaseChatFragment fragment = (TUIBaseChatFragment) chat.getSupportFragmentManager()
+                .findFragmentById(R.id.empty_view);
+        return fragment == null || fragment.chatView == null ? Collections.emptyList()
+                : fragment.getPresenter().getMessages();
+    }
+
+    private static List<String> texts(Activity chat) {
+        return messages((FragmentActivity) chat).stream().filter(m -> m instanceof TextMessageBean)
+                .map(m -> ((TextMessageBean) m).getText()).collect(java.util.stream.Collectors.toList());
+    }
+
+    private void login(String userId) {
+        boolean[] done = new boolean[1];
+        TUILogin.login(context, Constant.IM.SDKAPPID, userId, "sig-" + userId, new TUICallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError("login " + userId + ": " + code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("login " + userId, () -> done[0]);
+    }
+
+    private static void setSelf(String nickname) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(nickname);
+        info.setAllowType(V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY);
+        await(cb -> V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                cb.onSuccess(true);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                cb.onError(code, desc);
+            }
+        }));
+    }
+
+    private static void befriend(String userId) {
+        V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(userId);
+        application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
+        assertEquals(0, (int) await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
+                new V2TIMValueCallback<>() {
+                    @Override
+                    public void onSuccess(com.tencent.imsdk.v2.V2TIMFriendOperationResult result) {
+                        cb.onSuccess(result.getResultCode());
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        cb.onError(code, desc);
+                    }
+                })));
+    }
+
+    private static String createGroup(String name, String memberId) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName(name);
+        V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
+        member.setUserID(memberId);
+        return await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
+    }
+
+    private static void send(String text, String userId, String groupId) {
+        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
+        await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
+                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage sent) {
+                        cb.onSuccess(sent);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        cb.onError(code, desc);
+                    }
+                }));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Consumer<V2TIMValueCallback<T>> call) {
+        Object[] out = new Object[1];
+        call.accept(new V2TIMValueCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                out[0] = value;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("IM answer", () -> out[0] != null);
+        return (T) out[0];
+    }
+}
