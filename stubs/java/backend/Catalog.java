@@ -37,7 +37,8 @@ final class Catalog {
                             "dinner_start", "17:00", "dinner_end", "20:00", "dinner_coins", "100",
                             "supper_start", "21:00", "supper_end", "23:59", "supper_coins", "100",
                             "day1_normal", "10", "day2_normal", "20", "day3_normal", "30", "day4_normal", "40",
-                            "day5_normal", "50", "day6_normal", "60", "day7_normal", "100")));
+                            "day5_normal", "50", "day6_normal", "60", "day7_normal", "100", "day1_video", "20", "day2_video", "40",
+                            "day3_video", "60", "day4_video", "80", "day5_video", "100", "day6_video", "120", "day7_video", "200")));
         }
         Map<String, Object> cat = s.t("goodsCategory").add(rec("name", "数码"));
         Map<String, Object> cat2 = s.t("goodsCategory").add(rec("name", "生活"));

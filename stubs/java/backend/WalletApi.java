@@ -97,7 +97,7 @@ final class WalletApi {
                 throw Call.fail("今天已签到");
             }
             int day = Call.num(info.get("current"), 1);
-            long amount = Call.num(info.get("day" + day + "Amount"), 0) * (c.i("type", 1) == 2 ? 2L : 1L);
+            long amount = Call.num(attr(s, "CHECKIN").get("day" + day + ("VIDEO".equals(c.s("type")) ? "_video" : "_normal")), 0);
             s.t("checkin").add(rec("userId", c.userId, "day", Store.today(), "cycleDay", day, "amount", amount));
             s.addGold(c.user, amount, "第" + day + "天签到");
             return String.valueOf(amount);
@@ -282,7 +282,7 @@ final class WalletApi {
                     "totalCoin", g.get("priceCoin"), "payTime", Store.now(), "orderStatus", "待发货",
                     "receiver", addr.get("receiver"), "phone", addr.get("phone"), "province", addr.get("province"),
                     "city", addr.get("city"), "district", addr.get("district"), "detailAddress", addr.get("detailAddress"),
-                    "orderDelivery", rec("deliveryStatus", 0, "deliveryCompany", null, "deliveryTrackingNo", null,
+                    "orderDelivery", rec("deliveryStatus", -1, "deliveryCompany", null, "deliveryTrackingNo", null,
                             "trailUrl", null, "trackData", List.of())));
             return Call.str(o.get("id"));
         });
