@@ -6,6 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
+import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
+import com.talratra.heisu.ui.activity.contacts.GroupNoticeActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -114,6 +123,120 @@ public class ChatTest {
         assertEquals(groupId, card.getV2TIMMessage().getGroupID());
     }
 
+    @Test
+    public void chatSettingsSetRemarkPinAndDoNotDisturb() {
+        login("B");
+        setSelf("Bob");
+        login("A");
+        befriend("B");
+        AppUtil.startChatActivityByFriend(context, "B");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        typeAndSend(chat, "hi");
+        chat.findViewById(R.id.chat_title_more).performClick();
+        ChatSetActivity set = AppHost.next(ChatSetActivity.class);
+        AppHost.waitUntil("B's profile", () -> "Bob".equals(text(set, com.talratra.heisu.R.id.nickname_tv)));
+
+        set.findViewById(com.talratra.heisu.R.id.layout_notes_nickname).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(com.common.R.id.et_content)).setText("Bobby");
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_confirm).performClick();
+        AppHost.waitUntil("remark shown", () -> "Bobby".equals(text(set, com.talratra.heisu.R.id.tv_note)));
+        set.findViewById(com.talratra.heisu.R.id.switch_top_chat).performClick();
+        set.findViewById(com.talratra.heisu.R.id.switch_msg_disturb).performClick();
+
+        AppHost.waitUntil("pinned", () -> this.<V2TIMConversation>await(cb ->
+                V2TIMManager.getConversationManager().getConversation("c2c_B", cb)).isPinned());
+        List<V2TIMFriendInfoResult> friend = await(cb ->
+                V2TIMManager.getFriendshipManager().getFriendsInfo(List.of("B"), cb));
+        assertEquals("Bobby", friend.get(0).getFriendInfo().getFriendRemark());
+        List<V2TIMReceiveMessageOptInfo> opt = await(cb ->
+                V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(List.of("B"), cb));
+        assertEquals(V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, opt.get(0).getC2CReceiveMessageOpt());
+    }
+
+    @Test
+    public void ownerMutesThenKicksMemberFromMemberCard() {
+        login("A");
+        String groupId = createGroup("A and B", "B");
+        Activity card = memberCard("B", groupId);
+        AppHost.waitUntil("owner controls", () -> card.findViewById(com.talratra.heisu.R.id.kick_layout).getVisibility() == View.VISIBLE);
+        card.findViewById(com.talratra.heisu.R.id.switch_muted).performClick();
+        AppHost.waitUntil("B muted", () -> member(groupId, "B").getMuteUntil() > V2TIMManager.getInstance().getServerTime());
+
+        card.findViewById(com.talratra.heisu.R.id.kick_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_confirm).performClick();
+        login("B");
+        AppHost.waitUntil("B out of the group", () -> this.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
+    }
+
+    @Test
+    public void memberGetsNoModerationControlsOnOwnersCard() {
+        login("A");
+        setSelf("Alice");
+        String groupId = createGroup("A and B", "B");
+        login("B");
+        Activity card = memberCard("A", groupId);
+        AppHost.waitUntil("A's name card", () -> "Alice".equals(text(card, com.talratra.heisu.R.id.tv_group_nickname)));
+        assertEquals(View.GONE, card.findViewById(com.talratra.heisu.R.id.muted_layout).getVisibility());
+        assertEquals(View.GONE, card.findViewById(com.talratra.heisu.R.id.kick_layout).getVisibility());
+    }
+
+    @Test
+    public void ownerApprovesJoinRequestInGroupNotices() {
+        login("A");
+        String groupId = createGroup("A's group", "C");
+        login("B");
+        this.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
+
+        login("A");
+        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
+        AppHost.waitUntil("B's request", () -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_access).performClick();
+        AppHost.waitUntil("B admitted", () -> !this.<List<V2TIMGroupMemberFullInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
+    }
+
+    private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                cb.onSuccess(true);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                cb.onError(code, desc);
+            }
+        };
+    }
+
+    /** The member card as MembersLayout opens it. */
+    private static Activity memberCard(String userId, String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberInfoActivity.class)
+                .putExtra("chatId", userId).putExtra("groupId", groupId);
+        return Robolectric.buildActivity(GroupMemberInfoActivity.class, intent).setup().get();
+    }
+
+    private V2TIMGroupMemberFullInfo member(String groupId, String userId) {
+        List<V2TIMGroupMemberFullInfo> found = await(cb ->
+                V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of(userId), cb));
+        return found.get(0);
+    }
+
+    /** Lays a list out at a phone's size so its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private void openGroup(String groupId) {
         ContactItemBean group = new ContactItemBean();
         group.setId(groupId);
@@ -140,9 +263,7 @@ public class ChatTest {
         AppHost.waitUntil("friend list", () -> select.getMMeFriendFragment().getView() != null);
         RecyclerView list = select.getMMeFriendFragment().getFriendLayout().findViewById(com.talratra.heisu.R.id.rv_data);
         AppHost.waitUntil("friend rows", () -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         list.getChildAt(0).performClick();
         select.getRightBtn().performClick();
         assertTrue(select.isFinishing());
@@ -177,24 +298,14 @@ public class ChatTest {
         AppHost.waitUntil("login " + userId, () -> done[0]);
     }
 
-    private static void setSelf(String nickname) {
+    private void setSelf(String nickname) {
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.setNickname(nickname);
         info.setAllowType(V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY);
-        await(cb -> V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                cb.onSuccess(true);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                cb.onError(code, desc);
-            }
-        }));
+        this.<Boolean>await(cb -> V2TIMManager.getInstance().setSelfInfo(info, callbackOf(cb)));
     }
 
-    private static void befriend(String userId) {
+    private void befriend(String userId) {
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(userId);
         application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
         assertEquals(0, (int) await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
@@ -211,16 +322,17 @@ public class ChatTest {
                 })));
     }
 
-    private static String createGroup(String name, String memberId) {
+    private String createGroup(String name, String memberId) {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.setGroupType("Public");
         info.setGroupName(name);
+        info.setGroupAddOpt(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH);
         V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
         member.setUserID(memberId);
         return await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
     }
 
-    private static void send(String text, String userId, String groupId) {
+    private void send(String text, String userId, String groupId) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
         await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
@@ -241,7 +353,7 @@ public class ChatTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<V2TIMValueCallback<T>> call) {
+    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
         Object[] out = new Object[1];
         call.accept(new V2TIMValueCallback<T>() {
             @Override
