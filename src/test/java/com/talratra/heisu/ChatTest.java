@@ -192,9 +192,12 @@ public class ChatTest {
         Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
                 GroupNoticeActivity.Companion.newIntent(context)).setup().get();
         RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
-        AppHost.waitUntil("B's request", () -> list.getAdapter().getItemCount() == 1);
-        layOut(list);
-        list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_access).performClick();
+        int access = com.talratra.heisu.R.id.tv_access;
+        AppHost.waitUntil("B's request", () -> {
+            layOut(list);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
+        });
+        list.getChildAt(0).findViewById(access).performClick();
         AppHost.waitUntil("B admitted", () -> !this.<List<V2TIMGroupMemberFullInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
     }
