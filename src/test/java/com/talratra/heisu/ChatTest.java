@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
+import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
+import java.time.Duration;
+import java.util.Map;
 import android.content.Intent;
 import android.widget.TextView;
 import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
@@ -214,6 +219,61 @@ public class ChatTest {
                 cb.onError(code, desc);
             }
         };
+    }
+
+    @Test
+    public void createGroupIsStoppedUntilRealNameIsOnFile() {
+        AppHost.signIn(freshPhone());
+        CreateGroupActivity2 create = openCreateGroup();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(this.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
+    }
+
+    @Test
+    public void createGroupWithRealNameOpensTheNewGroupChat() {
+        String phone = freshPhone();
+        AppHost.signIn(phone);
+        CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
+        CreateGroupActivity2 create = openCreateGroup();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        List<V2TIMGroupInfo> joined = new java.util.ArrayList<>();
+        AppHost.waitUntil("group created", () -> joined.addAll(this.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        assertEquals(joined.get(0).getGroupID(), chat.getIntent().getStringExtra("chatId"));
+        assertEquals(3, joined.get(0).getMemberCount());
+    }
+
+    /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
+    private CreateGroupActivity2 openCreateGroup() {
+        List<ContactItemBean> picked = new java.util.ArrayList<>();
+        for (String id : List.of("B", "C")) {
+            ContactItemBean friend = new ContactItemBean();
+            friend.setId(id);
+            friend.setAvatarUrl("");
+            picked.add(friend);
+        }
+        CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
+                CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();
+        AppHost.waitUntil("real-name check", () -> create.getCheckReal() != null);
+        return create;
+    }
+
+    private static String freshPhone() {
+        return String.format("139%08d", System.nanoTime() % 100_000_000L);
+    }
+
+    /** A valid 18-digit ID card number made unique by the phone's last digits. */
+    private static String idCardNo(String phone) {
+        String body = "1101011990" + phone.substring(phone.length() - 7);
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * w[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
     }
 
     /** The member card as MembersLayout opens it. */
