@@ -226,7 +226,8 @@ public class ChatTest {
         AppHost.signIn(freshPhone());
         CreateGroupActivity2 create = openCreateGroup();
         create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(com.common.R.id.content_tv);
+        assertEquals("创建群聊需先完成实名认证", tip.getText().toString());
         assertTrue(this.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
     }
 
