@@ -175,6 +175,20 @@ public class ChatTest {
     }
 
     @Test
+    public void mutedMemberGetsNoInputInGroupChat() {
+        login("A");
+        String groupId = createGroup("A and B", "B");
+        this.<Boolean>await(cb -> V2TIMManager.getGroupManager().muteGroupMember(groupId, "B", 600, callbackOf(cb)));
+        login("B");
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("input state", () -> chat.findViewById(R.id.chat_input_disabled_tv) != null
+                && chat.findViewById(R.id.chat_input_disabled_tv).getVisibility() == View.VISIBLE);
+        assertEquals("你已被禁言", text(chat, R.id.chat_input_disabled_tv));
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_input_bar).getVisibility());
+    }
+
+    @Test
     public void memberGetsNoModerationControlsOnOwnersCard() {
         login("A");
         setSelf("Alice");
