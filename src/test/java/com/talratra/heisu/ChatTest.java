@@ -6,36 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
-import com.common.net.CommonBiz;
-import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
-import java.time.Duration;
-import java.util.Map;
 import android.content.Intent;
-import android.widget.TextView;
-import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
-import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
-import com.talratra.heisu.ui.activity.contacts.GroupNoticeActivity;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
-import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
-import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.local.Constant;
+import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
+import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
+import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
+import com.talratra.heisu.ui.activity.contacts.GroupNoticeActivity;
 import com.talratra.heisu.util.AppUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
+import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -59,9 +58,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 /** One-to-one and group chat through the app's chat pages on the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -252,7 +255,7 @@ public class ChatTest {
         CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
         CreateGroupActivity2 create = openCreateGroup();
         create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
-        List<V2TIMGroupInfo> joined = new java.util.ArrayList<>();
+        List<V2TIMGroupInfo> joined = new ArrayList<>();
         AppHost.waitUntil("group created", () -> joined.addAll(this.<List<V2TIMGroupInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -263,7 +266,7 @@ public class ChatTest {
 
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
     private CreateGroupActivity2 openCreateGroup() {
-        List<ContactItemBean> picked = new java.util.ArrayList<>();
+        List<ContactItemBean> picked = new ArrayList<>();
         for (String id : List.of("B", "C")) {
             ContactItemBean friend = new ContactItemBean();
             friend.setId(id);
@@ -357,7 +360,7 @@ public class ChatTest {
 
     private static List<String> texts(Activity chat) {
         return messages((FragmentActivity) chat).stream().filter(m -> m instanceof TextMessageBean)
-                .map(m -> ((TextMessageBean) m).getText()).collect(java.util.stream.Collectors.toList());
+                .map(m -> ((TextMessageBean) m).getText()).collect(Collectors.toList());
     }
 
     private void login(String userId) {
@@ -389,7 +392,7 @@ public class ChatTest {
         assertEquals(0, (int) await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
                 new V2TIMValueCallback<>() {
                     @Override
-                    public void onSuccess(com.tencent.imsdk.v2.V2TIMFriendOperationResult result) {
+                    public void onSuccess(V2TIMFriendOperationResult result) {
                         cb.onSuccess(result.getResultCode());
                     }
 
