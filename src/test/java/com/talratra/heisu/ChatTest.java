@@ -6,22 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.local.Constant;
+import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
+import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
+import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
+import com.talratra.heisu.ui.activity.contacts.GroupNoticeActivity;
 import com.talratra.heisu.util.AppUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
+import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -45,9 +58,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 /** One-to-one and group chat through the app's chat pages on the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +131,193 @@ public class ChatTest {
         assertEquals(groupId, card.getV2TIMMessage().getGroupID());
     }
 
+    @Test
+    public void chatSettingsSetRemarkPinAndDoNotDisturb() {
+        login("B");
+        setSelf("Bob");
+        login("A");
+        befriend("B");
+        AppUtil.startChatActivityByFriend(context, "B");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        typeAndSend(chat, "hi");
+        chat.findViewById(R.id.chat_title_more).performClick();
+        ChatSetActivity set = AppHost.next(ChatSetActivity.class);
+        AppHost.waitUntil("B's profile", () -> "Bob".equals(text(set, com.talratra.heisu.R.id.nickname_tv)));
+
+        set.findViewById(com.talratra.heisu.R.id.layout_notes_nickname).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(com.common.R.id.et_content)).setText("Bobby");
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_confirm).performClick();
+        AppHost.waitUntil("remark shown", () -> "Bobby".equals(text(set, com.talratra.heisu.R.id.tv_note)));
+        set.findViewById(com.talratra.heisu.R.id.switch_top_chat).performClick();
+        set.findViewById(com.talratra.heisu.R.id.switch_msg_disturb).performClick();
+
+        AppHost.waitUntil("pinned", () -> this.<V2TIMConversation>await(cb ->
+                V2TIMManager.getConversationManager().getConversation("c2c_B", cb)).isPinned());
+        List<V2TIMFriendInfoResult> friend = await(cb ->
+                V2TIMManager.getFriendshipManager().getFriendsInfo(List.of("B"), cb));
+        assertEquals("Bobby", friend.get(0).getFriendInfo().getFriendRemark());
+        List<V2TIMReceiveMessageOptInfo> opt = await(cb ->
+                V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(List.of("B"), cb));
+        assertEquals(V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, opt.get(0).getC2CReceiveMessageOpt());
+    }
+
+    @Test
+    public void ownerMutesThenKicksMemberFromMemberCard() {
+        login("A");
+        String groupId = createGroup("A and B", "B");
+        Activity card = memberCard("B", groupId);
+        AppHost.waitUntil("owner controls", () -> card.findViewById(com.talratra.heisu.R.id.kick_layout).getVisibility() == View.VISIBLE);
+        card.findViewById(com.talratra.heisu.R.id.switch_muted).performClick();
+        AppHost.waitUntil("B muted", () -> member(groupId, "B").getMuteUntil() > V2TIMManager.getInstance().getServerTime());
+
+        card.findViewById(com.talratra.heisu.R.id.kick_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_confirm).performClick();
+        login("B");
+        AppHost.waitUntil("B out of the group", () -> this.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
+    }
+
+    @Test
+    public void mutedMemberGetsNoInputInGroupChat() {
+        login("A");
+        String groupId = createGroup("A and B", "B");
+        this.<Boolean>await(cb -> V2TIMManager.getGroupManager().muteGroupMember(groupId, "B", 600, callbackOf(cb)));
+        login("B");
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("input state", () -> chat.findViewById(R.id.chat_input_disabled_tv) != null
+                && chat.findViewById(R.id.chat_input_disabled_tv).getVisibility() == View.VISIBLE);
+        assertEquals("你已被禁言", text(chat, R.id.chat_input_disabled_tv));
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_input_bar).getVisibility());
+    }
+
+    @Test
+    public void memberGetsNoModerationControlsOnOwnersCard() {
+        login("A");
+        setSelf("Alice");
+        String groupId = createGroup("A and B", "B");
+        login("B");
+        Activity card = memberCard("A", groupId);
+        AppHost.waitUntil("A's name card", () -> "Alice".equals(text(card, com.talratra.heisu.R.id.tv_group_nickname)));
+        assertEquals(View.GONE, card.findViewById(com.talratra.heisu.R.id.muted_layout).getVisibility());
+        assertEquals(View.GONE, card.findViewById(com.talratra.heisu.R.id.kick_layout).getVisibility());
+    }
+
+    @Test
+    public void ownerApprovesJoinRequestInGroupNotices() {
+        login("A");
+        String groupId = createGroup("A's group", "C");
+        login("B");
+        this.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
+
+        login("A");
+        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
+        int access = com.talratra.heisu.R.id.tv_access;
+        AppHost.waitUntil("B's request", () -> {
+            layOut(list);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
+        });
+        list.getChildAt(0).findViewById(access).performClick();
+        AppHost.waitUntil("B admitted", () -> !this.<List<V2TIMGroupMemberFullInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
+    }
+
+    private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                cb.onSuccess(true);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                cb.onError(code, desc);
+            }
+        };
+    }
+
+    @Test
+    public void createGroupIsStoppedUntilRealNameIsOnFile() {
+        AppHost.signIn(freshPhone());
+        CreateGroupActivity2 create = openCreateGroup();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(com.common.R.id.content_tv);
+        assertEquals("创建群聊需先完成实名认证", tip.getText().toString());
+        assertTrue(this.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
+    }
+
+    @Test
+    public void createGroupWithRealNameOpensTheNewGroupChat() {
+        String phone = freshPhone();
+        AppHost.signIn(phone);
+        CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
+        CreateGroupActivity2 create = openCreateGroup();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        List<V2TIMGroupInfo> joined = new ArrayList<>();
+        AppHost.waitUntil("group created", () -> joined.addAll(this.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        assertEquals(joined.get(0).getGroupID(), chat.getIntent().getStringExtra("chatId"));
+        assertEquals(3, joined.get(0).getMemberCount());
+    }
+
+    /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
+    private CreateGroupActivity2 openCreateGroup() {
+        List<ContactItemBean> picked = new ArrayList<>();
+        for (String id : List.of("B", "C")) {
+            ContactItemBean friend = new ContactItemBean();
+            friend.setId(id);
+            friend.setAvatarUrl("");
+            picked.add(friend);
+        }
+        CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
+                CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();
+        AppHost.waitUntil("real-name check", () -> create.getCheckReal() != null);
+        return create;
+    }
+
+    private static String freshPhone() {
+        return String.format("139%08d", System.nanoTime() % 100_000_000L);
+    }
+
+    /** A valid 18-digit ID card number made unique by the phone's last digits. */
+    private static String idCardNo(String phone) {
+        String body = "1101011990" + phone.substring(phone.length() - 7);
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * w[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    /** The member card as MembersLayout opens it. */
+    private static Activity memberCard(String userId, String groupId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberInfoActivity.class)
+                .putExtra("chatId", userId).putExtra("groupId", groupId);
+        return Robolectric.buildActivity(GroupMemberInfoActivity.class, intent).setup().get();
+    }
+
+    private V2TIMGroupMemberFullInfo member(String groupId, String userId) {
+        List<V2TIMGroupMemberFullInfo> found = await(cb ->
+                V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of(userId), cb));
+        return found.get(0);
+    }
+
+    /** Lays a list out at a phone's size so its rows exist. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private void openGroup(String groupId) {
         ContactItemBean group = new ContactItemBean();
         group.setId(groupId);
@@ -140,9 +344,7 @@ public class ChatTest {
         AppHost.waitUntil("friend list", () -> select.getMMeFriendFragment().getView() != null);
         RecyclerView list = select.getMMeFriendFragment().getFriendLayout().findViewById(com.talratra.heisu.R.id.rv_data);
         AppHost.waitUntil("friend rows", () -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         list.getChildAt(0).performClick();
         select.getRightBtn().performClick();
         assertTrue(select.isFinishing());
@@ -158,7 +360,7 @@ public class ChatTest {
 
     private static List<String> texts(Activity chat) {
         return messages((FragmentActivity) chat).stream().filter(m -> m instanceof TextMessageBean)
-                .map(m -> ((TextMessageBean) m).getText()).collect(java.util.stream.Collectors.toList());
+                .map(m -> ((TextMessageBean) m).getText()).collect(Collectors.toList());
     }
 
     private void login(String userId) {
@@ -177,30 +379,20 @@ public class ChatTest {
         AppHost.waitUntil("login " + userId, () -> done[0]);
     }
 
-    private static void setSelf(String nickname) {
+    private void setSelf(String nickname) {
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.setNickname(nickname);
         info.setAllowType(V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY);
-        await(cb -> V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                cb.onSuccess(true);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                cb.onError(code, desc);
-            }
-        }));
+        this.<Boolean>await(cb -> V2TIMManager.getInstance().setSelfInfo(info, callbackOf(cb)));
     }
 
-    private static void befriend(String userId) {
+    private void befriend(String userId) {
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(userId);
         application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
         assertEquals(0, (int) await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
                 new V2TIMValueCallback<>() {
                     @Override
-                    public void onSuccess(com.tencent.imsdk.v2.V2TIMFriendOperationResult result) {
+                    public void onSuccess(V2TIMFriendOperationResult result) {
                         cb.onSuccess(result.getResultCode());
                     }
 
@@ -211,16 +403,17 @@ public class ChatTest {
                 })));
     }
 
-    private static String createGroup(String name, String memberId) {
+    private String createGroup(String name, String memberId) {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.setGroupType("Public");
         info.setGroupName(name);
+        info.setGroupAddOpt(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH);
         V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
         member.setUserID(memberId);
         return await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
     }
 
-    private static void send(String text, String userId, String groupId) {
+    private void send(String text, String userId, String groupId) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
         await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
@@ -241,7 +434,7 @@ public class ChatTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<V2TIMValueCallback<T>> call) {
+    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
         Object[] out = new Object[1];
         call.accept(new V2TIMValueCallback<T>() {
             @Override
