@@ -84,7 +84,9 @@ final class MiscApi {
                     "categoryId", cat.get("id"), "categoryName", cat.get("name"), "type", c.s("type"), "bizId", c.s("bizId"),
                     "description", c.s("description"), "images", c.o("images"), "chatRecords", c.o("chatRecords"),
                     "status", 0, "statusDesc", "待处理", "handleResult", null, "handleTime", null));
-            serviceNotice(s, c.userId, "举报已受理", "你提交的举报（" + cat.get("name") + "）已受理，我们会尽快处理。", "举报通知", 2);
+            Map<String, Object> who = target == null ? null : s.user(target);
+            serviceNotice(s, c.userId, "举报已受理", Call.GSON.toJson(Store.rec("name", who == null ? c.s("bizId") : who.get("nickName"),
+                    "no", who == null ? c.s("bizId") : who.get("hsNo"), "time", Store.now())), "举报通知", 7);
             return row.get("id");
         });
         r.on("GET api/user/report/my-reports", c -> {

@@ -1,4 +1,5 @@
 // Stand-in of the chat UI kit (TUIConversation): the logged-in account's conversations, all or one conversation group's; a tap opens the chat.
+// Above the full list, the system-notice and service-notice rows post the events the home page opens those screens on.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
 import android.os.Bundle;
@@ -6,12 +7,15 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.data.event.ServiceNoticeEvent;
+import com.common.data.event.SystemNoticeEvent;
 import com.lxj.xpopup.XPopup;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -91,7 +95,17 @@ public class TUIConversationFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         V2TIMManager.getConversationManager().addConversationListener(listener);
         load();
-        return recyclerView;
+        if (!TextUtils.isEmpty(groupName)) {
+            return recyclerView;
+        }
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        View header = inflater.inflate(R.layout.tuiconversation_notice_header, root, false);
+        header.findViewById(R.id.conversation_system_notice).setOnClickListener(v -> EventBus.getDefault().post(new SystemNoticeEvent()));
+        header.findViewById(R.id.conversation_service_notice).setOnClickListener(v -> EventBus.getDefault().post(new ServiceNoticeEvent()));
+        root.addView(header);
+        root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
     }
 
     @Override
