@@ -79,6 +79,17 @@ final class ImBridge {
         return out;
     }
 
+    /** The user's remark for a friend, set on the IM side too, as the real backend does through the IM's REST API. */
+    static void friendRemark(String userId, String friendId, String remark) {
+        try {
+            Object a = account(userId);
+            Object f = a == null ? null : ((Map<?, ?>) field(a, "friends")).get(friendId);
+            if (f != null) f.getClass().getMethod("setFriendRemark", String.class).invoke(f, remark);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
     /** Accepts (both ways) or refuses applicant's request on the IM side, on the main thread. */
     static void answerFriend(String userId, String applicantId, boolean accept) {
         try {

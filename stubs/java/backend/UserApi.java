@@ -238,6 +238,7 @@ final class UserApi {
             String remark = c.s("remark");
             if (remark != null && remark.length() > 20) throw Call.fail("备注不能超过20个字");
             f.put("remark", remark);
+            ImBridge.friendRemark(c.userId, c.s("friendId"), remark);
             return 1;
         });
         r.on("POST api/friend/groupsetfriend", c -> {

@@ -8,13 +8,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.common.data.local.Constant;
 import com.common.data.response.ReportTypeRes;
 import com.common.data.response.ServiceNoticeRes;
 import com.common.data.response.SystemNoticeRes;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
+import com.king.camera.scan.CameraScan;
+import com.talratra.heisu.ui.activity.ScanQrCodeResultActivity;
+import com.talratra.heisu.ui.activity.chat.ChatGroupingMgActivity;
+import com.talratra.heisu.ui.activity.chat.person.AddMyConversationActivity;
+import com.talratra.heisu.ui.activity.chat.person.OtherUserDetailActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
 import com.talratra.heisu.ui.activity.main.AddFriendOrGroupActivity;
 import com.talratra.heisu.ui.activity.main.GroupSendActivity;
@@ -24,7 +34,13 @@ import com.talratra.heisu.ui.activity.main.OneCreateActivity;
 import com.talratra.heisu.ui.activity.main.QRCodeScanActivity;
 import com.talratra.heisu.ui.activity.main.ServiceNoticeActivity;
 import com.talratra.heisu.ui.activity.main.SystemNoticeActivity;
+import com.talratra.heisu.ui.fragment.HomeFragmentV2;
+import com.talratra.heisu.util.Utils;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +55,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -103,6 +120,71 @@ public class HomeTest {
         assertEquals(4, pick.getIntExtra("count", 0));
     }
 
+    @Test
+    public void conversationRowMenuPinsMutesAndDeletesAndCleanMarksAllRead() {
+        String phoneB = phone();
+        TokenRes b = AppHost.signIn(phoneB);
+        TokenRes a = AppHost.signIn(phone());
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("你好"),
+                b.getUserId(), null, 0, false, null, null);
+        AppHost.signIn(phoneB);
+        String id = "c2c_" + a.getUserId();
+        AppHost.waitUntil("unread message", () -> this.<Long>await(cb -> V2TIMManager.getConversationManager()
+                .getTotalUnreadMessageCount(cb)) == 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
+
+        rowAction(main, com.tencent.qcloud.tuikit.tuiconversation.R.id.tv_top);
+        AppHost.waitUntil("pinned", () -> conversation(id).isPinned());
+        rowAction(main, com.tencent.qcloud.tuikit.tuiconversation.R.id.tv_msg_disturb);
+        AppHost.waitUntil("muted", () -> conversation(id).getRecvOpt() == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE);
+        main.findViewById(R.id.iv_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        AppHost.waitUntil("all read", () -> conversation(id).getUnreadCount() == 0);
+        rowAction(main, com.tencent.qcloud.tuikit.tuiconversation.R.id.tv_del_chat);
+        AppHost.waitUntil("deleted", () -> this.<V2TIMConversationResult>await(cb -> V2TIMManager.getConversationManager()
+                .getConversationList(0, 100, cb)).getConversationList().isEmpty());
+    }
+
+    @Test
+    public void scannedUserCodeOpensProfileAndOtherTextIsShownAsIs() {
+        TokenRes b = AppHost.signIn(phone());
+        AppHost.signIn(phone());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        String code = Constant.share_url + "?content=" + Utils.encodeToBase64("{\"inviteCode\":\"X\",\"inviteUserId\":\""
+                + b.getUserId() + "\",\"type\":\"1\",\"targetId\":\"" + b.getUserId() + "\"}").replace("\n", "");
+
+        scan(main, code);
+        OtherUserDetailActivity profile = AppHost.next(OtherUserDetailActivity.class);
+        assertEquals(b.getUserId(), profile.getIntent().getStringExtra("id"));
+        assertEquals("QrCode", profile.getIntent().getStringExtra("source"));
+        AppHost.waitUntil("profile shown", () -> profile.binding.viewAddFriend.getVisibility() == View.VISIBLE);
+
+        scan(main, "WIFI:S:cafe;;");
+        ScanQrCodeResultActivity text = AppHost.next(ScanQrCodeResultActivity.class);
+        assertEquals("WIFI:S:cafe;;", text.binding.resultTv.getText().toString());
+    }
+
+    @Test
+    public void conversationGroupAddedFromHomeIsSavedAndBecomesATab() {
+        AppHost.signIn(phone());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
+        HomeFragmentV2 home = (HomeFragmentV2) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragmentV2).findFirst().get();
+        AppHost.waitUntil("default groups", () -> tabs(home).contains("免打扰"));
+        home.binding.ivMore.performClick();
+        ChatGroupingMgActivity groups = AppHost.next(ChatGroupingMgActivity.class);
+        groups.binding.tvAddGroup.performClick();
+        AddMyConversationActivity add = AppHost.next(AddMyConversationActivity.class);
+        add.binding.etName.setText("工作");
+        add.binding.viewTitle.getTv_right().performClick();
+        AppHost.waitUntil("saved on the backend", () ->
+                "免打扰,工作".equals(CommonBiz.getInstance().getChatGroupingList().blockingGet().data));
+        AppHost.waitUntil("tab shown", () -> tabs(home).equals(List.of("全部", "免打扰", "工作")));
+    }
+
     private Intent lastStarted;
 
     /** Opens the "+" menu from the conversations tab, taps a row, and names the screen it started. */
@@ -113,6 +195,54 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         lastStarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return lastStarted.getComponent().getClassName();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> tabs(HomeFragmentV2 home) {
+        return ((BaseQuickAdapter<String, ?>) home.binding.rvGroup.getAdapter()).getItems();
+    }
+
+    /** Scans from the "+" menu; the scanner hands the given text back. */
+    private void scan(MainActivity main, String text) {
+        assertEquals(QRCodeScanActivity.class.getName(), menuRow(main, R.id.layout_scan));
+        shadowOf(main).receiveResult(lastStarted, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the first conversation row and taps an action of its menu. */
+    private static void rowAction(Activity main, int actionId) {
+        int titleId = com.tencent.qcloud.tuikit.tuiconversation.R.id.conversation_title;
+        AppHost.waitUntil("conversation row", () -> main.findViewById(titleId) != null);
+        View row = main.findViewById(titleId);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(actionId).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private V2TIMConversation conversation(String id) {
+        return this.<V2TIMConversation>await(cb -> V2TIMManager.getConversationManager().getConversation(id, cb));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
+        Object[] out = new Object[1];
+        call.accept(new V2TIMValueCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                out[0] = value;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("IM answer", () -> out[0] != null);
+        return (T) out[0];
     }
 
     private static String phone() {

@@ -99,6 +99,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         fragments.add(new CircleFragment());
         fragments.add(new DiscoverFragment());
         fragments.add(MineFragment.newInstance());
+        // The tabs carry no icons; with icons on, a badge would look up icon 0.
+        binding.tab.setIconVisible(false);
         binding.tab.setTabData(tabEntities, this, R.id.fragment_layout, fragments);
         binding.tab.setCurrentTab(getIntent().getIntExtra("tab", 0));
 
