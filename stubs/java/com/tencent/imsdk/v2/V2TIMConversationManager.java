@@ -86,28 +86,41 @@ public class V2TIMConversationManager {
      * Marks messages read up to {@code cleanTimestamp} (seconds; 0 = all). For a one-to-one chat the peer
      * gets a read receipt.
      */
+    /** "" clears every conversation, "c2c" every one-to-one and "group" every group one; the limits then don't apply. */
     public void cleanConversationUnreadMessageCount(String conversationID, long cleanTimestamp, long cleanSequence,
                                                     V2TIMCallback callback) {
         String self = IMStore.self(callback, null);
         if (self == null) return;
-        IMStore.Conv c = IMStore.findConv(self, conversationID);
-        if (c == null) {
-            IMStore.fail(callback, ERR_CONVERSATION_NOT_FOUND, "conversation not found");
-            return;
+        List<IMStore.Conv> convs = new ArrayList<>();
+        boolean all = conversationID == null || conversationID.isEmpty();
+        if (all || "c2c".equals(conversationID) || "group".equals(conversationID)) {
+            for (IMStore.Conv x : IMStore.account(self).convs.values()) {
+                if (all || x.group == "group".equals(conversationID)) convs.add(x);
+            }
+            cleanTimestamp = 0;
+        } else {
+            IMStore.Conv c = IMStore.findConv(self, conversationID);
+            if (c == null) {
+                IMStore.fail(callback, ERR_CONVERSATION_NOT_FOUND, "conversation not found");
+                return;
+            }
+            convs.add(c);
         }
-        long upTo = c.readSeq;
-        for (V2TIMMessage m : IMStore.visible(self, c)) {
-            if (cleanTimestamp <= 0 || m.timestamp <= cleanTimestamp) upTo = Math.max(upTo, m.seq);
-        }
-        if (upTo > c.readSeq) {
-            long totalBefore = IMStore.totalUnread(self);
-            c.readSeq = upTo;
-            IMStore.convChanged(self, c, totalBefore);
-            if (!c.group) {
-                List<V2TIMMessageReceipt> receipt = Collections.singletonList(new V2TIMMessageReceipt(self, IMStore.now()));
-                IMStore.toUser(c.peer, () -> {
-                    for (V2TIMAdvancedMsgListener l : IMStore.msgListeners) l.onRecvC2CReadReceipt(receipt);
-                });
+        for (IMStore.Conv c : convs) {
+            long upTo = c.readSeq;
+            for (V2TIMMessage m : IMStore.visible(self, c)) {
+                if (cleanTimestamp <= 0 || m.timestamp <= cleanTimestamp) upTo = Math.max(upTo, m.seq);
+            }
+            if (upTo > c.readSeq) {
+                long totalBefore = IMStore.totalUnread(self);
+                c.readSeq = upTo;
+                IMStore.convChanged(self, c, totalBefore);
+                if (!c.group) {
+                    List<V2TIMMessageReceipt> receipt = Collections.singletonList(new V2TIMMessageReceipt(self, IMStore.now()));
+                    IMStore.toUser(c.peer, () -> {
+                        for (V2TIMAdvancedMsgListener l : IMStore.msgListeners) l.onRecvC2CReadReceipt(receipt);
+                    });
+                }
             }
         }
         IMStore.ok(callback);
