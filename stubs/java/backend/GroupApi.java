@@ -262,6 +262,7 @@ final class GroupApi {
                     "blacks", new ArrayList<String>(), "backupIds", new ArrayList<String>(), "needApproved", false,
                     "configs", new LinkedHashMap<String, Object>()));
         }
+        ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
         if (name != null) g.put("groupName", name);
         if (face != null) g.put("groupImage", face);
         if (ownerId != null) g.put("ownerId", ownerId);

@@ -1,8 +1,12 @@
 // Stands in for the app's backend server: reads what the in-process IM replacement knows about a group.
 package backend;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -48,6 +52,25 @@ final class ImBridge {
                     (String) call(info, "getIntroduction"), owner, members, admins);
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             return null;
+        }
+    }
+
+    /** Sets (or, given null, removes) one field of the IM group's Tag_Group_OwnId JSON, as the backend does over the IM server's API. */
+    @SuppressWarnings("unchecked")
+    static void tag(String imGroupId, String key, String value) {
+        try {
+            Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("groups");
+            f.setAccessible(true);
+            Object g = ((Map<?, ?>) f.get(null)).get(imGroupId);
+            if (g == null) return;
+            Map<String, byte[]> custom = (Map<String, byte[]>) call(field(g, "info"), "getCustomInfo");
+            byte[] old = custom.get("Tag_Group_OwnId");
+            JsonObject json = old == null ? new JsonObject() : JsonParser.parseString(new String(old, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (value == null) json.remove(key);
+            else json.addProperty(key, value);
+            custom.put("Tag_Group_OwnId", json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
         }
     }
 

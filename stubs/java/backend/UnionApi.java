@@ -50,6 +50,10 @@ final class UnionApi {
         r.on("POST api/alliance/disband", c -> {
             Map<String, Object> u = union(s, c.need("allianceId"));
             if (!eq(u, "creator", c.userId)) throw Call.fail("仅盟主可解散联盟");
+            for (Map<String, Object> link : groups(s, u)) {
+                Map<String, Object> g = s.t("group").get(Call.str(link.get("groupId")));
+                if (g != null) markGroup(g, null);
+            }
             s.t("union").remove(Call.str(u.get("id")));
             s.t("unionGroup").removeIf(x -> eq(x, "allianceId", u.get("id")));
             s.t("unionMute").removeIf(x -> eq(x, "allianceId", u.get("id")));
@@ -147,6 +151,7 @@ final class UnionApi {
             link.put("rejectionReason", c.s("rejectionReason"));
             link.put("updateTime", Store.now());
             link.put("joinDay", Store.today());
+            if (st == AGREED && g != null) markGroup(g, u);
             String to = Call.str(invitation ? link.get("inviteUserId") : link.get("applicantId"));
             if (to != null) MiscApi.serviceNotice(s, to, "联盟申请结果", "群「" + (g == null ? "" : g.get("groupName")) + "」加入联盟「"
                     + u.get("allianceName") + "」" + (st == AGREED ? "已通过" : "被拒绝"), "联盟通知", 1);
@@ -162,6 +167,7 @@ final class UnionApi {
             if (link == null) throw Call.fail("该群不在联盟中");
             link.put("applicationStatus", 4);
             link.put("quitDay", Store.today());
+            markGroup(g, null);
             return null;
         };
         r.on("POST api/alliance/groupdel", quit);
@@ -316,8 +322,15 @@ final class UnionApi {
         return out;
     }
 
+    /** Writes the union (or none) into the group's IM profile, where the app reads a group's union. */
+    private static void markGroup(Map<String, Object> g, Map<String, Object> u) {
+        ImBridge.tag(Call.str(g.get("imGroupId")), "AllianceId", u == null ? null : Call.str(u.get("id")));
+        ImBridge.tag(Call.str(g.get("imGroupId")), "AllianceName", u == null ? null : Call.str(u.get("allianceName")));
+    }
+
     private static Map<String, Object> apply(Store s, Map<String, Object> u, Map<String, Object> g, String applicant,
                                              String reason, String inviter, String inviterName, int status) {
+        if (status == AGREED) markGroup(g, u);
         return s.t("unionGroup").add(rec("allianceId", u.get("id"), "groupId", g.get("id"), "applicantId", applicant,
                 "applicationReason", reason, "inviteUserId", inviter, "inviteUserName", inviterName,
                 "applicationStatus", status, "rejectionReason", null, "updateTime", Store.now(),

@@ -1,0 +1,211 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.data.event.InviteJoinUnionEvent;
+import com.common.data.req.AllianceCreateReq;
+import com.common.data.req.AllianceGroupAddReq;
+import com.common.net.CommonBiz;
+import com.common.util.CommonUtils;
+import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
+import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.robot.AddHiActivity;
+import com.talratra.heisu.ui.activity.robot.HiActivity;
+import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
+import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
+import com.talratra.heisu.ui.activity.union.UnionRobotActivity;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Unions of groups (applications, invitations) and the robots of groups and unions. */
+@RunWith(RobolectricTestRunner.class)
+public class UnionRobotTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        V2TIMManager.resetForTests();
+    }
+
+    @Test
+    public void refusedApplicationShowsItsReasonToTheApplicant() {
+        String owner = AppHost.signIn("13777100001").getUserId();
+        String union = createUnion(owner, "Refusing union");
+        String applicant = AppHost.signIn("13777100002").getUserId();
+        String group = imGroup(applicant, "Applicant group");
+        AllianceGroupAddReq req = new AllianceGroupAddReq();
+        req.setAllianceId(union);
+        req.setGroupIds(Collections.singletonList(CommonUtils.getGroupServiceId(groupInfo(group).getCustomInfo())));
+        req.setApplicationReason("let us in");
+        CommonBiz.getInstance().allianceGroupAdd(req).blockingGet();
+
+        AppHost.signIn("13777100001");
+        Activity notices = Robolectric.buildActivity(UnionNoticeActivity.class,
+                new Intent(context, UnionNoticeActivity.class)).setup().get();
+        AppHost.waitUntil("refuse button", () -> shown(notices, R.id.refuse_btn));
+        notices.findViewById(R.id.refuse_btn).performClick();
+        EditText reason = (EditText) dialogView(R.id.et_content);
+        reason.setText("too small");
+        dialogView(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("refused row", () -> "已拒绝".equals(text(notices, R.id.status_tv)));
+
+        AppHost.signIn("13777100002");
+        Activity mine = Robolectric.buildActivity(UnionNoticeActivity.class,
+                new Intent(context, UnionNoticeActivity.class)).setup().get();
+        AppHost.waitUntil("applicant's row", () -> "已拒绝".equals(text(mine, R.id.status_tv)));
+        assertEquals("too small", text(mine, R.id.msg_tv));
+        assertEquals("", CommonUtils.getGroupUnionID(groupInfo(group).getCustomInfo()));
+    }
+
+    @Test
+    public void invitationOpensApplyScreenAndInvitedGroupJoinsUnion() {
+        String owner = AppHost.signIn("13777100011").getUserId();
+        String union = createUnion(owner, "Inviting union");
+        String friend = AppHost.signIn("13777100012").getUserId();
+        String group = imGroup(friend, "Invited group");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new InviteJoinUnionEvent(union, owner, "Owner"));
+        ApplyAddGroupUnionActivity apply = AppHost.next(ApplyAddGroupUnionActivity.class);
+
+        apply.findViewById(R.id.layout_my_group_union).performClick();
+        Intent pick = shadowOf(apply).peekNextStartedActivityForResult().intent;
+        SelMyGroupJoinUnionActivity sel = AppHost.next(SelMyGroupJoinUnionActivity.class);
+        AppHost.waitUntil("my group row", () -> firstRow(sel) != null);
+        firstRow(sel).performClick();
+        sel.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(sel).getResultCode());
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        ((EditText) apply.findViewById(R.id.et_applicationReason)).setText("invited");
+        apply.findViewById(R.id.tv_submit).performClick();
+
+        AppHost.waitUntil("group in union", () -> union.equals(CommonUtils.getGroupUnionID(groupInfo(group).getCustomInfo())));
+        assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void welcomeMessageWrittenForUnionRobotIsListed() {
+        String owner = AppHost.signIn("13777100021").getUserId();
+        String union = createUnion(owner, "Welcoming union");
+        String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotId();
+        Activity hub = Robolectric.buildActivity(UnionRobotActivity.class,
+                UnionRobotActivity.newIntent(context, 2, union, robot)).setup().get();
+        AppHost.waitUntil("robot loaded", () -> text(hub, R.id.tv_nickname) != null && !text(hub, R.id.tv_nickname).isEmpty());
+        hub.findViewById(R.id.layout_hi).performClick();
+        Activity hi = AppHost.next(HiActivity.class);
+        AppHost.waitUntil("welcome config", () -> shown(hi, R.id.vp) && ((ViewGroup) hi.findViewById(R.id.vp)).getChildCount() > 0);
+        hi.findViewById(R.id.tv_create).performClick();
+
+        Activity add = AppHost.next(AddHiActivity.class);
+        ((EditText) add.findViewById(R.id.et_content)).setText("Welcome aboard");
+        add.findViewById(R.id.tv_right).performClick();
+        AppHost.waitUntil("saved", add::isFinishing);
+        View list = hi.findViewById(R.id.vp);
+        AppHost.waitUntil("welcome row", () -> list.findViewById(R.id.tv_title) != null
+                && "Welcome aboard".equals(((TextView) list.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    // ---- helpers ----
+
+    /** Creates a union owned by the signed-in user, with one new group of theirs. */
+    private String createUnion(String owner, String name) {
+        AllianceCreateReq req = new AllianceCreateReq();
+        req.setAllianceName(name + " " + owner);
+        req.setGroupIds(Collections.singletonList(imGroup(owner, name + " group")));
+        return CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
+    }
+
+    /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
+    private String imGroup(String owner, String name) {
+        String[] id = new String[1];
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupID("@TGS#u" + owner + name.hashCode());
+        info.setGroupName(name);
+        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("group " + name, () -> id[0] != null);
+        AppHost.backend().syncGroup(id[0], name, "", owner, Collections.singletonList(owner));
+        return id[0];
+    }
+
+    private static V2TIMGroupInfo groupInfo(String imGroupId) {
+        Object[] out = new Object[1];
+        V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(imGroupId),
+                new V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMGroupInfoResult>>() {
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.v2.V2TIMGroupInfoResult> r) {
+                        out[0] = r.get(0).getGroupInfo();
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        throw new AssertionError(code + " " + desc);
+                    }
+                });
+        AppHost.waitUntil("group info", () -> out[0] != null);
+        return (V2TIMGroupInfo) out[0];
+    }
+
+    private static View firstRow(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_list);
+        return rv == null || rv.getChildCount() == 0 ? null : rv.getChildAt(0);
+    }
+
+    private static boolean shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof TextView && v.isShown() ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** A view of the showing pop (dialog) that holds the id. */
+    private static View dialogView(int id) {
+        View[] found = new View[1];
+        AppHost.waitUntil("pop view " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(id) : null;
+                if (v != null) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
