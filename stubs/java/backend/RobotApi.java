@@ -127,8 +127,10 @@ final class RobotApi {
 
     /** One config per owner: GET by owner, POST to create, PUT to change. */
     private static void config(Router r, Store s, String path, String table) {
-        r.on("GET api/robot/{ownerType}/{ownerId}/" + path, c -> s.t(table).first(x -> eq(x, "ownerType", c.v("ownerType"))
-                && eq(x, "ownerId", c.v("ownerId"))));
+        r.on("GET api/robot/{ownerType}/{ownerId}/" + path, c -> {
+            Map<String, Object> row = s.t(table).first(x -> eq(x, "ownerType", c.v("ownerType")) && eq(x, "ownerId", c.v("ownerId")));
+            return row != null ? row : rec();
+        });
         r.on("POST api/robot/" + path, c -> {
             int type = c.i("ownerType", 0);
             String owner = c.need("ownerId");

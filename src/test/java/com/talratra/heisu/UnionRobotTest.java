@@ -22,6 +22,7 @@ import com.common.net.CommonBiz;
 import com.common.util.CommonUtils;
 import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.me.auto.AutoReplyActivity;
 import com.talratra.heisu.ui.activity.robot.AddHiActivity;
 import com.talratra.heisu.ui.activity.robot.HiActivity;
 import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
@@ -128,6 +129,21 @@ public class UnionRobotTest {
         View list = hi.findViewById(R.id.vp);
         AppHost.waitUntil("welcome row", () -> list.findViewById(R.id.tv_title) != null
                 && "Welcome aboard".equals(((TextView) list.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
+    @Test
+    public void personalAutoReplyTextIsKeptForTheNextVisit() {
+        AppHost.signIn("13777100031");
+        Activity set = Robolectric.buildActivity(AutoReplyActivity.class, AutoReplyActivity.newIntent(context)).setup().get();
+        AppHost.waitUntil("configs loaded", () -> "未设置".equals(text(set, R.id.tv_accept_status)));
+        set.findViewById(R.id.auto_reply_layout1).performClick();
+        ((EditText) dialogView(R.id.et_content)).setText("Thanks for adding me");
+        dialogView(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("saved", () -> CommonBiz.getInstance().userReplyConfig().blockingGet().data.stream()
+                .anyMatch(c -> "Thanks for adding me".equals(c.getConfigValue())));
+
+        Activity again = Robolectric.buildActivity(AutoReplyActivity.class, AutoReplyActivity.newIntent(context)).setup().get();
+        AppHost.waitUntil("text shown", () -> "Thanks for adding me".equals(text(again, R.id.tv_accept_status)));
     }
 
     // ---- helpers ----
