@@ -1,0 +1,377 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import com.common.data.response.CircleDynamicListRes;
+import com.common.data.response.TaskRes;
+import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.circle.CircleDetailsActivity;
+import com.talratra.heisu.ui.activity.circle.CircleMainActivity;
+import com.talratra.heisu.ui.activity.circle.CircleMessageListActivity;
+import com.talratra.heisu.ui.activity.circle.CircleSetVisibleActivity;
+import com.talratra.heisu.ui.activity.circle.PublishCircleActivity;
+import com.talratra.heisu.ui.activity.discover.AddressManageActivity;
+import com.talratra.heisu.ui.activity.discover.ExchangeOrderInfoActivity;
+import com.talratra.heisu.ui.activity.discover.ExchangeRecordActivity;
+import com.talratra.heisu.ui.activity.discover.GoodsDetailsActivity;
+import com.talratra.heisu.ui.activity.discover.IncomeDetailsActivity;
+import com.talratra.heisu.ui.fragment.CircleFragment;
+import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
+import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+
+/** Circle (moments) feed, posts and notices; discover: tasks, balances, the gold mall and its orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDiscoverTest {
+    private static int phones;
+
+    @Before
+    public void reset() {
+        V2TIMManager.resetForTests();
+    }
+
+    @Test
+    public void likeAndCommentFromFeedReachThePostsAuthor() {
+        String a = phone();
+        String authorId = AppHost.signIn(a).getUserId();
+        String postId = post("hello circle", 0, List.of());
+        String readerId = AppHost.signIn(phone()).getUserId();
+
+        RecyclerView feed = feed();
+        row(feed, postId).findViewById(R.id.like_layout).performClick();
+        AppHost.waitUntil("liked row", () -> item(feed, postId).isLikedByCurrentUser());
+        row(feed, postId).findViewById(R.id.comment_tv).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.comment_et)).setText("nice");
+        pop.findViewById(R.id.send_btn).performClick();
+        AppHost.waitUntil("comment in row", () -> item(feed, postId).getComments().size() == 1);
+
+        AppHost.signIn(a);
+        CircleDynamicListRes.ItemsBean seen = CommonBiz.getInstance().circleDetails(postId).blockingGet().data;
+        assertEquals(readerId, seen.getLikes().get(0).getUserId());
+        assertEquals("nice", seen.getComments().get(0).getContent());
+        assertEquals(authorId, seen.getPost().getAuthorId());
+    }
+
+    @Test
+    public void ownPostIsUnpinnedAndDeletedFromItsFeedRow() {
+        AppHost.signIn(phone());
+        String pinned = post("pinned", 0, List.of());
+        String other = post("to delete", 0, List.of());
+        CommonBiz.getInstance().circleTop(pinned, Map.of("isTop", 1)).blockingGet();
+
+        RecyclerView feed = feed();
+        row(feed, pinned).findViewById(R.id.top_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("row unpinned", () -> "0".equals(item(feed, pinned).getPost().getIsTop()));
+
+        row(feed, other).findViewById(R.id.del_content_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("row removed", () -> item(feed, other) == null);
+        List<CircleDynamicListRes.ItemsBean> left = CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems();
+        assertEquals(1, left.size());
+        assertEquals(pinned, left.get(0).getPost().getPostId());
+        assertEquals("0", left.get(0).getPost().getIsTop());
+    }
+
+    @Test
+    public void visibilityIconOpensSettingsWithThePostsAllowList() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        AppHost.signIn(phone());
+        String postId = post("for one friend", 2, List.of(friendId));
+
+        RecyclerView feed = feed();
+        row(feed, postId).findViewById(R.id.visible_iv).performClick();
+        CircleSetVisibleActivity settings = AppHost.next(CircleSetVisibleActivity.class);
+        assertEquals(2, settings.getIntent().getIntExtra("type", -1));
+        @SuppressWarnings("unchecked")
+        List<ContactItemBean> list = (List<ContactItemBean>) settings.getIntent().getSerializableExtra("list");
+        assertEquals(friendId, list.get(0).getId());
+    }
+
+    @Test
+    public void postOpenedFromOwnCircleIsPinnedThenDeleted() {
+        String userId = AppHost.signIn(phone()).getUserId();
+        String postId = post("mine", 0, List.of());
+        circleTab().findViewById(R.id.user_avatar_iv).performClick();
+        CircleMainActivity circle = AppHost.next(CircleMainActivity.class);
+        AppHost.waitUntil("own post listed", () -> quick(circle.binding.dataList).getItems().size() == 1);
+        rowAt(circle.binding.dataList, 0).performClick();
+        CircleDetailsActivity details = AppHost.next(CircleDetailsActivity.class);
+        assertEquals(postId, details.getIntent().getStringExtra("id"));
+        AppHost.waitUntil("post loaded", () -> details.getDetailsItem() != null);
+
+        details.binding.titleView.getIv_right().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.top_btn).performClick();
+        AppHost.waitUntil("pinned", () -> "1".equals(details.getDetailsItem().getPost().getIsTop()));
+        assertEquals(1, CommonBiz.getInstance().friendCircleList(userId, "", 20).blockingGet().data.getTops().size());
+
+        details.binding.delCircleIv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("details closed", details::isFinishing);
+        assertTrue(CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems().isEmpty());
+    }
+
+    @Test
+    public void postPublishedFromMenuAsPrivateIsHiddenFromOthers() {
+        String a = phone();
+        AppHost.signIn(a);
+        MainActivity main = circleTab();
+        main.findViewById(R.id.menu_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.publish_img_layout).performClick();
+        PublishCircleActivity publish = AppHost.next(PublishCircleActivity.class);
+        assertEquals(0, publish.getIntent().getIntExtra("type", -1));
+        publish.binding.contentEt.setText("only me");
+        publish.binding.lookLayout.performClick();
+        CircleSetVisibleActivity settings = AppHost.next(CircleSetVisibleActivity.class);
+        settings.binding.privateLayout.performClick();
+        settings.binding.titleView.getTv_right2().performClick();
+        shadowOf(publish).receiveResult(settings.getIntent(), Activity.RESULT_OK, shadowOf(settings).getResultIntent());
+        AppHost.waitUntil("today's remaining posts", () -> publish.getPublishCount() > 0);
+        publish.binding.titleView.getTv_right2().performClick();
+        AppHost.waitUntil("post published", publish::isFinishing);
+
+        List<CircleDynamicListRes.ItemsBean> mine = CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems();
+        assertEquals(1, mine.get(0).getPost().getVisibility());
+        assertEquals("only me", mine.get(0).getPost().getContent());
+        AppHost.signIn(phone());
+        assertTrue(CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems().stream()
+                .noneMatch(i -> "only me".equals(i.getPost().getContent())));
+    }
+
+    @Test
+    public void newNoticeBarOpensNoticesAndGoes() {
+        String a = phone();
+        AppHost.signIn(a);
+        String postId = post("like me", 0, List.of());
+        AppHost.signIn(phone());
+        CommonBiz.getInstance().circleLike(Map.of("postId", postId)).blockingGet();
+        AppHost.signIn(a);
+
+        CircleFragment circle = fragment(circleTab(), CircleFragment.class);
+        View bar = circle.binding.newTipsLayout;
+        AppHost.waitUntil("notice bar", () -> bar.getVisibility() == View.VISIBLE);
+        assertEquals("1条新消息", circle.binding.msgCountTv.getText().toString());
+        bar.performClick();
+        CircleMessageListActivity notices = AppHost.next(CircleMessageListActivity.class);
+        AppHost.waitUntil("bar hidden", () -> bar.getVisibility() == View.GONE);
+        RecyclerView list = notices.binding.rvList;
+        AppHost.waitUntil("notice row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
+        assertEquals(0, CommonBiz.getInstance().getCircleTipsMsgCount().blockingGet().data.getUnreadCount());
+    }
+
+    @Test
+    public void shippedOrderShowsItsRouteInThePop() {
+        BackendServer backend = AppHost.backend();
+        String userId = AppHost.signIn(phone()).getUserId();
+        String url = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/route/1";
+        String orderId = backend.insert("mallOrder", Map.of("userId", userId, "productName", "Cup", "orderNo", "M1", "payTime", "2026-12-16 09:00:00",
+                "orderDelivery", Map.of("deliveryStatus", 0, "deliveryCompany", "shunfeng", "deliveryTrackingNo", "SF1",
+                        "trailUrl", url, "trackData", List.of(Map.of("time", "2026-12-16 10:00", "status", "在途", "context", "on the way")))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeOrderInfoActivity.class)
+                .putExtra("orderId", orderId);
+        ExchangeOrderInfoActivity info = Robolectric.buildActivity(ExchangeOrderInfoActivity.class, intent).setup().get();
+        AppHost.waitUntil("route loaded", () -> url.equals(info.getRouteUrl()));
+        assertEquals("顺丰", info.binding.logisticsNameTv.getText().toString());
+        info.binding.routeTv.performClick();
+        WebView map = ShadowDialog.getLatestDialog().findViewById(R.id.logistics_mapview);
+        AppHost.waitUntil("route page", () -> url.equals(shadowOf(map).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void dailySignInFromTaskCentrePaysTheDaysGold() {
+        AppHost.signIn(phone());
+        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
+        RecyclerView list = tasks.binding.dataList;
+        AppHost.waitUntil("task list", () -> !quick(list).getItems().isEmpty());
+        List<?> rows = quick(list).getItems();
+        int checkin = -1;
+        for (int i = 0; i < rows.size(); i++) if ("CHECKIN".equals(((TaskRes) rows.get(i)).getTaskType())) checkin = i;
+        ShadowChoreographer.setPaused(true); // the sign and reward pops pulse their buttons forever
+        rowAt(list, checkin).findViewById(R.id.claim_reward_tv).performClick();
+        AppHost.waitUntil("sign pop", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sign_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_btn).performClick();
+        AppHost.waitUntil("day-one gold shown", () -> "10".equals(tasks.binding.goldTv.getText().toString()));
+        assertEquals(10L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+    }
+
+    @Test
+    public void coinsConvertedToGoldShowInBalances() {
+        AppHost.signIn(phone());
+        recharge(30);
+        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
+        tasks.binding.myGoldTv.performClick();
+        IncomeDetailsActivity income = AppHost.next(IncomeDetailsActivity.class);
+        AppHost.waitUntil("coins shown", () -> "30.0".equals(income.binding.hsbTv.getText().toString()));
+        income.binding.convertBtn.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.coin_et)).setText("25");
+        pop.findViewById(R.id.exchange_tv).performClick();
+        AppHost.waitUntil("gold shown", () -> "25000".equals(income.binding.goldTv.getText().toString()));
+        assertEquals("5.0", income.binding.hsbTv.getText().toString());
+    }
+
+    @Test
+    public void goodsExchangedForGoldWithAnAddressShowInExchangeRecords() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn(phone());
+        recharge(30);
+        CommonBiz.getInstance().hsb2Gold(Map.of("heisuCoins", "30")).blockingGet();
+        String goodsId = backend.insert("goods", Map.of("name", "Mug", "description", "a mug", "coverImage", "",
+                "priceCoin", 20000, "stock", 1, "specs", List.of()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("goodsId", goodsId);
+        ActivityController<GoodsDetailsActivity> controller = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup();
+        GoodsDetailsActivity goods = controller.get();
+        goods.binding.addAddressLayout.performClick();
+        AddressManageActivity address = AppHost.next(AddressManageActivity.class);
+        address.binding.nameEt.setText("Li Lei");
+        address.binding.phoneEt.setText("13912345678");
+        address.binding.detailsCityEt.setText("1 Road");
+        address.binding.selectAddressTv.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(picker, v -> v instanceof EditText && "城市".equals(((EditText) v).getHint()))).setText("Haidian");
+        ((EditText) find(picker, v -> v instanceof EditText && "区县".equals(((EditText) v).getHint()))).setText("Zhongguancun");
+        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        address.binding.saveBtn.performClick();
+        AppHost.waitUntil("address saved", () -> CommonBiz.getInstance().userReceiveAddress().blockingGet().data != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(address.isFinishing());
+
+        controller.pause().resume();
+        AppHost.waitUntil("enough gold", () -> goods.getGoldIsSufficient() && goods.getAddressInfo() != null);
+        goods.binding.exchangeBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exchange_btn).performClick();
+        ExchangeOrderInfoActivity order = AppHost.next(ExchangeOrderInfoActivity.class);
+        AppHost.waitUntil("order shown", () -> "Mug".equals(order.binding.goodsNameTv.getText().toString()));
+        assertEquals("北京市-Haidian-Zhongguancun 1 Road", order.binding.addressTv.getText().toString());
+        assertEquals(10_000L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+
+        ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
+        AppHost.waitUntil("order row", () -> quick(records.binding.dataList).getItems().size() == 1);
+    }
+
+    private static String phone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100_000_000);
+    }
+
+    private static String post(String content, int visibility, List<String> acl) {
+        Map<String, Object> req = Map.of("postType", 0, "content", content, "visibility", visibility,
+                "allowComment", 1, "aclUserIds", acl);
+        return String.valueOf(CommonBiz.getInstance().publishCircle(req).blockingGet().data);
+    }
+
+    private static MainActivity circleTab() {
+        return circleOrDiscover(2);
+    }
+
+    private static RecyclerView feed() {
+        return circleTab().findViewById(R.id.data_list);
+    }
+
+    private static CircleDynamicListRes.ItemsBean item(RecyclerView feed, String postId) {
+        for (Object o : new ArrayList<>(quick(feed).getItems())) {
+            CircleDynamicListRes.ItemsBean i = (CircleDynamicListRes.ItemsBean) o;
+            if (postId.equals(i.getPost().getPostId())) return i;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView feed, String postId) {
+        AppHost.waitUntil("row of " + postId, () -> item(feed, postId) != null);
+        return rowAt(feed, quick(feed).getItems().indexOf(item(feed, postId)));
+    }
+
+    private static void recharge(int yuan) {
+        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
+        String tradeNo = CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", String.valueOf(yuan)))
+                .blockingGet().data.getOutTradeNo();
+        assertTrue(AppHost.backend().markPaid(tradeNo));
+    }
+
+    private static MainActivity circleOrDiscover(int tab) {
+        Intent intent = MainActivity.newIntent(RuntimeEnvironment.getApplication(), tab);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        AppHost.waitUntil(type.getSimpleName(), () -> (found[0] = search(host.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment search(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = find(group.getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static BaseQuickAdapter<?, ?> quick(RecyclerView list) {
+        if (list.getAdapter() instanceof BaseQuickAdapter<?, ?> q) return q;
+        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            if (a instanceof BaseQuickAdapter<?, ?> q) return q;
+        }
+        throw new AssertionError("no list adapter");
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
