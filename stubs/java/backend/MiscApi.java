@@ -110,7 +110,7 @@ final class MiscApi {
         r.on("GET api/user/collections/exist/{uniqueKey}", c -> s.t("collection").first(x -> eq(x, "userId", c.userId)
                 && eq(x, "uniqueKey", c.v("uniqueKey"))) != null);
         r.on("GET api/user/collections", c -> c.pageBean(s.t("collection").latest(x -> eq(x, "userId", c.userId)
-                && (c.q("msgType") == null || eq(x, "msgType", c.q("msgType"))))));
+                && (c.qi("msgType", 0) <= 0 || eq(x, "msgType", c.q("msgType"))))));
         // custom stickers
         r.on("POST api/emoji/create", c -> {
             Map<String, Object> row = new LinkedHashMap<>(c.map());

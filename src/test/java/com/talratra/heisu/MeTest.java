@@ -2,28 +2,49 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.response.TokenRes;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.common.biz.UserManager;
+import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.AddMyCollectionActivity;
+import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.main.OpenLinkTipsActivity;
+import com.talratra.heisu.ui.activity.me.BasicInfoActivity;
+import com.talratra.heisu.ui.activity.me.FeedbackActivity;
+import com.talratra.heisu.ui.activity.me.FeedbackDetailsActivity;
+import com.talratra.heisu.ui.activity.me.FeedbackRecordActivity;
+import com.talratra.heisu.ui.activity.me.MyCollectionActivity;
 import com.talratra.heisu.ui.activity.me.MyQrCodeActivity;
+import com.talratra.heisu.ui.activity.me.setting.FindMeTypeActivity;
+import com.talratra.heisu.ui.activity.me.setting.PrivacyActivity;
 import com.talratra.heisu.ui.activity.me.ShareToFriendActivity;
 import com.talratra.heisu.ui.activity.me.report.EditReportActivity;
 import com.talratra.heisu.ui.activity.me.report.ReportActivity;
 import com.talratra.heisu.ui.activity.me.report.ReportRecordActivity;
 import com.talratra.heisu.ui.activity.me.report.SelectChatRecordActivity;
+import com.talratra.heisu.ui.fragment.MineFragment;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.HsCustomTextView;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
@@ -41,6 +62,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +74,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -80,6 +106,8 @@ public class MeTest {
         EditReportActivity edit = AppHost.next(EditReportActivity.class);
         edit.binding.etContent.setText("冒充客服骗红包");
 
+        // the picker ignores a tap within 600 ms of the clock's start
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         edit.binding.ivIcon.performClick();
         File png = File.createTempFile("evidence", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -142,13 +170,118 @@ public class MeTest {
         RecyclerView friends = share.binding.friendsLayout.findViewById(R.id.rv_data);
         clickRow(friends, 0);
         share.binding.viewTitle.findViewById(R.id.tv_right).performClick();
-        AppHost.waitUntil("share sent", share::isFinishing);
+        AppHost.waitUntil("share sent", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         AppHost.signIn("13700000202");
         V2TIMConversationResult list = await(cb -> V2TIMManager.getConversationManager().getConversationList(0, 10, cb));
         V2TIMMessage last = list.getConversationList().get(0).getLastMessage();
         assertEquals(a.getUserId(), last.getSender());
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, last.getElemType());
+    }
+
+    @Test
+    public void feedbackIsListedAndOpensWithItsText() {
+        AppHost.signIn("13700000501");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.binding.bugBtn.setChecked(true);
+        feedback.binding.contentEt.setText("群聊图片发不出去");
+        feedback.binding.phoneEt.setText("13700000501");
+        feedback.binding.submitBtn.performClick();
+        AppHost.waitUntil("thanks", () -> "感谢您的反馈~".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        FeedbackRecordActivity records = AppHost.next(FeedbackRecordActivity.class);
+        clickRow(records.binding.groupList, 0);
+        FeedbackDetailsActivity details = AppHost.next(FeedbackDetailsActivity.class);
+        AppHost.waitUntil("feedback text", () -> "BUG反馈：群聊图片发不出去".equals(details.binding.contentTv.getText().toString()));
+        assertEquals("联系方式：13700000501", details.binding.phoneTv.getText().toString());
+    }
+
+    @Test
+    public void hidingPhoneInPrivacyStopsOthersFindingMeByIt() {
+        String phone = "13700000601";
+        AppHost.signIn(phone);
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        privacy.binding.findType.performClick();
+        FindMeTypeActivity findMe = AppHost.next(FindMeTypeActivity.class);
+        // the switches save only once the stored settings are shown
+        AppHost.waitUntil("settings shown", () ->
+                ReflectionHelpers.getField(findMe.binding.switchPhone, "mOnCheckedChangeListener") != null);
+        assertTrue(findMe.binding.switchPhone.isChecked());
+        findMe.binding.switchPhone.setChecked(false);
+        AppHost.waitUntil("saved", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        AppHost.signIn("13700000602");
+        assertTrue(CommonBiz.getInstance().userSearch(phone).blockingGet().data.isEmpty());
+    }
+
+    @Test
+    public void nicknameEditedInProfileIsSeenByOthers() {
+        TokenRes a = AppHost.signIn("13700000701");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 4)).setup().get();
+        AppHost.waitUntil("my profile", () -> UserManager.getInstance().getUserResponse() != null
+                && a.getUserId().equals(UserManager.getInstance().getUserResponse().getUserId()));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) ((MineFragment) f).binding.layoutBasicInfo.performClick();
+        }
+        BasicInfoActivity info = AppHost.next(BasicInfoActivity.class);
+        info.binding.layoutNickname.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.et_content)).setText("小蓝鲸");
+        pop.findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("saved", () -> "小蓝鲸".equals(UserManager.getInstance().getUserResponse().getNickName()));
+        assertEquals("小蓝鲸", CommonBiz.getInstance().userInfo().blockingGet().data.getNickName());
+
+        AppHost.signIn("13700000702");
+        List<V2TIMUserFullInfo> seen = await(cb -> V2TIMManager.getInstance().getUsersInfo(List.of(a.getUserId()), cb));
+        assertEquals("小蓝鲸", seen.get(0).getNickName());
+    }
+
+    @Test
+    public void webLinkInTextOpensThroughTheTipsPage() {
+        AppHost.signIn("13700000801");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
+        HsCustomTextView text = new HsCustomTextView(main);
+        text.setText("详情见 www.example.com/a 谢谢");
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+
+        OpenLinkTipsActivity tips = AppHost.next(OpenLinkTipsActivity.class);
+        tips.binding.continueBtn.performClick();
+        Intent browser = shadowOf(tips).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/a", browser.getDataString());
+    }
+
+    @Test
+    public void noteCollectedIsForwardedToFriendThenDeleted() {
+        TokenRes b = AppHost.signIn("13700000902");
+        TokenRes a = AppHost.signIn("13700000901");
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class,
+                MyCollectionActivity.newIntent(context)).setup().get();
+        collection.binding.viewTitle.findViewById(R.id.iv_right).performClick();
+        AddMyCollectionActivity add = AppHost.next(AddMyCollectionActivity.class);
+        add.binding.etContent.setText("周五下午三点开会");
+        add.binding.tvSave.performClick();
+        RecyclerView rows = collection.binding.rvList;
+        AppHost.waitUntil("collected note", () -> rows.findViewHolderForAdapterPosition(0) != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.forward_ll).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(collection).getNextStartedActivityForResult();
+        HashMap<String, Boolean> chosen = new HashMap<>(Map.of(b.getUserId(), false));
+        shadowOf(collection).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("list", chosen));
+        AppHost.waitUntil("forwarded", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        AppHost.waitUntil("row removed", () -> rows.getAdapter().getItemCount() == 0);
+        assertTrue(CommonBiz.getInstance().collections(1, "0").blockingGet().data.getRecords().isEmpty());
+
+        AppHost.signIn("13700000902");
+        V2TIMConversationResult list = await(cb -> V2TIMManager.getConversationManager().getConversationList(0, 10, cb));
+        V2TIMMessage last = list.getConversationList().get(0).getLastMessage();
+        assertEquals(a.getUserId(), last.getSender());
+        assertEquals("周五下午三点开会", last.getTextElem().getText());
     }
 
     private static void clickRow(RecyclerView list, int position) {

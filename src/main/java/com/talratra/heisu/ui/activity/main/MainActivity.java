@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.BaseActivity;
+import com.common.biz.UserManager;
 import com.common.data.event.BigTextEvent;
 import com.common.data.event.FindGroupOrUserEvent;
 import com.common.data.event.ImageAndVideoEvent;
@@ -116,6 +117,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         });
         startService(new Intent(this, CustomNotificationService.class));
+        // the signed-in user's profile, which the settings, QR card and profile screens read back
+        startTask(CommonBiz.getInstance().userInfo(), response -> UserManager.getInstance().saveUserResponse(response.data));
     }
 
     @Override
