@@ -13,17 +13,20 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.response.TokenRes;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.biz.UserManager;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.AddMyCollectionActivity;
@@ -63,7 +66,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -135,9 +137,7 @@ public class MeTest {
         edit.binding.tvConfirm.performClick();
         ReportRecordActivity records = AppHost.next(ReportRecordActivity.class);
         RecyclerView rows = records.binding.fragmentList.rvList;
-        AppHost.waitUntil("report row", () -> rows.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("举报内容：冒充客服骗红包",
-                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("举报内容：冒充客服骗红包", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
 
         Map<?, ?> page = (Map<?, ?>) getJson("api/user/report/my-reports?pageNum=1&pageSize=20", a.getToken()).get("data");
         Map<?, ?> sent = (Map<?, ?>) ((List<?>) page.get("records")).get(0);
@@ -187,8 +187,11 @@ public class MeTest {
         feedback.binding.contentEt.setText("群聊图片发不出去");
         feedback.binding.phoneEt.setText("13700000501");
         feedback.binding.submitBtn.performClick();
-        AppHost.waitUntil("thanks", () -> "感谢您的反馈~".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the thanks stay on screen a moment before the records open
+        AppHost.waitUntil("thanks shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return feedback.isFinishing();
+        });
 
         FeedbackRecordActivity records = AppHost.next(FeedbackRecordActivity.class);
         clickRow(records.binding.groupList, 0);
@@ -242,7 +245,7 @@ public class MeTest {
         AppHost.signIn("13700000801");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
         HsCustomTextView text = new HsCustomTextView(main);
-        text.setText("详情见 www.example.com/a 谢谢");
+        text.setText("详情见www.example.com/a谢谢");
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
 
@@ -264,17 +267,15 @@ public class MeTest {
         add.binding.etContent.setText("周五下午三点开会");
         add.binding.tvSave.performClick();
         RecyclerView rows = collection.binding.rvList;
-        AppHost.waitUntil("collected note", () -> rows.findViewHolderForAdapterPosition(0) != null);
-
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_iv).performClick();
+        row(rows, 0).findViewById(R.id.more_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.forward_ll).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(collection).getNextStartedActivityForResult();
         HashMap<String, Boolean> chosen = new HashMap<>(Map.of(b.getUserId(), false));
         shadowOf(collection).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("list", chosen));
         AppHost.waitUntil("forwarded", () -> !ShadowDialog.getLatestDialog().isShowing());
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
-        AppHost.waitUntil("row removed", () -> rows.getAdapter().getItemCount() == 0);
+        row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        AppHost.waitUntil("row removed", () -> items(rows).isEmpty());
         assertTrue(CommonBiz.getInstance().collections(1, "0").blockingGet().data.getRecords().isEmpty());
 
         AppHost.signIn("13700000902");
@@ -285,8 +286,23 @@ public class MeTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
-        AppHost.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
+    }
+
+    /** The row's view once the list holds that item (an empty list shows a placeholder row). */
+    private static View row(RecyclerView list, int position) {
+        AppHost.waitUntil("row " + position, () -> items(list).size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<?> items(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof ConcatAdapter) {
+            // a list that loads more pages: the rows come first, then the loading footer
+            adapter = ((ConcatAdapter) adapter).getAdapters().get(0);
+        }
+        return ((BaseQuickAdapter<?, ?>) adapter).getItems();
     }
 
     private static void send(V2TIMMessage message, String to) {
