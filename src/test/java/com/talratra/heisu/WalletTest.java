@@ -1,6 +1,7 @@
 package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
+import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
+import com.talratra.heisu.ui.activity.me.vip.VipCenterActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -50,6 +55,33 @@ public class WalletTest {
         backend.markPaid(order);
         backFromAlipay(screen);
         assertEquals("6.0", recharge.binding.hsGoldTv.getText().toString());
+    }
+
+    @Test
+    public void vipNeedsEnoughCoinsAndThenOpensWithThem() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn("13700000311");
+        VipCenterActivityV2 vip = Robolectric.buildActivity(VipCenterActivityV2.class).setup().get();
+        AppHost.waitUntil("packages and balance", () -> !ShadowDialog.getLatestDialog().isShowing()
+                && "当前黑速币:0".equals(vip.binding.hsbTv.getText().toString()));
+        vip.binding.readCheckbox.setChecked(true);
+        vip.binding.tvOpen.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(RechargeCenterActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+
+        // 30 coins bought and paid: the first package (a month) costs 30
+        Map<String, String> order = Map.of("amount", "30.00",
+                "accountId", CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId());
+        backend.markPaid(CommonBiz.getInstance().createPayOrder(order).blockingGet().data.getOutTradeNo());
+        VipCenterActivityV2 again = Robolectric.buildActivity(VipCenterActivityV2.class).setup().get();
+        AppHost.waitUntil("new balance", () -> !ShadowDialog.getLatestDialog().isShowing()
+                && "当前黑速币:30".equals(again.binding.hsbTv.getText().toString()));
+        again.binding.readCheckbox.setChecked(true);
+        again.binding.tvOpen.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        AppHost.waitUntil("VIP open", () -> "去续费".equals(again.binding.tvOpen.getText().toString())
+                && "当前黑速币:0".equals(again.binding.hsbTv.getText().toString()));
+        assertTrue(again.binding.endTimeTv.getText().toString().endsWith("到期"));
     }
 
     private static void backFromAlipay(ActivityController<RechargeCenterActivity> screen) {
