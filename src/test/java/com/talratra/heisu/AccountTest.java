@@ -11,12 +11,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.common.biz.UserManager;
+import com.talratra.heisu.biz.AccountManager;
+import com.talratra.heisu.data.local.LocalUserEntity;
 import com.talratra.heisu.ui.activity.login.AccountLoginActivity;
 import com.talratra.heisu.ui.activity.login.ForgetPwdActivity;
 import com.talratra.heisu.ui.activity.login.LoginActivity;
 import com.talratra.heisu.ui.activity.login.ModifyPasswordActivity;
 import com.talratra.heisu.ui.activity.login.SetPwdActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.me.SwitchAccountActivity;
 import com.talratra.heisu.ui.activity.me.setting.SetActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -117,6 +122,36 @@ public class AccountTest {
         AppHost.next(LoginActivity.class);
         assertFalse(UserManager.getInstance().isLogin());
         assertNull(TUILogin.getLoginUser());
+    }
+
+    @Test
+    public void switchingToAnAccountUsedBeforeSignsItIn() {
+        String first = AppHost.signIn("13700000405").getUserId();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup();
+        AppHost.waitUntil("first account kept", () -> kept(first) >= 0);
+        String second = AppHost.signIn("13700000406").getUserId();
+        setPassword("13700000406", "second66");
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup();
+        AppHost.waitUntil("second account kept", () -> kept(second) >= 0);
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        settings.binding.layoutSwitchAccount.performClick();
+        SwitchAccountActivity switcher = AppHost.next(SwitchAccountActivity.class);
+        int row = kept(first);
+        AppHost.waitUntil("accounts listed", () -> switcher.binding.rvData.findViewHolderForAdapterPosition(row) != null);
+        switcher.binding.rvData.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_layout).performClick();
+
+        AppHost.next(MainActivity.class);
+        assertEquals(first, TUILogin.getLoginUser());
+        assertEquals(first, UserManager.getInstance().getTokenRes().getUserId());
+    }
+
+    private static int kept(String userId) {
+        List<LocalUserEntity> accounts = AccountManager.INSTANCE.getLocalUserEntities();
+        for (int i = 0; i < accounts.size(); i++) {
+            if (userId.equals(accounts.get(i).getUserId())) return i;
+        }
+        return -1;
     }
 
     private static void signOut() {

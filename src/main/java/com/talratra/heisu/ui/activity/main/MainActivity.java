@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.BaseActivity;
 import com.common.biz.UserManager;
+import com.common.data.response.UserResponse;
 import com.common.data.event.BigTextEvent;
 import com.common.data.event.FindGroupOrUserEvent;
 import com.common.data.event.ImageAndVideoEvent;
@@ -29,6 +30,8 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.king.camera.scan.CameraScan;
 import com.lxj.xpopup.XPopup;
 import com.talratra.heisu.R;
+import com.talratra.heisu.biz.AccountManager;
+import com.talratra.heisu.data.local.LocalUserEntity;
 import com.talratra.heisu.data.local.TabEntity;
 import com.talratra.heisu.databinding.ActivityMainBinding;
 import com.talratra.heisu.service.CustomNotificationService;
@@ -117,8 +120,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         });
         startService(new Intent(this, CustomNotificationService.class));
-        // the signed-in user's profile, which the settings, QR card and profile screens read back
-        startTask(CommonBiz.getInstance().userInfo(), response -> UserManager.getInstance().saveUserResponse(response.data));
+        // the signed-in user's profile, which the settings, QR card and profile screens read back,
+        // and this account among those the switch-account screen offers
+        startTask(CommonBiz.getInstance().userInfo(), response -> {
+            UserResponse me = response.data;
+            UserManager.getInstance().saveUserResponse(me);
+            LocalUserEntity account = new LocalUserEntity();
+            account.setUserId(me.getUserId());
+            account.setHsNo(me.getHsNo());
+            account.setNickName(me.getNickName());
+            account.setAvatar(me.getAvatar());
+            account.setPhone(me.getPhone());
+            account.setmTokenRes(UserManager.getInstance().getTokenRes());
+            AccountManager.INSTANCE.saveLocalUserEntity(account);
+        });
     }
 
     @Override
