@@ -20,6 +20,7 @@ import com.talratra.heisu.ui.activity.login.ModifyPasswordActivity;
 import com.talratra.heisu.ui.activity.login.SetPwdActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.talratra.heisu.ui.activity.me.SwitchAccountActivity;
+import com.talratra.heisu.ui.activity.me.setting.account.ChangePhoneActivity;
 import com.talratra.heisu.ui.activity.me.setting.SetActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -144,6 +145,29 @@ public class AccountTest {
         AppHost.next(MainActivity.class);
         assertEquals(first, TUILogin.getLoginUser());
         assertEquals(first, UserManager.getInstance().getTokenRes().getUserId());
+    }
+
+    @Test
+    public void changedPhoneSignsInToTheSameAccount() {
+        BackendServer backend = AppHost.backend();
+        String oldPhone = "13700000407";
+        String newPhone = "13700000408";
+        String userId = AppHost.signIn(oldPhone).getUserId();
+        String signInCode = backend.lastSmsCode(oldPhone);
+        // the account settings screen passes the bound phone
+        ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class,
+                new Intent(context, ChangePhoneActivity.class).putExtra("phone", oldPhone)).setup().get();
+        change.binding.getCodeBtn1.performClick();
+        AppHost.waitUntil("code to the old phone", () -> !signInCode.equals(backend.lastSmsCode(oldPhone)));
+        change.binding.oldCode.setText(backend.lastSmsCode(oldPhone));
+        change.binding.newPhone.setText(newPhone);
+        change.binding.getCodeBtn2.performClick();
+        AppHost.waitUntil("code to the new phone", () -> backend.lastSmsCode(newPhone) != null);
+        change.binding.newCode.setText(backend.lastSmsCode(newPhone));
+        change.binding.tvComplete.performClick();
+        AppHost.waitUntil("phone changed", () -> "操作成功".equals(toast()));
+
+        assertEquals(userId, AppHost.signIn(newPhone).getUserId());
     }
 
     private static int kept(String userId) {
