@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.data.event.InviteJoinUnionEvent;
 import com.common.data.req.AllianceCreateReq;
 import com.common.data.req.AllianceGroupAddReq;
+import com.common.data.req.ManagerSetReq;
 import com.common.net.CommonBiz;
 import com.common.util.CommonUtils;
 import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
@@ -27,10 +28,15 @@ import com.talratra.heisu.ui.activity.robot.AddHiActivity;
 import com.talratra.heisu.ui.activity.robot.HiActivity;
 import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
 import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
+import com.talratra.heisu.ui.activity.union.UnionMainActivity;
 import com.talratra.heisu.ui.activity.union.UnionRobotActivity;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -41,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -146,6 +154,37 @@ public class UnionRobotTest {
         AppHost.waitUntil("text shown", () -> "Thanks for adding me".equals(text(again, R.id.tv_accept_status)));
     }
 
+    @Test
+    public void managerInvitesFriendFromInvitePopAndFriendGetsTheInvitation() {
+        String owner = AppHost.signIn("13777100041").getUserId();
+        String friend = AppHost.signIn("13777100042").getUserId();
+        String manager = AppHost.signIn("13777100043").getUserId();
+        AppHost.signIn("13777100041");
+        String union = createUnion(owner, "Managed union");
+        ManagerSetReq req = new ManagerSetReq();
+        req.setAllianceId(union);
+        req.setUserId(manager);
+        CommonBiz.getInstance().managerSet(req).blockingGet();
+
+        AppHost.signIn("13777100043");
+        Activity home = Robolectric.buildActivity(UnionMainActivity.class, UnionMainActivity.newIntent(context, union)).setup().get();
+        AppHost.waitUntil("invite entry", () -> shown(home, R.id.invite_join_tv));
+        home.findViewById(R.id.invite_join_tv).performClick();
+        dialogView(R.id.friend_group_btn).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(12, pick.getIntExtra("type", 0));
+        ContactItemBean chosen = new ContactItemBean();
+        chosen.setId(friend);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(chosen))));
+        AppHost.waitUntil("invitation sent", () -> lastMessage() != null);
+
+        AppHost.signIn("13777100042");
+        AppHost.waitUntil("invitation received", () -> lastMessage() != null);
+        String data = new String(lastMessage().getCustomElem().getData(), StandardCharsets.UTF_8);
+        assertTrue(data, data.contains("\"id\":\"" + union + "\"") && data.contains(manager));
+    }
+
     // ---- helpers ----
 
     /** Creates a union owned by the signed-in user, with one new group of theirs. */
@@ -177,6 +216,25 @@ public class UnionRobotTest {
         AppHost.waitUntil("group " + name, () -> id[0] != null);
         AppHost.backend().syncGroup(id[0], name, "", owner, Collections.singletonList(owner));
         return id[0];
+    }
+
+    /** The last message of the signed-in account's newest conversation, or null. */
+    private static V2TIMMessage lastMessage() {
+        V2TIMConversationResult[] out = new V2TIMConversationResult[1];
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult r) {
+                out[0] = r;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("conversations", () -> out[0] != null);
+        List<V2TIMConversation> list = out[0].getConversationList();
+        return list.isEmpty() ? null : list.get(0).getLastMessage();
     }
 
     private static V2TIMGroupInfo groupInfo(String imGroupId) {
