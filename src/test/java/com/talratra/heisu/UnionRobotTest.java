@@ -185,6 +185,25 @@ public class UnionRobotTest {
         assertTrue(data, data.contains("\"id\":\"" + union + "\"") && data.contains(manager));
     }
 
+    @Test
+    public void autoReviewSwitchedOnLetsApplicationsInWithoutReview() {
+        String owner = AppHost.signIn("13777100051").getUserId();
+        String union = createUnion(owner, "Open union");
+        Activity home = Robolectric.buildActivity(UnionMainActivity.class, UnionMainActivity.newIntent(context, union)).setup().get();
+        AppHost.waitUntil("union loaded", () -> text(home, R.id.tv_name) != null && !text(home, R.id.tv_name).isEmpty());
+        home.findViewById(R.id.switch_apply).performClick();
+        AppHost.waitUntil("auto-review saved", () ->
+                "1".equals(CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getAutoReview()));
+
+        String applicant = AppHost.signIn("13777100052").getUserId();
+        String group = imGroup(applicant, "Walk-in group");
+        AllianceGroupAddReq req = new AllianceGroupAddReq();
+        req.setAllianceId(union);
+        req.setGroupIds(Collections.singletonList(group));
+        CommonBiz.getInstance().allianceGroupAdd(req).blockingGet();
+        assertEquals(union, CommonUtils.getGroupUnionID(groupInfo(group).getCustomInfo()));
+    }
+
     // ---- helpers ----
 
     /** Creates a union owned by the signed-in user, with one new group of theirs. */
