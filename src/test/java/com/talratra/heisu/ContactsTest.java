@@ -117,7 +117,13 @@ public class ContactsTest {
         search.setText(phoneB);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = people.binding.searchList;
-        AppHost.waitUntil("search result", () -> found.findViewHolderForAdapterPosition(0) != null);
+        AppHost.waitUntil("search result", () -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getItems().size() == 1);
+        if (found.getHeight() == 0) {
+            // a page of the plain layout may have no height yet
+            found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            found.layout(0, 0, 1080, 1920);
+        }
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         OtherUserDetailActivity detail = AppHost.next(OtherUserDetailActivity.class);
         AppHost.waitUntil("add button", () -> detail.binding.viewAddFriend.getVisibility() == View.VISIBLE);
