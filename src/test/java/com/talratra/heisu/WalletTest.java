@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -66,7 +68,7 @@ public class WalletTest {
                 && "当前黑速币:0".equals(vip.binding.hsbTv.getText().toString()));
         vip.binding.readCheckbox.setChecked(true);
         vip.binding.tvOpen.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        confirm();
         assertEquals(RechargeCenterActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
 
         // 30 coins bought and paid: the first package (a month) costs 30
@@ -78,10 +80,16 @@ public class WalletTest {
                 && "当前黑速币:30".equals(again.binding.hsbTv.getText().toString()));
         again.binding.readCheckbox.setChecked(true);
         again.binding.tvOpen.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        confirm();
         AppHost.waitUntil("VIP open", () -> "去续费".equals(again.binding.tvOpen.getText().toString())
                 && "当前黑速币:0".equals(again.binding.hsbTv.getText().toString()));
         assertTrue(again.binding.endTimeTv.getText().toString().endsWith("到期"));
+    }
+
+    /** Taps the pop's OK, past the window in which it ignores repeated taps (on the test clock). */
+    private static void confirm() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
     }
 
     private static void backFromAlipay(ActivityController<RechargeCenterActivity> screen) {
