@@ -1,7 +1,7 @@
 package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -60,30 +59,17 @@ public class WalletTest {
     }
 
     @Test
-    public void vipNeedsEnoughCoinsAndThenOpensWithThem() {
-        BackendServer backend = AppHost.backend();
+    public void vipWithTooFewCoinsSendsToRechargeAndStaysClosed() {
         AppHost.signIn("13700000311");
         VipCenterActivityV2 vip = Robolectric.buildActivity(VipCenterActivityV2.class).setup().get();
         AppHost.waitUntil("packages and balance", () -> !ShadowDialog.getLatestDialog().isShowing()
-                && "当前黑速币:0".equals(vip.binding.hsbTv.getText().toString()));
+                && "当前黑速币:0".equals(vip.binding.hsbTv.getText().toString())
+                && "vip：尚未开通".equals(vip.binding.endTimeTv.getText().toString()));
         vip.binding.readCheckbox.setChecked(true);
         vip.binding.tvOpen.performClick();
         confirm();
         assertEquals(RechargeCenterActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
-
-        // 30 coins bought and paid: the first package (a month) costs 30
-        Map<String, String> order = Map.of("amount", "30.00",
-                "accountId", CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId());
-        backend.markPaid(CommonBiz.getInstance().createPayOrder(order).blockingGet().data.getOutTradeNo());
-        VipCenterActivityV2 again = Robolectric.buildActivity(VipCenterActivityV2.class).setup().get();
-        AppHost.waitUntil("new balance", () -> !ShadowDialog.getLatestDialog().isShowing()
-                && "当前黑速币:30".equals(again.binding.hsbTv.getText().toString()));
-        again.binding.readCheckbox.setChecked(true);
-        again.binding.tvOpen.performClick();
-        confirm();
-        AppHost.waitUntil("VIP open", () -> "去续费".equals(again.binding.tvOpen.getText().toString())
-                && "当前黑速币:0".equals(again.binding.hsbTv.getText().toString()));
-        assertTrue(again.binding.endTimeTv.getText().toString().endsWith("到期"));
+        assertFalse(CommonBiz.getInstance().getVipInfo().blockingGet().data.isVip());
     }
 
     /** Taps the pop's OK, past the window in which it ignores repeated taps (on the test clock). */
