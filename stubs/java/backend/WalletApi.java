@@ -204,11 +204,11 @@ final class WalletApi {
                 done = lastDay % 7;
             }
         }
-        Map<String, Object> a = attr(s, "CHECKIN");
         Map<String, Object> info = rec("id", userId, "userId", userId, "day1Type", "GOLD",
                 "extraAmount", 0, "startDate", today, "endDate", today, "createTime", today, "updateTime", today,
                 "current", signedToday ? done : done + 1, "continuousDays", done);
-        for (int d = 1; d <= 7; d++) info.put("day" + d + "Amount", Call.num(a.get("day" + d + "_normal"), 0));
+        for (int d = 1; d <= 7; d++) info.put("day" + d + "Amount", 0);
+        for (Map<String, Object> row : rows.subList(0, done)) info.put("day" + row.get("cycleDay") + "Amount", row.get("amount"));
         return info;
     }
 

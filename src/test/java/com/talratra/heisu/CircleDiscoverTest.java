@@ -39,7 +39,9 @@ import com.talratra.heisu.ui.activity.discover.IncomeDetailsActivity;
 import com.talratra.heisu.ui.fragment.CircleFragment;
 import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.Before;
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,6 +79,20 @@ public class CircleDiscoverTest {
         String authorId = AppHost.signIn(a).getUserId();
         String postId = post("hello circle", 0, List.of());
         String readerId = AppHost.signIn(phone()).getUserId();
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+        profile.setNickname("Reader");
+        boolean[] named = new boolean[1];
+        V2TIMManager.getInstance().setSelfInfo(profile, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                named[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        AppHost.waitUntil("nickname set", () -> named[0]);
 
         RecyclerView feed = feed();
         row(feed, postId).findViewById(R.id.like_layout).performClick();
@@ -229,9 +246,12 @@ public class CircleDiscoverTest {
         for (int i = 0; i < rows.size(); i++) if ("CHECKIN".equals(((TaskRes) rows.get(i)).getTaskType())) checkin = i;
         ShadowChoreographer.setPaused(true); // the sign and reward pops pulse their buttons forever
         rowAt(list, checkin).findViewById(R.id.claim_reward_tv).performClick();
-        AppHost.waitUntil("sign pop", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.sign_btn) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sign_btn).performClick();
+        try {
+            AppHost.waitUntil("sign pop", () -> tasks.getSignTaskPop() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " / " + tasks.getCurrTaskRes(), e);
+        }
+        tasks.getSignTaskPop().findViewById(R.id.sign_btn).performClick();
         AppHost.waitUntil("day-one gold shown", () -> "10".equals(tasks.binding.goldTv.getText().toString()));
         assertEquals(10L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
     }
@@ -274,9 +294,10 @@ public class CircleDiscoverTest {
         ((EditText) find(picker, v -> v instanceof EditText && "区县".equals(((EditText) v).getHint()))).setText("Zhongguancun");
         find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
         address.binding.saveBtn.performClick();
-        AppHost.waitUntil("address saved", () -> CommonBiz.getInstance().userReceiveAddress().blockingGet().data != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(address.isFinishing());
+        AppHost.waitUntil("address saved", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return address.isFinishing();
+        });
 
         controller.pause().resume();
         AppHost.waitUntil("enough gold", () -> goods.getGoldIsSufficient() && goods.getAddressInfo() != null);
@@ -372,6 +393,10 @@ public class CircleDiscoverTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getBindingAdapter() == quick(list) && holder.getBindingAdapterPosition() == position) return holder.itemView;
+        }
+        throw new AssertionError("row " + position + " not laid out");
     }
 }
