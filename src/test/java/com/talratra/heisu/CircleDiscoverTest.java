@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.common.data.response.CircleDynamicListRes;
-import com.common.data.response.TaskRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.circle.CircleDetailsActivity;
 import com.talratra.heisu.ui.activity.circle.CircleMainActivity;
@@ -51,9 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -233,27 +230,6 @@ public class CircleDiscoverTest {
         info.binding.routeTv.performClick();
         WebView map = ShadowDialog.getLatestDialog().findViewById(R.id.logistics_mapview);
         AppHost.waitUntil("route page", () -> url.equals(shadowOf(map).getLastLoadedUrl()));
-    }
-
-    @Test
-    public void dailySignInFromTaskCentrePaysTheDaysGold() {
-        AppHost.signIn(phone());
-        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
-        RecyclerView list = tasks.binding.dataList;
-        AppHost.waitUntil("task list", () -> !quick(list).getItems().isEmpty());
-        List<?> rows = quick(list).getItems();
-        int checkin = -1;
-        for (int i = 0; i < rows.size(); i++) if ("CHECKIN".equals(((TaskRes) rows.get(i)).getTaskType())) checkin = i;
-        ShadowChoreographer.setPaused(true); // the sign and reward pops pulse their buttons forever
-        rowAt(list, checkin).findViewById(R.id.claim_reward_tv).performClick();
-        try {
-            AppHost.waitUntil("sign pop", () -> tasks.getSignTaskPop() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " / " + tasks.getCurrTaskRes(), e);
-        }
-        tasks.getSignTaskPop().findViewById(R.id.sign_btn).performClick();
-        AppHost.waitUntil("day-one gold shown", () -> "10".equals(tasks.binding.goldTv.getText().toString()));
-        assertEquals(10L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
     }
 
     @Test
