@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.data.local.Constant;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
+import com.talratra.heisu.ui.activity.chat.group.TopMsgListActivity;
 import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
 import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
@@ -224,6 +225,32 @@ public class ChatTest {
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
     }
 
+    @Test
+    public void pinnedMessageOpensFromGroupChatAndOwnerUnpinsIt() {
+        login("A");
+        String groupId = createGroup("pins", "B");
+        V2TIMMessage pinned = send("read me first", null, groupId);
+        this.<Boolean>await(cb -> V2TIMManager.getMessageManager().pinGroupMessage(groupId, pinned, true, callbackOf(cb)));
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        View bar = chat.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.chat_pinned_bar);
+        AppHost.waitUntil("pinned bar", () -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+
+        TopMsgListActivity list = AppHost.next(TopMsgListActivity.class);
+        RecyclerView rows = list.findViewById(com.talratra.heisu.R.id.rv_list);
+        AppHost.waitUntil("pinned row", () -> {
+            layOut(rows);
+            return rows.getChildCount() == 1;
+        });
+        rows.getChildAt(0).findViewById(com.talratra.heisu.R.id.more_iv).performClick();
+        AppHost.waitUntil("owner's unpin entry", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.talratra.heisu.R.id.cancel_top_ll).performClick();
+        AppHost.waitUntil("unpinned", () -> this.<List<V2TIMMessage>>await(cb ->
+                V2TIMManager.getMessageManager().getPinnedGroupMessageList(groupId, cb)).isEmpty());
+        AppHost.waitUntil("row gone", () -> list.mAdapter.getItemCount() == 0);
+    }
+
     private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
         return new V2TIMCallback() {
             @Override
@@ -413,9 +440,9 @@ public class ChatTest {
         return await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
     }
 
-    private void send(String text, String userId, String groupId) {
+    private V2TIMMessage send(String text, String userId, String groupId) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
+        return await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {

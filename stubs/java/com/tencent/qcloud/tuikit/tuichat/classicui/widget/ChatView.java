@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
@@ -50,6 +51,8 @@ public class ChatView extends LinearLayout {
     private final LinearLayoutManager layoutManager;
     private final TextView healthTipsTv;
     private final TextView groupBanTipsTv;
+    private final TextView pinnedBar;
+    private boolean groupBan;
     private final View selectBar;
     private ChatPresenter presenter;
     private ChatInfo chatInfo;
@@ -67,6 +70,7 @@ public class ChatView extends LinearLayout {
         titleBar = findViewById(R.id.chat_title_bar);
         healthTipsTv = findViewById(R.id.chat_health_tips);
         groupBanTipsTv = findViewById(R.id.chat_group_ban_tips);
+        pinnedBar = findViewById(R.id.chat_pinned_bar);
         messageList = findViewById(R.id.chat_message_list);
         mInputView = findViewById(R.id.chat_input_view);
         selectBar = findViewById(R.id.chat_select_bar);
@@ -142,6 +146,9 @@ public class ChatView extends LinearLayout {
         if (!selectMode) {
             titleBar.setOnMoreClickListener(v -> openSettings(group));
         }
+        if (group) {
+            showPinnedBar(chatInfo.getId());
+        }
         if (presenter != null) {
             presenter.loadMessages(new IUIKitCallback<Integer>() {
                 @Override
@@ -166,7 +173,28 @@ public class ChatView extends LinearLayout {
     }
 
     public void setGroupBan(boolean ban) {
+        groupBan = ban;
         mInputView.setGroupBan(ban);
+    }
+
+    /** A group with pinned messages shows a bar that opens the app's pinned-message list. */
+    private void showPinnedBar(String groupId) {
+        V2TIMManager.getMessageManager().getPinnedGroupMessageList(groupId, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> pinned) {
+                pinnedBar.setVisibility(pinned.isEmpty() ? GONE : VISIBLE);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        pinnedBar.setOnClickListener(v -> {
+            Bundle param = new Bundle();
+            param.putString("groupId", groupId);
+            param.putBoolean("isBan", groupBan);
+            TUICore.startActivity(getContext(), "TopMsgListActivity", param);
+        });
     }
 
     /** Turns the chat into a picker: ticked messages go out in a SelectedChatListEvent on confirm. */
