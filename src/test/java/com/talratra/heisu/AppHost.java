@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -20,6 +21,7 @@ import com.common.data.local.Constant;
 import com.common.data.req.SmsLoginReq;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
@@ -97,5 +99,42 @@ public final class AppHost {
                 });
         waitUntil("IM login of " + phone, () -> done[0]);
         return token;
+    }
+
+    /** Logs the IM user in as TUILogin does for the app, without a backend account. */
+    public static void login(String userId) {
+        boolean[] done = new boolean[1];
+        TUILogin.login(RuntimeEnvironment.getApplication(), Constant.IM.SDKAPPID, userId, "sig-" + userId,
+                new TUICallback() {
+                    @Override
+                    public void onSuccess() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        throw new AssertionError("login " + userId + ": " + code + " " + desc);
+                    }
+                });
+        waitUntil("login " + userId, () -> done[0]);
+    }
+
+    /** The IM stand-in's answer to one call. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Consumer<V2TIMValueCallback<T>> call) {
+        Object[] out = new Object[1];
+        call.accept(new V2TIMValueCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                out[0] = value;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        waitUntil("IM answer", () -> out[0] != null);
+        return (T) out[0];
     }
 }

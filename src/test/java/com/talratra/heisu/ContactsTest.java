@@ -39,7 +39,6 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +52,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Consumer;
 
 /** Contacts and friends: requests, answers, search and the user page's actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +151,7 @@ public class ContactsTest {
         ((EditText) pop.findViewById(R.id.et_content)).setText("老同学");
         pop.findViewById(R.id.tv_confirm).performClick();
         AppHost.waitUntil("remark shown", () -> "老同学".equals(detail.binding.tvNote.getText().toString()));
-        V2TIMFriendInfoResult info = this.<List<V2TIMFriendInfoResult>>await(cb -> V2TIMManager.getFriendshipManager()
+        V2TIMFriendInfoResult info = AppHost.<List<V2TIMFriendInfoResult>>await(cb -> V2TIMManager.getFriendshipManager()
                 .getFriendsInfo(List.of(b.getUserId()), cb)).get(0);
         assertEquals("老同学", info.getFriendInfo().getFriendRemark());
     }
@@ -170,7 +168,7 @@ public class ContactsTest {
         detail.binding.switchBlack.setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppHost.waitUntil("B blacklisted", () -> this.<List<V2TIMFriendInfo>>await(cb -> V2TIMManager.getFriendshipManager()
+        AppHost.waitUntil("B blacklisted", () -> AppHost.<List<V2TIMFriendInfo>>await(cb -> V2TIMManager.getFriendshipManager()
                 .getBlackList(cb)).stream().anyMatch(f -> b.getUserId().equals(f.getUserID())));
 
         AppHost.signIn(phoneB);
@@ -185,7 +183,7 @@ public class ContactsTest {
         String phoneA = phone();
         TokenRes a = AppHost.signIn(phoneA);
         befriend(b.getUserId(), phoneB);
-        this.<List<V2TIMFriendOperationResult>>await(cb -> V2TIMManager.getFriendshipManager().deleteFromFriendList(
+        AppHost.<List<V2TIMFriendOperationResult>>await(cb -> V2TIMManager.getFriendshipManager().deleteFromFriendList(
                 List.of(a.getUserId()), 1 /* one way */, cb));
 
         AppHost.signIn(phoneA);
@@ -238,7 +236,7 @@ public class ContactsTest {
         shadowOf(detail).receiveResult(FriendGroupingMgActivity.newIntent(detail, b.getUserId(), false),
                 shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         assertEquals("同事", detail.binding.tvGroup.getText().toString());
-        V2TIMFriendInfoResult info = this.<List<V2TIMFriendInfoResult>>await(cb -> V2TIMManager.getFriendshipManager()
+        V2TIMFriendInfoResult info = AppHost.<List<V2TIMFriendInfoResult>>await(cb -> V2TIMManager.getFriendshipManager()
                 .getFriendsInfo(List.of(b.getUserId()), cb)).get(0);
         assertEquals(List.of("同事"), info.getFriendInfo().getFriendGroups());
     }
@@ -264,15 +262,15 @@ public class ContactsTest {
         V2TIMFriendAddApplication app = new V2TIMFriendAddApplication(userIdB);
         app.setFriendGroup("我的好友");
         app.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
-        this.<V2TIMFriendOperationResult>await(cb -> V2TIMManager.getFriendshipManager().addFriend(app, cb));
+        AppHost.<V2TIMFriendOperationResult>await(cb -> V2TIMManager.getFriendshipManager().addFriend(app, cb));
         AppHost.signIn(phoneB);
         V2TIMFriendApplication in = applications().get(0);
-        this.<V2TIMFriendOperationResult>await(cb -> V2TIMManager.getFriendshipManager().acceptFriendApplication(in,
+        AppHost.<V2TIMFriendOperationResult>await(cb -> V2TIMManager.getFriendshipManager().acceptFriendApplication(in,
                 V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, cb));
     }
 
     private List<V2TIMFriendApplication> applications() {
-        return this.<V2TIMFriendApplicationResult>await(cb -> V2TIMManager.getFriendshipManager()
+        return AppHost.<V2TIMFriendApplicationResult>await(cb -> V2TIMManager.getFriendshipManager()
                 .getFriendApplicationList(cb)).getFriendApplicationList();
     }
 
@@ -302,7 +300,7 @@ public class ContactsTest {
 
     private List<String> friends() {
         List<String> ids = new ArrayList<>();
-        for (V2TIMFriendInfo f : this.<List<V2TIMFriendInfo>>await(cb -> V2TIMManager.getFriendshipManager().getFriendList(cb))) {
+        for (V2TIMFriendInfo f : AppHost.<List<V2TIMFriendInfo>>await(cb -> V2TIMManager.getFriendshipManager().getFriendList(cb))) {
             ids.add(f.getUserID());
         }
         return ids;
@@ -312,21 +310,4 @@ public class ContactsTest {
         return String.format("136%08d", SEQ.incrementAndGet());
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
-        Object[] out = new Object[1];
-        call.accept(new V2TIMValueCallback<T>() {
-            @Override
-            public void onSuccess(T value) {
-                out[0] = value;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("IM answer", () -> out[0] != null);
-        return (T) out[0];
-    }
 }

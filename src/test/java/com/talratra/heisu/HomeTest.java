@@ -40,7 +40,6 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -129,7 +127,7 @@ public class HomeTest {
                 b.getUserId(), null, 0, false, null, null);
         AppHost.signIn(phoneB);
         String id = "c2c_" + a.getUserId();
-        AppHost.waitUntil("unread message", () -> this.<Long>await(cb -> V2TIMManager.getConversationManager()
+        AppHost.waitUntil("unread message", () -> AppHost.<Long>await(cb -> V2TIMManager.getConversationManager()
                 .getTotalUnreadMessageCount(cb)) == 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
 
@@ -142,7 +140,7 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         AppHost.waitUntil("all read", () -> conversation(id).getUnreadCount() == 0);
         rowAction(main, com.tencent.qcloud.tuikit.tuiconversation.R.id.tv_del_chat);
-        AppHost.waitUntil("deleted", () -> this.<V2TIMConversationResult>await(cb -> V2TIMManager.getConversationManager()
+        AppHost.waitUntil("deleted", () -> AppHost.<V2TIMConversationResult>await(cb -> V2TIMManager.getConversationManager()
                 .getConversationList(0, 100, cb)).getConversationList().isEmpty());
     }
 
@@ -224,26 +222,9 @@ public class HomeTest {
     }
 
     private V2TIMConversation conversation(String id) {
-        return this.<V2TIMConversation>await(cb -> V2TIMManager.getConversationManager().getConversation(id, cb));
+        return AppHost.<V2TIMConversation>await(cb -> V2TIMManager.getConversationManager().getConversation(id, cb));
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
-        Object[] out = new Object[1];
-        call.accept(new V2TIMValueCallback<T>() {
-            @Override
-            public void onSuccess(T value) {
-                out[0] = value;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("IM answer", () -> out[0] != null);
-        return (T) out[0];
-    }
 
     private static String phone() {
         return String.format("135%08d", SEQ.incrementAndGet());

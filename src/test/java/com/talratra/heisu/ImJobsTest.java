@@ -10,15 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.common.data.local.Constant;
 import com.talratra.heisu.util.AppUtil;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
@@ -35,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Consumer;
 
 /** IM through the app's own pages on the IM stand-in: a one-to-one text and a new group. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,50 +91,21 @@ public class ImJobsTest {
         AppHost.waitUntil("group created", () -> groupId[0] != null);
 
         login("B");
-        List<V2TIMGroupInfo> joined = await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb));
+        List<V2TIMGroupInfo> joined = AppHost.await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb));
         assertEquals(1, joined.size());
         assertEquals(groupId[0], joined.get(0).getGroupID());
         assertEquals("A and B", joined.get(0).getGroupName());
     }
 
     private void login(String userId) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(context, Constant.IM.SDKAPPID, userId, "sig-" + userId, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("login " + userId + ": " + code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("login " + userId, () -> done[0]);
+        AppHost.login(userId);
         assertTrue(userId.equals(TUILogin.getLoginUser()));
     }
 
     private static List<V2TIMConversation> conversations() {
-        V2TIMConversationResult result = await(cb ->
+        V2TIMConversationResult result = AppHost.await(cb ->
                 V2TIMManager.getConversationManager().getConversationList(0, 100, cb));
         return result.getConversationList();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Consumer<V2TIMValueCallback<T>> call) {
-        Object[] out = new Object[1];
-        call.accept(new V2TIMValueCallback<T>() {
-            @Override
-            public void onSuccess(T value) {
-                out[0] = value;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("IM answer", () -> out[0] != null);
-        return (T) out[0];
-    }
 }
