@@ -260,7 +260,7 @@ final class GroupApi {
                     "groupImage", "", "introduction", "", "ownerId", null, "type", "Public",
                     "maxMemberCount", DEFAULT_CAPACITY, "members", new ArrayList<String>(), "admins", new ArrayList<String>(),
                     "blacks", new ArrayList<String>(), "backupIds", new ArrayList<String>(), "needApproved", false,
-                    "configs", new LinkedHashMap<String, Object>()));
+                    "configs", new LinkedHashMap<String, Object>(Map.of("message_frequency_limit", ""))));
         }
         ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
         if (name != null) g.put("groupName", name);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.local.Constant;
 import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.chat.group.AddGroupActivity;
+import com.talratra.heisu.ui.activity.chat.group.AddGroupSucActivity;
+import com.talratra.heisu.ui.activity.chat.history.ChatSearchActivity;
+import com.talratra.heisu.ui.activity.chat.history.ChatSearchTextActivity;
 import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
 import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
 import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
@@ -30,6 +35,8 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMGroupApplication;
+import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -48,6 +55,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+import com.tencent.qcloud.tuikit.tuigroup.classicui.page.GroupInfoActivity;
+import com.tencent.qcloud.tuikit.tuigroup.classicui.page.SetSendMsgFrequencyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -224,6 +233,86 @@ public class ChatTest {
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
     }
 
+    @Test
+    public void ownersFrequencyLimitReachesMembersGroupChat() {
+        String memberPhone = freshPhone();
+        String member = AppHost.signIn(memberPhone).getUserId();
+        String owner = AppHost.signIn(freshPhone()).getUserId();
+        String groupId = createGroup("limited", member);
+        AppHost.backend().syncGroup(groupId, "limited", null, owner, List.of(member));
+        Intent intent = new Intent(context, SetSendMsgFrequencyActivity.class).putExtra("groupId", groupId);
+        SetSendMsgFrequencyActivity set = Robolectric.buildActivity(SetSendMsgFrequencyActivity.class, intent).setup().get();
+        AppHost.waitUntil("stored limit shown", () -> set.getNoLimitBtn().isChecked());
+        set.getTemBtn().performClick();
+        AppHost.waitUntil("limit stored", () -> CommonBiz.getInstance().getGroupConfig(groupId).blockingGet()
+                .getData().stream().anyMatch(c -> "10".equals(c.getConfigValue())));
+
+        AppHost.signIn(memberPhone);
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("member's limiter", () -> chat.limiter != null);
+        assertEquals(10, chat.limiter.getMaxMessagesPerMinute());
+    }
+
+    @Test
+    public void nonMemberAsksToJoinFromGroupInfoAndOwnerGetsTheRequest() {
+        String owner = AppHost.signIn(freshPhone()).getUserId();
+        String groupId = createGroup("open house", "X");
+        AppHost.backend().syncGroup(groupId, "open house", null, owner, List.of("X"));
+        String applicant = AppHost.signIn(freshPhone()).getUserId();
+        AppUtil.startGroupInfo(context, groupId);
+        GroupInfoActivity info = AppHost.next(GroupInfoActivity.class);
+        AppHost.waitUntil("non-member summary", () -> "open house".equals(text(info, com.tencent.qcloud.tuikit.tuigroup.R.id.group_name)));
+        assertEquals("您不在该群聊中", text(info, com.tencent.qcloud.tuikit.tuigroup.R.id.tips_tv));
+        info.findViewById(com.tencent.qcloud.tuikit.tuigroup.R.id.add_group_tv).performClick();
+
+        AddGroupActivity add = AppHost.next(AddGroupActivity.class);
+        AppHost.waitUntil("group header", () -> "open house".equals(text(add, com.talratra.heisu.R.id.group_name)));
+        ((EditText) add.findViewById(com.talratra.heisu.R.id.et_liu_yan_content)).setText("a fan");
+        add.findViewById(com.talratra.heisu.R.id.view_send).performClick();
+        AppHost.waitUntil("request sent", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return add.isFinishing();
+        });
+        AppHost.next(AddGroupSucActivity.class);
+
+        login(owner);
+        V2TIMGroupApplication request = this.<V2TIMGroupApplicationResult>await(cb ->
+                V2TIMManager.getGroupManager().getGroupApplicationList(cb)).getGroupApplicationList().get(0);
+        assertEquals(applicant, request.getFromUser());
+        assertTrue(request.getRequestMsg().contains("\"notes\":\"a fan\""));
+        assertTrue(request.getRequestMsg().contains("通过搜索"));
+    }
+
+    @Test
+    public void chatHistorySearchFindsSentTextAndOpensChatAtIt() {
+        login("S");
+        send("apple pie tonight", "T", null);
+        send("banana split", "T", null);
+        AppUtil.startChatActivityByFriend(context, "T");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        AppHost.waitUntil("chat title", () -> chat.findViewById(R.id.chat_title_more) != null);
+        chat.findViewById(R.id.chat_title_more).performClick();
+        ChatSetActivity set = AppHost.next(ChatSetActivity.class);
+        set.findViewById(com.talratra.heisu.R.id.layout_find_chat_record).performClick();
+
+        ChatSearchActivity search = AppHost.next(ChatSearchActivity.class);
+        EditText key = search.findViewById(com.talratra.heisu.R.id.et_search);
+        key.setText("apple");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ChatSearchTextActivity results = AppHost.next(ChatSearchTextActivity.class);
+        AppHost.waitUntil("matches listed", () -> !results.mAdapter.getItems().isEmpty());
+        List<?> found = results.mAdapter.getItems();
+        assertEquals(1, found.size());
+        assertEquals("apple pie tonight", ((TextMessageBean) found.get(0)).getText());
+        layOut(results.getRecyclerView());
+        results.getRecyclerView().getChildAt(0).performClick();
+        TUIC2CChatActivity located = AppHost.next(TUIC2CChatActivity.class);
+        assertEquals("T", located.getIntent().getStringExtra("chatId"));
+        V2TIMMessage at = (V2TIMMessage) located.getIntent().getSerializableExtra("locateMessage");
+        assertEquals(((TextMessageBean) found.get(0)).getV2TIMMessage().getMsgID(), at.getMsgID());
+    }
+
     private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
         return new V2TIMCallback() {
             @Override
@@ -267,11 +356,9 @@ public class ChatTest {
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
     private CreateGroupActivity2 openCreateGroup() {
         List<ContactItemBean> picked = new ArrayList<>();
-        for (String id : List.of("B", "C")) {
-            ContactItemBean friend = new ContactItemBean();
-            friend.setId(id);
-            friend.setAvatarUrl("");
-            picked.add(friend);
+        for (V2TIMUserFullInfo profile : this.<List<V2TIMUserFullInfo>>await(cb ->
+                V2TIMManager.getInstance().getUsersInfo(List.of("B", "C"), cb))) {
+            picked.add(new ContactItemBean().covertTIMUserProfile(profile));
         }
         CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
                 CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();

@@ -56,9 +56,9 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
         imId = intent.getStringExtra("imGroupId").toString()
         serviceGroupId = intent.getStringExtra("serviceGroupId")
         source = intent.getStringExtra("source").toString()
-        inviteId = intent.getStringExtra("inviteId").toString()
-        inviteName = intent.getStringExtra("inviteName").toString()
-        msgId = intent.getStringExtra("msgId").toString()
+        inviteId = (intent.getStringExtra("inviteId") as String?).toString()
+        inviteName = (intent.getStringExtra("inviteName") as String?).toString()
+        msgId = (intent.getStringExtra("msgId") as String?).toString()
         binding.viewTitle.setTitle(R.string.apply_add_group)
         presenter = FriendProfilePresenter()
         binding.viewSend.setOnClickListener {
