@@ -9,14 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.data.local.Constant;
 import com.common.net.CommonBiz;
+import com.talratra.heisu.ui.activity.chat.group.AddGroupActivity;
+import com.talratra.heisu.ui.activity.chat.group.AddGroupSucActivity;
+import com.talratra.heisu.ui.activity.chat.history.ChatSearchActivity;
+import com.talratra.heisu.ui.activity.chat.history.ChatSearchTextActivity;
 import com.talratra.heisu.ui.activity.chat.group.CreateGroupActivity2;
 import com.talratra.heisu.ui.activity.chat.group.TopMsgListActivity;
 import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
@@ -31,6 +35,8 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
+import com.tencent.imsdk.v2.V2TIMGroupApplication;
+import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -39,8 +45,6 @@ import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuicore.TUILogin;
-import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCardMessageBean;
@@ -49,6 +53,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+import com.tencent.qcloud.tuikit.tuigroup.classicui.page.GroupInfoActivity;
+import com.tencent.qcloud.tuikit.tuigroup.classicui.page.SetSendMsgFrequencyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /** One-to-one and group chat through the app's chat pages on the IM stand-in. */
@@ -79,11 +84,11 @@ public class ChatTest {
 
     @Test
     public void c2cChatListsHistoryAndPeerGetsTextAndCard() {
-        login("C");
+        AppHost.login("C");
         setSelf("Carol");
-        login("B");
+        AppHost.login("B");
         send("earlier from B", "A", null);
-        login("A");
+        AppHost.login("A");
         befriend("C");
 
         AppUtil.startChatActivityByFriend(context, "B");
@@ -93,7 +98,7 @@ public class ChatTest {
         sendCardOfFriend(chat, "C");
         AppHost.waitUntil("A's card sent", () -> messages(chat).size() == 3);
 
-        login("B");
+        AppHost.login("B");
         AppUtil.startChatActivityByFriend(context, "A");
         TUIC2CChatActivity peer = AppHost.next(TUIC2CChatActivity.class);
         AppHost.waitUntil("B's list", () -> messages(peer).size() == 3);
@@ -106,15 +111,15 @@ public class ChatTest {
 
     @Test
     public void groupChatListsHistoryAndMemberGetsTextAndCard() {
-        login("C");
+        AppHost.login("C");
         setSelf("Carol");
-        login("A");
+        AppHost.login("A");
         befriend("C");
         String groupId = createGroup("A and B", "B");
-        login("B");
+        AppHost.login("B");
         send("earlier in group", null, groupId);
 
-        login("A");
+        AppHost.login("A");
         openGroup(groupId);
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
         AppHost.waitUntil("group history listed", () -> texts(chat).contains("earlier in group"));
@@ -122,7 +127,7 @@ public class ChatTest {
         sendCardOfFriend(chat, "C");
         AppHost.waitUntil("A's group card sent", () -> messages(chat).size() == 3);
 
-        login("B");
+        AppHost.login("B");
         openGroup(groupId);
         TUIGroupChatActivity member = AppHost.next(TUIGroupChatActivity.class);
         AppHost.waitUntil("B's group list", () -> messages(member).size() == 3);
@@ -134,9 +139,9 @@ public class ChatTest {
 
     @Test
     public void chatSettingsSetRemarkPinAndDoNotDisturb() {
-        login("B");
+        AppHost.login("B");
         setSelf("Bob");
-        login("A");
+        AppHost.login("A");
         befriend("B");
         AppUtil.startChatActivityByFriend(context, "B");
         TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
@@ -152,19 +157,19 @@ public class ChatTest {
         set.findViewById(com.talratra.heisu.R.id.switch_top_chat).performClick();
         set.findViewById(com.talratra.heisu.R.id.switch_msg_disturb).performClick();
 
-        AppHost.waitUntil("pinned", () -> this.<V2TIMConversation>await(cb ->
+        AppHost.waitUntil("pinned", () -> AppHost.<V2TIMConversation>await(cb ->
                 V2TIMManager.getConversationManager().getConversation("c2c_B", cb)).isPinned());
-        List<V2TIMFriendInfoResult> friend = await(cb ->
+        List<V2TIMFriendInfoResult> friend = AppHost.await(cb ->
                 V2TIMManager.getFriendshipManager().getFriendsInfo(List.of("B"), cb));
         assertEquals("Bobby", friend.get(0).getFriendInfo().getFriendRemark());
-        List<V2TIMReceiveMessageOptInfo> opt = await(cb ->
+        List<V2TIMReceiveMessageOptInfo> opt = AppHost.await(cb ->
                 V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(List.of("B"), cb));
         assertEquals(V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, opt.get(0).getC2CReceiveMessageOpt());
     }
 
     @Test
     public void ownerMutesThenKicksMemberFromMemberCard() {
-        login("A");
+        AppHost.login("A");
         String groupId = createGroup("A and B", "B");
         Activity card = memberCard("B", groupId);
         AppHost.waitUntil("owner controls", () -> card.findViewById(com.talratra.heisu.R.id.kick_layout).getVisibility() == View.VISIBLE);
@@ -173,17 +178,17 @@ public class ChatTest {
 
         card.findViewById(com.talratra.heisu.R.id.kick_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_confirm).performClick();
-        login("B");
-        AppHost.waitUntil("B out of the group", () -> this.<List<V2TIMGroupInfo>>await(cb ->
+        AppHost.login("B");
+        AppHost.waitUntil("B out of the group", () -> AppHost.<List<V2TIMGroupInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
     }
 
     @Test
     public void mutedMemberGetsNoInputInGroupChat() {
-        login("A");
+        AppHost.login("A");
         String groupId = createGroup("A and B", "B");
-        this.<Boolean>await(cb -> V2TIMManager.getGroupManager().muteGroupMember(groupId, "B", 600, callbackOf(cb)));
-        login("B");
+        AppHost.<Boolean>await(cb -> V2TIMManager.getGroupManager().muteGroupMember(groupId, "B", 600, callbackOf(cb)));
+        AppHost.login("B");
         openGroup(groupId);
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
         AppHost.waitUntil("input state", () -> chat.findViewById(R.id.chat_input_disabled_tv) != null
@@ -194,10 +199,10 @@ public class ChatTest {
 
     @Test
     public void memberGetsNoModerationControlsOnOwnersCard() {
-        login("A");
+        AppHost.login("A");
         setSelf("Alice");
         String groupId = createGroup("A and B", "B");
-        login("B");
+        AppHost.login("B");
         Activity card = memberCard("A", groupId);
         AppHost.waitUntil("A's name card", () -> "Alice".equals(text(card, com.talratra.heisu.R.id.tv_group_nickname)));
         assertEquals(View.GONE, card.findViewById(com.talratra.heisu.R.id.muted_layout).getVisibility());
@@ -206,12 +211,12 @@ public class ChatTest {
 
     @Test
     public void ownerApprovesJoinRequestInGroupNotices() {
-        login("A");
+        AppHost.login("A");
         String groupId = createGroup("A's group", "C");
-        login("B");
-        this.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
+        AppHost.login("B");
+        AppHost.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
 
-        login("A");
+        AppHost.login("A");
         Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
                 GroupNoticeActivity.Companion.newIntent(context)).setup().get();
         RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
@@ -221,16 +226,16 @@ public class ChatTest {
             return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
         });
         list.getChildAt(0).findViewById(access).performClick();
-        AppHost.waitUntil("B admitted", () -> !this.<List<V2TIMGroupMemberFullInfo>>await(cb ->
+        AppHost.waitUntil("B admitted", () -> !AppHost.<List<V2TIMGroupMemberFullInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());
     }
 
     @Test
     public void pinnedMessageOpensFromGroupChatAndOwnerUnpinsIt() {
-        login("A");
+        AppHost.login("A");
         String groupId = createGroup("pins", "B");
         V2TIMMessage pinned = send("read me first", null, groupId);
-        this.<Boolean>await(cb -> V2TIMManager.getMessageManager().pinGroupMessage(groupId, pinned, true, callbackOf(cb)));
+        AppHost.<Boolean>await(cb -> V2TIMManager.getMessageManager().pinGroupMessage(groupId, pinned, true, callbackOf(cb)));
         openGroup(groupId);
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
         View bar = chat.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.chat_pinned_bar);
@@ -246,9 +251,89 @@ public class ChatTest {
         rows.getChildAt(0).findViewById(com.talratra.heisu.R.id.more_iv).performClick();
         AppHost.waitUntil("owner's unpin entry", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(com.talratra.heisu.R.id.cancel_top_ll).performClick();
-        AppHost.waitUntil("unpinned", () -> this.<List<V2TIMMessage>>await(cb ->
+        AppHost.waitUntil("unpinned", () -> AppHost.<List<V2TIMMessage>>await(cb ->
                 V2TIMManager.getMessageManager().getPinnedGroupMessageList(groupId, cb)).isEmpty());
         AppHost.waitUntil("row gone", () -> list.mAdapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void ownersFrequencyLimitReachesMembersGroupChat() {
+        String memberPhone = freshPhone();
+        String member = AppHost.signIn(memberPhone).getUserId();
+        String owner = AppHost.signIn(freshPhone()).getUserId();
+        String groupId = createGroup("limited", member);
+        AppHost.backend().syncGroup(groupId, "limited", null, owner, List.of(member));
+        Intent intent = new Intent(context, SetSendMsgFrequencyActivity.class).putExtra("groupId", groupId);
+        SetSendMsgFrequencyActivity set = Robolectric.buildActivity(SetSendMsgFrequencyActivity.class, intent).setup().get();
+        AppHost.waitUntil("stored limit shown", () -> set.getNoLimitBtn().isChecked());
+        set.getTemBtn().performClick();
+        AppHost.waitUntil("limit stored", () -> CommonBiz.getInstance().getGroupConfig(groupId).blockingGet()
+                .getData().stream().anyMatch(c -> "10".equals(c.getConfigValue())));
+
+        AppHost.signIn(memberPhone);
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("member's limiter", () -> chat.limiter != null);
+        assertEquals(10, chat.limiter.getMaxMessagesPerMinute());
+    }
+
+    @Test
+    public void nonMemberAsksToJoinFromGroupInfoAndOwnerGetsTheRequest() {
+        String owner = AppHost.signIn(freshPhone()).getUserId();
+        String groupId = createGroup("open house", "X");
+        AppHost.backend().syncGroup(groupId, "open house", null, owner, List.of("X"));
+        String applicant = AppHost.signIn(freshPhone()).getUserId();
+        AppUtil.startGroupInfo(context, groupId);
+        GroupInfoActivity info = AppHost.next(GroupInfoActivity.class);
+        AppHost.waitUntil("non-member summary", () -> "open house".equals(text(info, com.tencent.qcloud.tuikit.tuigroup.R.id.group_name)));
+        assertEquals("您不在该群聊中", text(info, com.tencent.qcloud.tuikit.tuigroup.R.id.tips_tv));
+        info.findViewById(com.tencent.qcloud.tuikit.tuigroup.R.id.add_group_tv).performClick();
+
+        AddGroupActivity add = AppHost.next(AddGroupActivity.class);
+        AppHost.waitUntil("group header", () -> "open house".equals(text(add, com.talratra.heisu.R.id.group_name)));
+        ((EditText) add.findViewById(com.talratra.heisu.R.id.et_liu_yan_content)).setText("a fan");
+        add.findViewById(com.talratra.heisu.R.id.view_send).performClick();
+        AppHost.waitUntil("request sent", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return add.isFinishing();
+        });
+        AppHost.next(AddGroupSucActivity.class);
+
+        AppHost.login(owner);
+        V2TIMGroupApplication request = AppHost.<V2TIMGroupApplicationResult>await(cb ->
+                V2TIMManager.getGroupManager().getGroupApplicationList(cb)).getGroupApplicationList().get(0);
+        assertEquals(applicant, request.getFromUser());
+        assertTrue(request.getRequestMsg().contains("\"notes\":\"a fan\""));
+        assertTrue(request.getRequestMsg().contains("通过搜索"));
+    }
+
+    @Test
+    public void chatHistorySearchFindsSentTextAndOpensChatAtIt() {
+        AppHost.login("S");
+        send("apple pie tonight", "T", null);
+        send("banana split", "T", null);
+        AppUtil.startChatActivityByFriend(context, "T");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        AppHost.waitUntil("chat title", () -> chat.findViewById(R.id.chat_title_more) != null);
+        chat.findViewById(R.id.chat_title_more).performClick();
+        ChatSetActivity set = AppHost.next(ChatSetActivity.class);
+        set.findViewById(com.talratra.heisu.R.id.layout_find_chat_record).performClick();
+
+        ChatSearchActivity search = AppHost.next(ChatSearchActivity.class);
+        EditText key = search.findViewById(com.talratra.heisu.R.id.et_search);
+        key.setText("apple");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ChatSearchTextActivity results = AppHost.next(ChatSearchTextActivity.class);
+        AppHost.waitUntil("matches listed", () -> !results.mAdapter.getItems().isEmpty());
+        List<?> found = results.mAdapter.getItems();
+        assertEquals(1, found.size());
+        assertEquals("apple pie tonight", ((TextMessageBean) found.get(0)).getText());
+        layOut(results.getRecyclerView());
+        results.getRecyclerView().getChildAt(0).performClick();
+        TUIC2CChatActivity located = AppHost.next(TUIC2CChatActivity.class);
+        assertEquals("T", located.getIntent().getStringExtra("chatId"));
+        V2TIMMessage at = (V2TIMMessage) located.getIntent().getSerializableExtra("locateMessage");
+        assertEquals(((TextMessageBean) found.get(0)).getV2TIMMessage().getMsgID(), at.getMsgID());
     }
 
     private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
@@ -272,7 +357,7 @@ public class ChatTest {
         create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
         TextView tip = ShadowDialog.getLatestDialog().findViewById(com.common.R.id.content_tv);
         assertEquals("创建群聊需先完成实名认证", tip.getText().toString());
-        assertTrue(this.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
+        assertTrue(AppHost.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
     }
 
     @Test
@@ -283,7 +368,7 @@ public class ChatTest {
         CreateGroupActivity2 create = openCreateGroup();
         create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
         List<V2TIMGroupInfo> joined = new ArrayList<>();
-        AppHost.waitUntil("group created", () -> joined.addAll(this.<List<V2TIMGroupInfo>>await(cb ->
+        AppHost.waitUntil("group created", () -> joined.addAll(AppHost.<List<V2TIMGroupInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
@@ -294,11 +379,9 @@ public class ChatTest {
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
     private CreateGroupActivity2 openCreateGroup() {
         List<ContactItemBean> picked = new ArrayList<>();
-        for (String id : List.of("B", "C")) {
-            ContactItemBean friend = new ContactItemBean();
-            friend.setId(id);
-            friend.setAvatarUrl("");
-            picked.add(friend);
+        for (V2TIMUserFullInfo profile : AppHost.<List<V2TIMUserFullInfo>>await(cb ->
+                V2TIMManager.getInstance().getUsersInfo(List.of("B", "C"), cb))) {
+            picked.add(new ContactItemBean().covertTIMUserProfile(profile));
         }
         CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
                 CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();
@@ -329,7 +412,7 @@ public class ChatTest {
     }
 
     private V2TIMGroupMemberFullInfo member(String groupId, String userId) {
-        List<V2TIMGroupMemberFullInfo> found = await(cb ->
+        List<V2TIMGroupMemberFullInfo> found = AppHost.await(cb ->
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of(userId), cb));
         return found.get(0);
     }
@@ -390,33 +473,18 @@ public class ChatTest {
                 .map(m -> ((TextMessageBean) m).getText()).collect(Collectors.toList());
     }
 
-    private void login(String userId) {
-        boolean[] done = new boolean[1];
-        TUILogin.login(context, Constant.IM.SDKAPPID, userId, "sig-" + userId, new TUICallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError("login " + userId + ": " + code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("login " + userId, () -> done[0]);
-    }
 
     private void setSelf(String nickname) {
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.setNickname(nickname);
         info.setAllowType(V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY);
-        this.<Boolean>await(cb -> V2TIMManager.getInstance().setSelfInfo(info, callbackOf(cb)));
+        AppHost.<Boolean>await(cb -> V2TIMManager.getInstance().setSelfInfo(info, callbackOf(cb)));
     }
 
     private void befriend(String userId) {
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(userId);
         application.setAddType(V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH);
-        assertEquals(0, (int) await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
+        assertEquals(0, (int) AppHost.await(cb -> V2TIMManager.getFriendshipManager().addFriend(application,
                 new V2TIMValueCallback<>() {
                     @Override
                     public void onSuccess(V2TIMFriendOperationResult result) {
@@ -437,12 +505,12 @@ public class ChatTest {
         info.setGroupAddOpt(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH);
         V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
         member.setUserID(memberId);
-        return await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
+        return AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
     }
 
     private V2TIMMessage send(String text, String userId, String groupId) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        return await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
+        return AppHost.await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {
@@ -460,21 +528,4 @@ public class ChatTest {
                 }));
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T await(Consumer<V2TIMValueCallback<T>> call) {
-        Object[] out = new Object[1];
-        call.accept(new V2TIMValueCallback<T>() {
-            @Override
-            public void onSuccess(T value) {
-                out[0] = value;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("IM answer", () -> out[0] != null);
-        return (T) out[0];
-    }
 }
