@@ -244,16 +244,14 @@ public class ChatTest {
 
         TopMsgListActivity list = AppHost.next(TopMsgListActivity.class);
         RecyclerView rows = list.findViewById(com.talratra.heisu.R.id.rv_list);
-        AppHost.waitUntil("pinned row", () -> {
-            layOut(rows);
-            return rows.getChildCount() == 1;
-        });
+        AppHost.waitUntil("pinned row", () -> list.mAdapter.getItemCount() == 1);
+        layOut(rows);
         rows.getChildAt(0).findViewById(com.talratra.heisu.R.id.more_iv).performClick();
         AppHost.waitUntil("owner's unpin entry", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(com.talratra.heisu.R.id.cancel_top_ll).performClick();
         AppHost.waitUntil("unpinned", () -> AppHost.<List<V2TIMMessage>>await(cb ->
                 V2TIMManager.getMessageManager().getPinnedGroupMessageList(groupId, cb)).isEmpty());
-        AppHost.waitUntil("row gone", () -> list.mAdapter.getItemCount() == 0);
+        AppHost.waitUntil("row gone", () -> list.mAdapter.getItems().isEmpty());
     }
 
     @Test
