@@ -18,13 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.data.event.InviteJoinUnionEvent;
 import com.common.data.req.AllianceCreateReq;
 import com.common.data.req.AllianceGroupAddReq;
+import com.common.data.req.GroupSendMsgReq;
 import com.common.data.req.ManagerSetReq;
 import com.common.net.CommonBiz;
 import com.common.util.CommonUtils;
 import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.talratra.heisu.ui.activity.me.auto.AutoReplyActivity;
+import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
+import com.talratra.heisu.ui.activity.main.SendTxtMsgActivity;
 import com.talratra.heisu.ui.activity.robot.AddHiActivity;
+import com.talratra.heisu.ui.activity.robot.BatchNoticeActivity;
+import com.talratra.heisu.ui.activity.robot.BatchNoticeDetailActivity;
 import com.talratra.heisu.ui.activity.robot.HiActivity;
 import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
 import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
@@ -50,7 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Unions of groups (applications, invitations) and the robots of groups and unions. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,7 +211,67 @@ public class UnionRobotTest {
         assertEquals(union, CommonUtils.getGroupUnionID(groupInfo(group).getCustomInfo()));
     }
 
+    @Test
+    public void bulkSendToFriendsIsRecordedWithItsTargetsAndText() {
+        String friend = AppHost.signIn("13777100061").getUserId();
+        AppHost.signIn("13777100062");
+        makeVip();
+        ContactItemBean chosen = new ContactItemBean();
+        chosen.setId(friend);
+        GroupSendDetailActivity compose = Robolectric.buildActivity(GroupSendDetailActivity.class, GroupSendDetailActivity.newIntent(context,
+                new ArrayList<>(Collections.singletonList(chosen)), 1, 1)).setup().get();
+        AppHost.waitUntil("vip known", () -> compose.isVIP);
+        addText(compose, R.id.tv_add_content, "Hello all");
+        compose.findViewById(R.id.tv_right).performClick();
+        AppHost.waitUntil("sent", compose::isFinishing);
+
+        GroupSendMsgReq.DatasBean sent = CommonBiz.getInstance().getMessageList(1, 1, 1).blockingGet().data.getDatas().get(0);
+        assertEquals("[\"" + friend + "\"]", sent.getTargetCollection());
+        assertTrue(sent.getMessageContent(), sent.getMessageContent().contains("Hello all"));
+    }
+
+    @Test
+    public void batchNoticeToAllUnionGroupsIsListed() {
+        String owner = AppHost.signIn("13777100071").getUserId();
+        String union = createUnion(owner, "Notice union");
+        String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotId();
+        Activity list = Robolectric.buildActivity(BatchNoticeActivity.class,
+                BatchNoticeActivity.newIntent(context, 2, union, robot)).setup().get();
+        list.findViewById(R.id.tv_create).performClick();
+        Activity compose = AppHost.next(BatchNoticeDetailActivity.class);
+        addText(compose, R.id.tv_add_content, "Meeting at noon");
+        compose.findViewById(R.id.tv_right).performClick();
+
+        AppHost.waitUntil("sent", compose::isFinishing);
+        AppHost.waitUntil("notice row", () -> "所有群".equals(text(list, R.id.tv_all)));
+        assertEquals("内容：1条", text(list, R.id.tv_content));
+    }
+
     // ---- helpers ----
+
+    /** Makes the signed-in user a VIP the way a paying user becomes one: recharge (paid), then open VIP. */
+    private static void makeVip() {
+        CommonBiz biz = CommonBiz.getInstance();
+        Map<String, String> order = new HashMap<>();
+        order.put("accountId", biz.getPayTypeList().blockingGet().data.get(0).getId());
+        order.put("amount", "30");
+        assertTrue(AppHost.backend().markPaid(biz.createPayOrder(order).blockingGet().data.getOutTradeNo()));
+        Map<String, Object> open = new HashMap<>();
+        open.put("packageId", biz.vipPackages().blockingGet().data.get(0).getId());
+        biz.vipOpen(open).blockingGet();
+    }
+
+    /** Adds a text item to a message-list composer through its add pop and the text screen. */
+    private static void addText(Activity composer, int addButton, String text) {
+        composer.findViewById(addButton).performClick();
+        dialogView(R.id.tv_text).performClick();
+        AppHost.waitUntil("text screen asked", () -> shadowOf(composer).peekNextStartedActivityForResult() != null);
+        Intent asked = shadowOf(composer).peekNextStartedActivityForResult().intent;
+        SendTxtMsgActivity txt = AppHost.next(SendTxtMsgActivity.class);
+        ((EditText) txt.findViewById(R.id.content_et)).setText(text);
+        txt.findViewById(R.id.tv_right).performClick();
+        shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, shadowOf(txt).getResultIntent());
+    }
 
     /** Creates a union owned by the signed-in user, with one new group of theirs. */
     private String createUnion(String owner, String name) {
