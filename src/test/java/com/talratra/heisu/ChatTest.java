@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.local.Constant;
+import com.common.data.req.GroupBlackReq;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.chat.group.AddGroupActivity;
 import com.talratra.heisu.ui.activity.chat.group.AddGroupSucActivity;
@@ -66,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -285,6 +288,30 @@ public class ChatTest {
     }
 
     @Test
+    public void blacklistedUserIsRefusedBeforeAskingToJoin() {
+        String ownerPhone = freshPhone();
+        String owner = AppHost.signIn(ownerPhone).getUserId();
+        String groupId = createGroup("closed", "X");
+        AppHost.backend().syncGroup(groupId, "closed", null, owner, List.of("X"));
+        String barredPhone = freshPhone();
+        GroupBlackReq black = new GroupBlackReq();
+        black.setGroupId(groupId);
+        black.setBlackUserId(AppHost.signIn(barredPhone).getUserId());
+        AppHost.signIn(ownerPhone);
+        CommonBiz.getInstance().addUserBlack(black).blockingGet();
+
+        AppHost.signIn(barredPhone);
+        AddGroupActivity add = Robolectric.buildActivity(AddGroupActivity.class,
+                AddGroupActivity.newIntent(context, groupId, "", "通过搜索", "", "", "")).setup().get();
+        AppHost.waitUntil("group header", () -> "closed".equals(text(add, com.talratra.heisu.R.id.group_name)));
+        add.findViewById(com.talratra.heisu.R.id.view_send).performClick();
+        AppHost.waitUntil("refusal", () -> "您已被加入该群的黑名单，无法申请加入。".equals(toastText()));
+        login(owner);
+        assertTrue(this.<V2TIMGroupApplicationResult>await(cb ->
+                V2TIMManager.getGroupManager().getGroupApplicationList(cb)).getGroupApplicationList().isEmpty());
+    }
+
+    @Test
     public void chatHistorySearchFindsSentTextAndOpensChatAtIt() {
         login("S");
         send("apple pie tonight", "T", null);
@@ -356,9 +383,11 @@ public class ChatTest {
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
     private CreateGroupActivity2 openCreateGroup() {
         List<ContactItemBean> picked = new ArrayList<>();
-        for (V2TIMUserFullInfo profile : this.<List<V2TIMUserFullInfo>>await(cb ->
-                V2TIMManager.getInstance().getUsersInfo(List.of("B", "C"), cb))) {
-            picked.add(new ContactItemBean().covertTIMUserProfile(profile));
+        for (String id : List.of("B", "C")) {
+            ContactItemBean friend = new ContactItemBean();
+            friend.setId(id);
+            friend.setAvatarUrl("");
+            picked.add(friend);
         }
         CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
                 CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();
@@ -399,6 +428,16 @@ public class ChatTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View view = toast.getView();
+        TextView shown = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return shown == null ? null : shown.getText().toString();
     }
 
     private static String text(Activity activity, int id) {

@@ -12,8 +12,8 @@ public class V2TIMUserFullInfo implements Serializable {
     public static final int V2TIM_FRIEND_DENY_ANY = 2;
 
     String userID;
-    String nickName = "";
-    String faceUrl = "";
+    String nickName;
+    String faceUrl;
     String selfSignature;
     int gender;
     int allowType = V2TIM_FRIEND_NEED_CONFIRM;
