@@ -2,15 +2,27 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.common.biz.UserManager;
+import com.common.data.req.SmsLoginReq;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
+import com.talratra.heisu.ui.activity.discover.RechargeRecordActivity;
+import com.talratra.heisu.ui.activity.me.TaskInviteFriendActivity;
+import com.talratra.heisu.ui.activity.me.WithdrawApplyActivity;
+import com.talratra.heisu.ui.activity.me.WithdrawalRecordActivity;
 import com.talratra.heisu.ui.activity.me.vip.VipCenterActivityV2;
 
 import org.junit.Test;
@@ -21,8 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -56,6 +72,11 @@ public class WalletTest {
         backend.markPaid(order);
         backFromAlipay(screen);
         assertEquals("6.0", recharge.binding.hsGoldTv.getText().toString());
+        RechargeRecordActivity history = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
+        AppHost.waitUntil("the paid order listed", () -> history.binding.recordLv.findViewHolderForAdapterPosition(0) != null
+                && history.getMAdapter().getItems().size() == 1);
+        TextView coins = history.binding.recordLv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hsb_tv);
+        assertEquals("黑速币+6", coins.getText().toString());
     }
 
     @Test
@@ -72,9 +93,91 @@ public class WalletTest {
         assertFalse(CommonBiz.getInstance().getVipInfo().blockingGet().data.isVip());
     }
 
-    /** Taps the pop's OK, past the window in which it ignores repeated taps (on the test clock). */
+    @Test
+    public void vipBoughtWithRechargedCoinsOpens() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn("13700000331");
+        backend.markPaid(createRecharge("30.00"));
+        VipCenterActivityV2 vip = Robolectric.buildActivity(VipCenterActivityV2.class).setup().get();
+        AppHost.waitUntil("packages and balance", () -> !ShadowDialog.getLatestDialog().isShowing()
+                && "当前黑速币:30".equals(vip.binding.hsbTv.getText().toString()));
+        vip.binding.readCheckbox.setChecked(true);
+        vip.binding.tvOpen.performClick();
+        confirm();
+        AppHost.waitUntil("VIP open", () -> "去续费".equals(vip.binding.tvOpen.getText().toString())
+                && "当前黑速币:0".equals(vip.binding.hsbTv.getText().toString()));
+        assertTrue(CommonBiz.getInstance().getVipInfo().blockingGet().data.isVip());
+    }
+
+    @Test
+    public void inviteeRechargeRewardsInviterWhoWithdrawsToBankCard() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn("13700000321");
+        TaskInviteFriendActivity invite = Robolectric.buildActivity(TaskInviteFriendActivity.class).setup().get();
+        AppHost.waitUntil("share link", () -> !invite.getShareUrl().isEmpty());
+        String content = invite.getShareUrl().substring(invite.getShareUrl().indexOf("content=") + 8);
+        String code = JSONObject.parseObject(new String(Base64.getMimeDecoder().decode(content))).getString("inviteCode");
+
+        registerWithCode("13700000322", code);
+        backend.markPaid(createRecharge("128.00"));
+
+        AppHost.signIn("13700000321");
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("card", "卡号 6222 0212 3456 7890 123"));
+        WithdrawApplyActivity withdraw = Robolectric.buildActivity(WithdrawApplyActivity.class).setup().get();
+        AppHost.waitUntil("rules and balance", () -> "可提现金额：￥12".equals(withdraw.binding.tvAmount.getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("中国工商银行", withdraw.binding.etBankName.getText().toString());
+        withdraw.binding.etName.setText("张三");
+        withdraw.binding.etMoney.setText("20");
+        withdraw.binding.tvConfirm.performClick();
+        assertEquals("当前可提现余额不足", toast());
+
+        withdraw.binding.etMoney.setText("10");
+        withdraw.binding.tvConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        AppHost.waitUntil("the withdrawal listed", () -> records.getAdapter_2().getItems().size() == 1);
+        assertEquals("10", records.getAdapter_2().getItems().get(0).getWithdrawAmount());
+    }
+
+    /** A recharge order of the signed-in account, as RechargeCenterActivity creates it; unpaid. */
+    private static String createRecharge(String amount) {
+        Map<String, String> order = new HashMap<>();
+        order.put("amount", amount);
+        order.put("accountId", CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId());
+        return CommonBiz.getInstance().createPayOrder(order).blockingGet().data.getOutTradeNo();
+    }
+
+    /** Registers the phone with an invite code as OneLoginActivity's submitLogin does, and saves its token. */
+    private static void registerWithCode(String phone, String code) {
+        CommonBiz.getInstance().sendSms(phone, "register").blockingGet();
+        SmsLoginReq req = new SmsLoginReq();
+        req.setInviteCode(code);
+        req.setPhone(phone);
+        req.setSmsCode(AppHost.backend().lastSmsCode(phone));
+        UserManager.getInstance().saveTokenRes(CommonBiz.getInstance().mobile(req).blockingGet().data);
+    }
+
+    /** The text of the latest toast, whether set as text or shown in its own view. */
+    private static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        if (text == null && view != null) {
+            TextView found = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+            text = found == null ? null : found.getText().toString();
+        }
+        return text;
+    }
+
+    private static int confirms;
+
+    /**
+     * Taps the pop's OK, past the window in which it ignores repeated taps. That window's times stay
+     * in a static map across tests while the test clock restarts, so each tap goes further ahead.
+     */
     private static void confirm() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++confirms));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
     }
 
