@@ -14,13 +14,20 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.common.biz.UserManager;
 import com.common.data.req.SmsLoginReq;
+import com.common.data.response.HsNumBeanRes;
+import com.common.net.ApiClient;
 import com.common.net.CommonBiz;
+import com.common.net.HttpApi;
 import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
 import com.talratra.heisu.ui.activity.discover.RechargeRecordActivity;
 import com.talratra.heisu.ui.activity.me.TaskInviteFriendActivity;
+import com.talratra.heisu.ui.activity.me.beautiful.NumBackpackActivity;
+import com.talratra.heisu.ui.fragment.MyNumListFragment;
 import com.talratra.heisu.ui.activity.me.WithdrawApplyActivity;
 import com.talratra.heisu.ui.activity.me.WithdrawalRecordActivity;
 import com.talratra.heisu.ui.activity.me.vip.VipCenterActivityV2;
@@ -72,7 +79,8 @@ public class WalletTest {
         backend.markPaid(order);
         backFromAlipay(screen);
         assertEquals("6.0", recharge.binding.hsGoldTv.getText().toString());
-        RechargeRecordActivity history = Robolectric.buildActivity(RechargeRecordActivity.class).setup().get();
+        recharge.binding.rechargeRecordTv.performClick();
+        RechargeRecordActivity history = AppHost.next(RechargeRecordActivity.class);
         AppHost.waitUntil("the paid order listed", () -> history.binding.recordLv.findViewHolderForAdapterPosition(0) != null
                 && history.getMAdapter().getItems().size() == 1);
         TextView coins = history.binding.recordLv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hsb_tv);
@@ -110,6 +118,28 @@ public class WalletTest {
     }
 
     @Test
+    public void premiumNumberBoughtIsAppliedFromTheBackpack() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn("13700000341");
+        HsNumBeanRes number = CommonBiz.getInstance().premiumNumber(1, 0).blockingGet().data.getRecords().get(0);
+        // HsNumBuyActivity's buy button is not wired: the order is made through its endpoint
+        Map<String, Object> buy = new HashMap<>();
+        buy.put("premiumNumberId", number.getId());
+        backend.markPaid(ApiClient.getInstance().getRetrofit().create(HttpApi.class).buyNum(buy).blockingGet().data);
+
+        NumBackpackActivity backpack = Robolectric.buildActivity(NumBackpackActivity.class).setup().get();
+        MyNumListFragment personal = (MyNumListFragment) backpack.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = personal.binding.rvList;
+        AppHost.waitUntil("my number listed", () -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("立即使用", rowText(list, R.id.state_tv));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("number in use", () -> list.findViewHolderForAdapterPosition(0) != null
+                && "使用中".equals(rowText(list, R.id.state_tv)));
+        assertEquals(number.getNumber(), rowText(list, R.id.tv_num));
+    }
+
+    @Test
     public void inviteeRechargeRewardsInviterWhoWithdrawsToBankCard() {
         BackendServer backend = AppHost.backend();
         AppHost.signIn("13700000321");
@@ -139,6 +169,10 @@ public class WalletTest {
         WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         AppHost.waitUntil("the withdrawal listed", () -> records.getAdapter_2().getItems().size() == 1);
         assertEquals("10", records.getAdapter_2().getItems().get(0).getWithdrawAmount());
+    }
+
+    private static String rowText(RecyclerView list, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
 
     /** A recharge order of the signed-in account, as RechargeCenterActivity creates it; unpaid. */
