@@ -204,14 +204,9 @@ public class WalletTest {
         return text;
     }
 
-    private static int confirms;
-
-    /**
-     * Taps the pop's OK, past the window in which it ignores repeated taps. That window's times stay
-     * in a static map across tests while the test clock restarts, so each tap goes further ahead.
-     */
+    /** Taps the pop's OK, past the window in which it ignores repeated taps (on the test clock). */
     private static void confirm() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++confirms));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
     }
 
