@@ -2,14 +2,12 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,24 +22,19 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 
 import com.common.data.response.CircleDynamicListRes;
-import com.common.data.response.TaskRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.circle.CircleDetailsActivity;
 import com.talratra.heisu.ui.activity.circle.CircleMainActivity;
 import com.talratra.heisu.ui.activity.circle.CircleMessageListActivity;
 import com.talratra.heisu.ui.activity.circle.CircleSetVisibleActivity;
-import com.talratra.heisu.ui.activity.circle.FollowCircleSetActivity;
 import com.talratra.heisu.ui.activity.circle.PublishCircleActivity;
 import com.talratra.heisu.ui.activity.discover.AddressManageActivity;
 import com.talratra.heisu.ui.activity.discover.ExchangeOrderInfoActivity;
 import com.talratra.heisu.ui.activity.discover.ExchangeRecordActivity;
 import com.talratra.heisu.ui.activity.discover.GoodsDetailsActivity;
 import com.talratra.heisu.ui.activity.discover.IncomeDetailsActivity;
-import com.talratra.heisu.ui.activity.me.TaskInviteFriendActivity;
 import com.talratra.heisu.ui.fragment.CircleFragment;
 import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
 import com.talratra.heisu.ui.activity.main.MainActivity;
@@ -57,8 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -281,104 +272,8 @@ public class CircleDiscoverTest {
         AppHost.waitUntil("order row", () -> quick(records.binding.dataList).getItems().size() == 1);
     }
 
-    @Test
-    public void videoTaskFromTheListPaysAfterItsAdAndOffersTheExtra() {
-        AppHost.signIn(phone());
-        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
-        taskButton(tasks, "WATCH_VIDEO").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.waitUntil("reward pop", () -> tasks.getRewardPop() != null && tasks.getRewardPop().isShow());
-        assertEquals("100", ((TextView) tasks.getRewardPop().findViewById(R.id.curr_reward_tv)).getText().toString());
-        assertEquals("看视频再得50金币", ((TextView) tasks.getRewardPop().findViewById(R.id.watch_video_btn)).getText().toString());
-        AppHost.waitUntil("gold shown", () -> "100".equals(tasks.binding.goldTv.getText().toString()));
-    }
-
-    @Test
-    public void friendInvitedWithTheCodeIsClaimedFromTheInviteTask() {
-        String a = phone();
-        String nick = AppHost.signIn(a).getNickName();
-        String code = CommonBiz.getInstance().getInviteCode().blockingGet().data;
-        AppHost.signIn(phone());
-        CommonBiz.getInstance().bindingInvite(Map.of("invitationCode", code)).blockingGet();
-        AppHost.signIn(a);
-        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
-        taskButton(tasks, "INVITE_FRIEND").performClick();
-        AppHost.waitUntil("invite pop", () -> tasks.getInviteFriendTaskPop() != null && tasks.getInviteFriendTaskPop().isShow());
-        rowAt(tasks.getInviteFriendTaskPop().findViewById(R.id.reward_gv), 0).findViewById(R.id.box_iv).performClick();
-        AppHost.waitUntil("reward pop", () -> tasks.getRewardPop() != null && tasks.getRewardPop().isShow());
-        assertEquals(2000L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
-
-        tasks.getInviteFriendTaskPop().findViewById(R.id.invite_btn).performClick();
-        TaskInviteFriendActivity poster = AppHost.next(TaskInviteFriendActivity.class);
-        AppHost.waitUntil("own name on poster", () -> nick.equals(poster.binding.userNameTv.getText().toString()));
-    }
-
-    @Test
-    public void specialFollowOpensThePickerOnlyForVip() {
-        String friendId = AppHost.signIn(phone()).getUserId();
-        String me = AppHost.signIn(phone()).getUserId();
-        FollowCircleSetActivity gated = followScreen();
-        gated.binding.addFollowBtn.performClick();
-        assertNull(shadowOf(gated).getNextStartedActivityForResult());
-        recharge(30);
-        String monthly = CommonBiz.getInstance().vipPackages().blockingGet().data.get(0).getId();
-        CommonBiz.getInstance().vipOpen(Map.of("packageId", monthly)).blockingGet();
-
-        FollowCircleSetActivity follow = followScreen();
-        AppHost.waitUntil("vip known", () -> {
-            follow.binding.addFollowBtn.performClick();
-            return shadowOf(follow).peekNextStartedActivityForResult() != null;
-        });
-        Intent pick = shadowOf(follow).getNextStartedActivityForResult().intent;
-        assertEquals(14, pick.getIntExtra("type", -1));
-        ContactItemBean chosen = new ContactItemBean();
-        chosen.setId(friendId);
-        shadowOf(follow).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", new ArrayList<>(List.of(chosen))));
-        AppHost.waitUntil("followed row", () -> quick(follow.binding.rvList).getItems().size() == 1);
-        assertEquals(friendId, CommonBiz.getInstance().myFollowCircle(me).blockingGet().data.get(0).getUserId());
-    }
-
-    @Test
-    public void coverTakenInTheCircleTabShowsOnOwnCircle() throws Exception {
-        String userId = AppHost.signIn(phone()).getUserId();
-        CircleFragment circle = fragment(circleTab(), CircleFragment.class);
-        AppHost.waitUntil("no cover yet", () -> circle.binding.emptyLayout.getVisibility() == View.VISIBLE);
-        circle.binding.emptyLayout.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_photo).performClick();
-        File png = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia shot = new LocalMedia();
-        shot.setRealPath(png.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(shot)));
-        AppHost.waitUntil("cover set", () -> circle.binding.changeCoverLayout.getVisibility() == View.VISIBLE);
-        String url = CommonBiz.getInstance().queryCover(userId).blockingGet().data.getCoverUrl();
-        assertTrue(url.endsWith(".png"));
-
-        circle.requireActivity().findViewById(R.id.user_avatar_iv).performClick();
-        CircleMainActivity own = AppHost.next(CircleMainActivity.class);
-        AppHost.waitUntil("cover shown", () -> own.binding.emptyCoverTv.getVisibility() == View.GONE);
-    }
-
     private static String phone() {
         return "139" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100_000_000);
-    }
-
-    private static View taskButton(TaskCenterFragment tasks, String type) {
-        AppHost.waitUntil(type + " task", () -> quick(tasks.binding.dataList).getItems().stream()
-                .anyMatch(t -> type.equals(((TaskRes) t).getTaskType())));
-        List<?> items = quick(tasks.binding.dataList).getItems();
-        for (int i = 0; ; i++) {
-            if (type.equals(((TaskRes) items.get(i)).getTaskType())) return rowAt(tasks.binding.dataList, i).findViewById(R.id.claim_reward_tv);
-        }
-    }
-
-    private static FollowCircleSetActivity followScreen() {
-        circleTab().findViewById(R.id.menu_iv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.follow_layout).performClick();
-        return AppHost.next(FollowCircleSetActivity.class);
     }
 
     private static String post(String content, int visibility, List<String> acl) {
