@@ -76,7 +76,6 @@ final class AuthApi {
                 u = create(s, phone, c.s("inviteCode"));
                 if (c.s("nickName") != null) u.put("nickName", c.s("nickName"));
                 if (c.s("avatar") != null) u.put("avatar", c.s("avatar"));
-                ImBridge.profile(Call.str(u.get("userId")), Call.str(u.get("nickName")), Call.str(u.get("avatar")));
             } else {
                 String uid = Call.str(u.get("userId"));
                 if (s.t("thirdBind").first(b -> eq(b, "userId", uid) && eq(b, "provider", provider)) != null) {
@@ -194,7 +193,6 @@ final class AuthApi {
     private static Map<String, Object> create(Store s, String phone, String inviteCode) {
         Map<String, Object> u = s.newUser(phone);
         if (inviteCode != null && !inviteCode.isEmpty()) UserApi.bindInviter(s, u, inviteCode);
-        ImBridge.profile(Call.str(u.get("userId")), Call.str(u.get("nickName")), Call.str(u.get("avatar")));
         return u;
     }
 

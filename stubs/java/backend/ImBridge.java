@@ -147,19 +147,6 @@ final class ImBridge {
         }
     }
 
-    /** A new user's name and avatar put on the IM profile, as the real backend does when it imports the account. */
-    static void profile(String userId, String nickName, String faceUrl) {
-        try {
-            Method user = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredMethod("user", String.class);
-            user.setAccessible(true);
-            Object info = user.invoke(null, userId);
-            info.getClass().getMethod("setNickname", String.class).invoke(info, nickName);
-            info.getClass().getMethod("setFaceUrl", String.class).invoke(info, faceUrl);
-        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-            // no IM replacement in this JVM
-        }
-    }
-
     private static Object account(String userId) throws ReflectiveOperationException {
         Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("accounts");
         f.setAccessible(true);

@@ -100,8 +100,8 @@ final class MomentApi {
         });
         r.on("GET api/moments/follow/list", c -> {
             List<Object> out = new ArrayList<>();
-            String owner = c.q("targetId") == null ? c.userId : c.q("targetId");
-            for (Map<String, Object> f : s.t("follow").latest(x -> eq(x, "userId", owner))) {
+            for (Map<String, Object> f : s.t("follow").latest(x -> eq(x, "userId", c.userId)
+                    && (c.q("targetId") == null || eq(x, "targetId", c.q("targetId"))))) {
                 out.add(s.card(Call.str(f.get("targetId"))));
             }
             return out;

@@ -149,6 +149,7 @@ final class WalletApi {
         v.put("claimStatus", left == 0 ? 1 : visit != null ? 2 : 0);
         v.put("transId", visit != null ? visit.get("transId") : null);
         v.put("countdownSeconds", 0L);
+        v.put("androidAdPosition", null);
         v.put("finishStatus", left == 0 ? 1 : 0);
         return v;
     }

@@ -38,7 +38,9 @@ import com.talratra.heisu.ui.activity.discover.IncomeDetailsActivity;
 import com.talratra.heisu.ui.fragment.CircleFragment;
 import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.Before;
@@ -74,6 +76,20 @@ public class CircleDiscoverTest {
         String authorId = AppHost.signIn(a).getUserId();
         String postId = post("hello circle", 0, List.of());
         String readerId = AppHost.signIn(phone()).getUserId();
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+        profile.setNickname("Reader");
+        boolean[] named = new boolean[1];
+        V2TIMManager.getInstance().setSelfInfo(profile, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                named[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        AppHost.waitUntil("nickname set", () -> named[0]);
 
         RecyclerView feed = feed();
         row(feed, postId).findViewById(R.id.like_layout).performClick();
