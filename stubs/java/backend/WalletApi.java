@@ -322,8 +322,7 @@ final class WalletApi {
             for (Map<String, Object> o : s.t("payOrder").latest(x -> eq(x, "userId", c.userId)
                     && (c.qi("orderState", 0) <= 0 || eq(x, "orderState", c.q("orderState"))))) {
                 out.add(rec("tradeTypeName", o.get("title"), "tradeType", o.get("tradeType"), "payTime", o.get("payTime"),
-                        "orderAmount", String.valueOf(o.get("amount")),
-                        "extraInfo", o.get("coins") == null ? null : "{\"rechargeCoins\":" + ((Number) o.get("coins")).intValue() + "}"));
+                        "orderAmount", String.valueOf(o.get("amount")), "extraInfo", o.get("outTradeNo")));
             }
             return c.pageBean(out);
         });

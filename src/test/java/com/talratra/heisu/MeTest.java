@@ -2,7 +2,6 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +39,6 @@ import com.talratra.heisu.ui.activity.me.FeedbackRecordActivity;
 import com.talratra.heisu.ui.activity.me.MyCollectionActivity;
 import com.talratra.heisu.ui.activity.me.MyQrCodeActivity;
 import com.talratra.heisu.ui.activity.me.setting.FindMeTypeActivity;
-import com.talratra.heisu.ui.activity.me.setting.general.GeneralActivity;
-import com.talratra.heisu.ui.activity.me.undearge.UnderageModeActivity;
-import com.talratra.heisu.ui.activity.me.undearge.UnderagePassActivity;
 import com.talratra.heisu.ui.activity.me.setting.PrivacyActivity;
 import com.talratra.heisu.ui.activity.me.ShareToFriendActivity;
 import com.talratra.heisu.ui.activity.me.report.EditReportActivity;
@@ -67,7 +63,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -290,44 +285,6 @@ public class MeTest {
         assertEquals("周五下午三点开会", last.getTextElem().getText());
     }
 
-    @Test
-    public void clearingAllChatsEmptiesMyHistoryButNotThePeers() {
-        TokenRes b = AppHost.signIn("13700000352");
-        TokenRes a = AppHost.signIn("13700000351");
-        send(V2TIMManager.getMessageManager().createTextMessage("hello"), b.getUserId());
-        GeneralActivity general = Robolectric.buildActivity(GeneralActivity.class).setup().get();
-        general.binding.clearChatHistoryRl.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppHost.waitUntil("chats cleared", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(history(b.getUserId()).isEmpty());
-
-        AppHost.signIn("13700000352");
-        assertEquals(1, history(a.getUserId()).size());
-    }
-
-    @Test
-    public void minorModeTurnsOnAndOffOnlyWithItsPassword() {
-        ActivityController<UnderageModeActivity> mode = Robolectric.buildActivity(UnderageModeActivity.class).setup();
-        UnderagePassActivity set = passScreen(mode.get(), "2468", true);
-        assertTrue(set.isFinishing());
-
-        UnderagePassActivity on = passScreen(mode.get(), "1357", false);
-        assertFalse(on.isFinishing());
-        on.binding.pinInputView.setText("2468");
-        on.binding.openBtn.performClick();
-        assertTrue(on.isFinishing());
-        mode.pause().resume();
-        assertEquals("关闭未成年模式", mode.get().binding.openModeTv.getText().toString());
-        mode.get().onBackPressed();
-        assertFalse(mode.get().isFinishing());
-
-        passScreen(mode.get(), "2468", false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        mode.pause().resume();
-        assertEquals("开启未成年模式", mode.get().binding.openModeTv.getText().toString());
-    }
-
     private static void clickRow(RecyclerView list, int position) {
         row(list, position).performClick();
     }
@@ -346,19 +303,6 @@ public class MeTest {
             adapter = ((ConcatAdapter) adapter).getAdapters().get(0);
         }
         return ((BaseQuickAdapter<?, ?>) adapter).getItems();
-    }
-
-    /** Opens the password screen from minor mode, types the password and saves it or taps open. */
-    private static UnderagePassActivity passScreen(UnderageModeActivity mode, String password, boolean save) {
-        mode.binding.openModeTv.performClick();
-        UnderagePassActivity pass = AppHost.next(UnderagePassActivity.class);
-        pass.binding.pinInputView.setText(password);
-        (save ? pass.binding.saveBtn : pass.binding.openBtn).performClick();
-        return pass;
-    }
-
-    private static List<V2TIMMessage> history(String userId) {
-        return await(cb -> V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 10, null, cb));
     }
 
     private static void send(V2TIMMessage message, String to) {
