@@ -14,14 +14,18 @@ public abstract class WMCustomBannerAdapter extends WMCustomAdAdapter {
     public abstract View getBannerView();
 
     public void callBannerAdShow() {
+        report("onAdShow", null);
     }
 
     public void callBannerAdShowError(WMAdapterError error) {
+        report("onAdShowError", error);
     }
 
     public void callBannerAdClick() {
+        report("onAdClick", null);
     }
 
     public void callBannerAdClosed() {
+        report("onAdClose", null);
     }
 }

@@ -24,15 +24,20 @@ public abstract class WMCustomNativeAdapter extends WMCustomAdAdapter {
         return new AdInfo(data.getNetworkId());
     }
 
+    /** The host takes the ads from getNativeAdDataList. */
     public void callLoadSuccess(List<WMNativeAdData> ads) {
+        callLoadSuccess();
     }
 
     public void callNativeAdShow(WMNativeAdData data) {
+        report("onAdShow", null);
     }
 
     public void callNativeAdClick(WMNativeAdData data) {
+        report("onAdClick", null);
     }
 
     public void callNativeAdShowError(WMNativeAdData data, WMAdapterError error) {
+        report("onAdShowError", error);
     }
 }

@@ -9,8 +9,10 @@ public abstract class WMCustomRewardAdapter extends WMCustomVideoAdapter {
     public abstract void loadAd(Activity activity, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
     public void callVideoAdPlayComplete() {
+        report("onAdPlayEnd", null);
     }
 
     public void callVideoAdReward(boolean rewarded) {
+        report("onAdReward", rewarded);
     }
 }

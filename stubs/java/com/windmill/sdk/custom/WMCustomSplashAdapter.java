@@ -17,14 +17,18 @@ public abstract class WMCustomSplashAdapter extends WMCustomAdAdapter {
     public abstract void showAd(Activity activity, ViewGroup container, Map<String, Object> extra);
 
     public void callSplashAdShow() {
+        report("onAdShow", null);
     }
 
     public void callSplashAdShowError(WMAdapterError error) {
+        report("onAdShowError", error);
     }
 
     public void callSplashAdClick() {
+        report("onAdClick", null);
     }
 
     public void callSplashAdClosed() {
+        report("onAdClose", null);
     }
 }

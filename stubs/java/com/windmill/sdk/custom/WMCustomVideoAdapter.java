@@ -15,14 +15,18 @@ public abstract class WMCustomVideoAdapter extends WMCustomAdAdapter {
     public abstract void showAd(Activity activity, HashMap<String, String> data, Map<String, Object> extra);
 
     public void callVideoAdShow() {
+        report("onAdShow", null);
     }
 
     public void callVideoAdClick() {
+        report("onAdClick", null);
     }
 
     public void callVideoAdPlayError(WMAdapterError error) {
+        report("onAdShowError", error);
     }
 
     public void callVideoAdClosed() {
+        report("onAdClose", null);
     }
 }

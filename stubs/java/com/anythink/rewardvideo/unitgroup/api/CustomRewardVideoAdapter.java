@@ -9,4 +9,10 @@ public abstract class CustomRewardVideoAdapter extends ATBaseAdAdapter {
     protected CustomRewardedVideoEventListener mImpressionListener;
 
     public abstract void show(Activity activity);
+
+    /** The host's show: its listener first, then the adapter's show. */
+    public void internalShow(Activity activity, CustomRewardedVideoEventListener listener) {
+        mImpressionListener = listener;
+        show(activity);
+    }
 }

@@ -12,4 +12,10 @@ public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     protected int mDismissType;
 
     public abstract void show(Activity activity, ViewGroup container);
+
+    /** The host's show: its listener first, then the adapter's show. */
+    public void internalShow(Activity activity, ViewGroup container, CustomSplashEventListener listener) {
+        mImpressionListener = listener;
+        show(activity, container);
+    }
 }
