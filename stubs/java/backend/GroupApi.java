@@ -140,7 +140,7 @@ final class GroupApi {
             @SuppressWarnings("unchecked")
             Map<String, Object> mutes = (Map<String, Object>) g.computeIfAbsent("mutes", k -> new LinkedHashMap<>());
             Map<String, Object> old = (Map<String, Object>) mutes.get(type);
-            mutes.put(type, Store.rec("enable", c.i("enable", 0),
+            mutes.put(type, Store.rec("enable", c.o("enable") instanceof Boolean b ? (b ? 1 : 0) : c.i("enable", 0),
                     "startTime", c.s("startTime") != null ? c.s("startTime") : old == null ? null : old.get("startTime"),
                     "endTime", c.s("endTime") != null ? c.s("endTime") : old == null ? null : old.get("endTime")));
             return true;
@@ -261,8 +261,10 @@ final class GroupApi {
                     "maxMemberCount", DEFAULT_CAPACITY, "members", new ArrayList<String>(), "admins", new ArrayList<String>(),
                     "blacks", new ArrayList<String>(), "backupIds", new ArrayList<String>(), "needApproved", false,
                     "configs", new LinkedHashMap<String, Object>(Map.of("message_frequency_limit", ""))));
+            g.put("robotId", RobotApi.newRobot(s, "群助手", null).get("id"));
         }
         ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
+        ImBridge.tag(imGroupId, "RobotId", Call.str(g.get("robotId")));
         if (name != null) g.put("groupName", name);
         if (face != null) g.put("groupImage", face);
         if (ownerId != null) g.put("ownerId", ownerId);

@@ -9,7 +9,7 @@ import static backend.AuthApi.eq;
 import static backend.Store.rec;
 
 final class RobotApi {
-    static final int OWNER_USER = 1;
+    static final int OWNER_GROUP = 1;
     static final int OWNER_UNION = 2;
     private static final Set<String> FIXED = Set.of("id", "ownerType", "ownerId", "creatorId", "configId", "createTime");
 
@@ -107,17 +107,14 @@ final class RobotApi {
         return s.t("robot").add(rec("robotUserId", u.get("userId")));
     }
 
-    /** Who may change rules of an owner: the user himself, a union's managers, a group's managers. */
+    /** Who may change rules of an owner: a union's managers, a group's managers. */
     private static void check(Store s, Call c, Map<String, Object> row) {
         checkOwner(s, c, Call.num(row.get("ownerType"), 0), Call.str(row.get("ownerId")));
     }
 
     private static void checkOwner(Store s, Call c, int type, String ownerId) {
-        boolean ok = switch (type) {
-            case OWNER_USER -> c.userId.equals(ownerId);
-            case OWNER_UNION -> UnionApi.canManage(UnionApi.union(s, ownerId), c.userId);
-            default -> GroupApi.canManage(GroupApi.group(s, ownerId), c.userId);
-        };
+        boolean ok = type == OWNER_UNION ? UnionApi.canManage(UnionApi.union(s, ownerId), c.userId)
+                : GroupApi.canManage(GroupApi.group(s, ownerId), c.userId);
         if (!ok) throw Call.fail("无权修改该机器人设置");
     }
 
@@ -188,7 +185,7 @@ final class RobotApi {
             int type = c.i("ownerType", 0);
             String owner = c.need("ownerId");
             checkOwner(s, c, type, owner);
-            if (type == OWNER_USER && !s.isVip(c.user)) throw Call.fail("该功能为VIP专享");
+            if (type == OWNER_GROUP && !s.isVip(c.user)) throw Call.fail("该功能为VIP专享");
             Map<String, Object> row = s.t(table).add(rec("ownerType", type, "ownerId", owner, "creatorId", c.userId, "status", "1"));
             copy(c, row);
             return true;

@@ -342,7 +342,7 @@ final class WalletApi {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : s.t("upgradePack").all(x -> eq(x, "upgradeType", c.v("type")))) {
                 Map<String, Object> v = new java.util.LinkedHashMap<>(p);
-                v.put("isUpgrade", Call.num(p.get("memberCount"), 0) <= cap);
+                v.put("isUpgrade", Call.num(p.get("memberCount"), 0) > cap);
                 out.add(v);
             }
             return out;

@@ -65,7 +65,7 @@ public class V2TIMGroupInfo implements Serializable {
     }
 
     public String getIntroduction() {
-        return introduction;
+        return introduction == null ? "" : introduction;
     }
 
     public void setIntroduction(String introduction) {
@@ -74,7 +74,7 @@ public class V2TIMGroupInfo implements Serializable {
     }
 
     public String getFaceUrl() {
-        return faceUrl;
+        return faceUrl == null ? "" : faceUrl;
     }
 
     public void setFaceUrl(String faceUrl) {

@@ -19,11 +19,11 @@ public class V2TIMGroupMemberInfo implements Serializable {
     }
 
     public String getNickName() {
-        return nickName;
+        return nickName == null ? "" : nickName;
     }
 
     public String getNameCard() {
-        return nameCard;
+        return nameCard == null ? "" : nameCard;
     }
 
     public void setNameCard(String nameCard) {
