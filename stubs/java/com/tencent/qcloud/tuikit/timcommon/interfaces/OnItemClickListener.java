@@ -9,4 +9,6 @@ public interface OnItemClickListener {
     default void onMessageLongClick(View view, TUIMessageBean messageBean) {}
 
     default void onUserIconClick(View view, TUIMessageBean messageBean) {}
+
+    default void onUserIconLongClick(View view, TUIMessageBean messageBean) {}
 }

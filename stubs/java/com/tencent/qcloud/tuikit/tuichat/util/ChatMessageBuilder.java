@@ -21,6 +21,11 @@ public class ChatMessageBuilder {
     }
 
     /** duration in seconds. */
+    public static TUIMessageBean buildSoundMessage(String path, int duration) {
+        return ChatMessageParser.parseMessage(V2TIMManager.getMessageManager().createSoundMessage(path, duration));
+    }
+
+    /** duration in seconds. */
     public static TUIMessageBean buildVideoMessage(String videoPath, String snapshotPath, int duration) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createVideoMessage(videoPath, "mp4", duration, snapshotPath);
         return ChatMessageParser.parseMessage(message);

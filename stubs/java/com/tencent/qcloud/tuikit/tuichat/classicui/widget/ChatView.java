@@ -1,46 +1,70 @@
-// Stand-in of the chat UI kit (TUIChat): a chat: title bar, warning banners, message list and input (or a selection bar).
+// Stand-in of the chat UI kit (TUIChat): a chat: title bar, warning banners, message list on its background and input
+// (or a selection bar); message and avatar menus.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCaller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.common.net.CommonBiz;
+import com.common.util.RxUtils;
+import com.lxj.xpopup.XPopup;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuicore.interfaces.ITUINotification;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.timcommon.interfaces.OnItemClickListener;
 import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.FileMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.event.SelectedChatListEvent;
+import com.tencent.qcloud.tuikit.tuichat.pop.IconLongClickPop;
+import com.tencent.qcloud.tuikit.tuichat.pop.ZhuanFaPop;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatFileDownloadPresenter;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatRateLimiter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ChatView extends LinearLayout {
     public final InputView mInputView;
@@ -54,10 +78,21 @@ public class ChatView extends LinearLayout {
     private final TextView pinnedBar;
     private boolean groupBan;
     private final View selectBar;
+    private final View selectForward;
+    private final ImageView background;
     private ChatPresenter presenter;
     private ChatInfo chatInfo;
     private ChatRateLimiter limiter;
     private boolean selectMode;
+    /** Clears this chat when ChatSetActivity clears it; shows a background newly set for it. */
+    private final ITUINotification notification = (key, subKey, param) -> {
+        if (TUIChatService.EVENT_CHAT_BACKGROUND.equals(key)) {
+            showBackground();
+        } else if (presenter != null && TextUtils.equals(chatInfo.getId(), (String) param.get("friendId"))) {
+            presenter.getMessages().clear();
+            mAdapter.notifyDataSetChanged();
+        }
+    };
 
     public ChatView(Context context) {
         this(context, null);
@@ -74,6 +109,8 @@ public class ChatView extends LinearLayout {
         messageList = findViewById(R.id.chat_message_list);
         mInputView = findViewById(R.id.chat_input_view);
         selectBar = findViewById(R.id.chat_select_bar);
+        selectForward = findViewById(R.id.chat_select_forward);
+        background = findViewById(R.id.chat_background);
 
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setStackFromEnd(true);
@@ -104,13 +141,30 @@ public class ChatView extends LinearLayout {
             public void onUserIconClick(View view, TUIMessageBean messageBean) {
                 if (!selectMode && !messageBean.isSelf()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", messageBean.getSender());
-                    TUICore.startActivity(getContext(), "OtherUserDetailActivity", bundle);
+                    if (isGroup()) {
+                        bundle.putString("chatId", messageBean.getSender());
+                        bundle.putString("groupId", chatInfo.getId());
+                        TUICore.startActivity(getContext(), "GroupMemberInfoActivity", bundle);
+                    } else {
+                        bundle.putString("id", messageBean.getSender());
+                        TUICore.startActivity(getContext(), "OtherUserDetailActivity", bundle);
+                    }
+                }
+            }
+
+            @Override
+            public void onUserIconLongClick(View view, TUIMessageBean messageBean) {
+                if (!selectMode && !messageBean.isSelf() && isGroup()) {
+                    showMemberMenu(messageBean);
                 }
             }
         });
         findViewById(R.id.chat_select_confirm).setOnClickListener(v ->
                 EventBus.getDefault().post(new SelectedChatListEvent(mAdapter.getSelectedMessages())));
+        selectForward.setOnClickListener(v -> {
+            forward(mAdapter.getSelectedMessages());
+            endForwardSelect();
+        });
     }
 
     public ChatTitleBar getTitleBar() {
@@ -148,7 +202,11 @@ public class ChatView extends LinearLayout {
         }
         if (group) {
             showPinnedBar(chatInfo.getId());
+        } else {
+            TUICore.registerEvent("eventUser", "eventSubKeyC2CClearMessage", notification);
         }
+        TUICore.registerEvent(TUIChatService.EVENT_CHAT_BACKGROUND, chatInfo.getId(), notification);
+        showBackground();
         if (presenter != null) {
             presenter.loadMessages(new IUIKitCallback<Integer>() {
                 @Override
@@ -157,6 +215,23 @@ public class ChatView extends LinearLayout {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        TUICore.unRegisterEvent(notification);
+    }
+
+    /** The background part of "thumbnail,background", else the thumbnail; none for the default. */
+    private void showBackground() {
+        String[] uri = String.valueOf(TUIChatService.getChatBackground(chatInfo.getId())).split(",");
+        String shown = uri.length > 1 && !"null".equals(uri[1]) ? uri[1] : uri[0];
+        Glide.with(background).load("null".equals(shown) ? null : shown).into(background);
+    }
+
+    private boolean isGroup() {
+        return chatInfo.getType() == V2TIMConversation.V2TIM_GROUP;
     }
 
     public void setLimiter(ChatRateLimiter limiter) {
@@ -306,17 +381,223 @@ public class ChatView extends LinearLayout {
             menu.getMenu().add(0, 1, 0, "复制");
         }
         menu.getMenu().add(0, 2, 1, "删除");
+        menu.getMenu().add(0, 3, 2, "转发");
+        menu.getMenu().add(0, 4, 3, "多选");
+        menu.getMenu().add(0, 5, 4, "收藏");
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 1) {
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("message", ((TextMessageBean) message).getText()));
                 ToastUtil.toastShortMessage("已复制");
-            } else {
+            } else if (item.getItemId() == 2) {
                 deleteMessage(message);
+            } else if (item.getItemId() == 3) {
+                forward(Collections.singletonList(message));
+            } else if (item.getItemId() == 4) {
+                mInputView.setVisibility(GONE);
+                selectBar.setVisibility(VISIBLE);
+                selectForward.setVisibility(VISIBLE);
+                findViewById(R.id.chat_select_confirm).setVisibility(GONE);
+                mAdapter.setShowMultiSelectCheckBox(true);
+                mAdapter.notifyDataSetChanged();
+            } else {
+                collect(message);
             }
             return true;
         });
         menu.show();
+    }
+
+    private void endForwardSelect() {
+        mInputView.setVisibility(VISIBLE);
+        selectBar.setVisibility(GONE);
+        mAdapter.setShowMultiSelectCheckBox(false);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /** ZhuanFaPop's choice, then the chats picked in ForwardMsgToFriendActivity get the messages one by one or merged. */
+    private void forward(List<TUIMessageBean> messages) {
+        if (messages.isEmpty()) {
+            return;
+        }
+        new XPopup.Builder(getContext()).asCustom(new ZhuanFaPop(getContext()).setCallBack(new ZhuanFaPop.CallBack() {
+            @Override
+            public void forward_mode_onebyone() {
+                pickForwardTargets(messages, false);
+            }
+
+            @Override
+            public void forward_mode_merge() {
+                pickForwardTargets(messages, true);
+            }
+        })).show();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void pickForwardTargets(List<TUIMessageBean> messages, boolean merge) {
+        TUICore.startActivityForResult((ActivityResultCaller) getContext(), "ForwardMsgToFriendActivity", null, result -> {
+            Intent data = result.getData();
+            if (data == null) {
+                return;
+            }
+            List<V2TIMMessage> originals = new ArrayList<>();
+            List<String> abstracts = new ArrayList<>();
+            for (TUIMessageBean message : messages) {
+                originals.add(message.getV2TIMMessage());
+                abstracts.add(message.getUserDisplayName() + ": " + message.onGetDisplayString());
+            }
+            for (Map.Entry<String, Boolean> target : ((Map<String, Boolean>) data.getSerializableExtra("list")).entrySet()) {
+                if (merge) {
+                    sendTo(target, V2TIMManager.getMessageManager().createMergerMessage(originals, "聊天记录", abstracts, "[聊天记录]"));
+                } else {
+                    for (V2TIMMessage original : originals) {
+                        sendTo(target, V2TIMManager.getMessageManager().createForwardMessage(original));
+                    }
+                }
+            }
+        });
+    }
+
+    /** target: a chat id and whether it is a group. */
+    private static void sendTo(Map.Entry<String, Boolean> target, V2TIMMessage message) {
+        boolean group = target.getValue();
+        V2TIMManager.getMessageManager().sendMessage(message, group ? null : target.getKey(), group ? target.getKey() : null,
+                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage sent) {
+                        ToastUtil.toastShortMessage("转发成功");
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        ToastUtil.toastShortMessage("转发失败：" + desc);
+                    }
+                });
+    }
+
+    /** Saves the message to the user's collections, in the content form MyCollectionActivity reads per type. */
+    private void collect(TUIMessageBean message) {
+        Map<String, Object> content = new HashMap<>();
+        int type;
+        if (message instanceof TextMessageBean) {
+            type = 1;
+            content.put("text", ((TextMessageBean) message).getText());
+            content.put("time", message.getMessageTime());
+        } else if (message instanceof ImageMessageBean) {
+            type = 2;
+            content.put("url", ChatFileDownloadPresenter.getImagePath((ImageMessageBean) message));
+        } else if (message instanceof SoundMessageBean) {
+            type = 3;
+            content.put("path", ChatFileDownloadPresenter.getSoundPath((SoundMessageBean) message));
+            content.put("duration", ((SoundMessageBean) message).getDuration());
+        } else if (message instanceof VideoMessageBean) {
+            type = 4;
+            content.put("videoPath", message.getV2TIMMessage().getVideoElem().getVideoPath());
+            content.put("snapshotPath", ChatFileDownloadPresenter.getVideoSnapshotPath((VideoMessageBean) message));
+        } else if (message instanceof FileMessageBean) {
+            type = 5;
+            content.put("name", ((FileMessageBean) message).getFileName());
+            content.put("size", ((FileMessageBean) message).getFileSize());
+            content.put("path", ChatFileDownloadPresenter.getFilePath((FileMessageBean) message));
+        } else {
+            ToastUtil.toastShortMessage("不支持的类型");
+            return;
+        }
+        Map<String, Object> item = new HashMap<>();
+        item.put("msgType", type);
+        item.put("sourceType", isGroup() ? 3 : 2);
+        item.put("sourceId", chatInfo.getId());
+        item.put("msgFromId", message.getSender());
+        item.put("content", JSONObject.toJSONString(content));
+        item.put("uniqueKey", message.getId());
+        Map<String, Object> body = new HashMap<>();
+        body.put("collections", Collections.singletonList(item));
+        CommonBiz.getInstance().batchAddCollections(body).compose(RxUtils.ioToMainTreadSingle()).subscribe(
+                response -> ToastUtil.toastShortMessage("已收藏"), e -> ToastUtil.toastShortMessage(e.getMessage()));
+    }
+
+    /** IconLongClickPop on a member's avatar; its actions go to the IM group and message managers. */
+    private void showMemberMenu(TUIMessageBean message) {
+        String groupId = chatInfo.getId();
+        List<String> member = Collections.singletonList(message.getSender());
+        V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, member, new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupMemberFullInfo> infos) {
+                boolean muted = !infos.isEmpty() && infos.get(0).getMuteUntil() > V2TIMManager.getInstance().getServerTime();
+                new XPopup.Builder(getContext()).asCustom(new IconLongClickPop(getContext(), muted).setCallBack(new IconLongClickPop.CallBack() {
+                    @Override
+                    public void at() {
+                        mInputView.appendText("@" + message.getUserDisplayName() + " ");
+                    }
+
+                    @Override
+                    public void kick() {
+                        V2TIMManager.getGroupManager().kickGroupMember(groupId, member, "", 0,
+                                new V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>>() {
+                                    @Override
+                                    public void onSuccess(List<V2TIMGroupMemberOperationResult> results) {
+                                        ToastUtil.toastShortMessage("操作成功");
+                                    }
+
+                                    @Override
+                                    public void onError(int code, String desc) {
+                                        ToastUtil.toastShortMessage(desc);
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void muted(boolean mute) {
+                        V2TIMManager.getGroupManager().muteGroupMember(groupId, member.get(0), mute ? 60 * 60 * 24 * 365 : 0, toastCallback(null));
+                    }
+
+                    @Override
+                    public void look() {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("userId", member.get(0));
+                        bundle.putString("groupId", groupId);
+                        TUICore.startActivity(getContext(), "UserAllMsgActivity", bundle);
+                    }
+
+                    @Override
+                    public void revoke() {
+                        V2TIMManager.getMessageManager().revokeMessage(message.getV2TIMMessage(), toastCallback(message));
+                    }
+
+                    @Override
+                    public void kickRevoke() {
+                        revoke();
+                        kick();
+                    }
+                })).show();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage(desc);
+            }
+        });
+    }
+
+    /** removed: a message taken off the list on success. */
+    private V2TIMCallback toastCallback(TUIMessageBean removed) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtil.toastShortMessage("操作成功");
+                presenter.getMessages().remove(removed);
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage(desc);
+            }
+        };
     }
 
     private void deleteMessage(TUIMessageBean message) {

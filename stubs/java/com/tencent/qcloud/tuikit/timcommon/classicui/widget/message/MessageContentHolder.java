@@ -52,6 +52,12 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
                 onItemClickListener.onUserIconClick(v, msg);
             }
         });
+        icon.setOnLongClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onUserIconLongClick(v, msg);
+            }
+            return true;
+        });
         if (msg.isGroup() && !self) {
             usernameText.setVisibility(View.VISIBLE);
             usernameText.setText(msg.getUserDisplayName());

@@ -1,14 +1,17 @@
-// Stand-in of the chat UI kit (TUIChat): the chat's input: text, emoji panel, "more" actions, and the muted/banned state.
+// Stand-in of the chat UI kit (TUIChat): the chat's input: text or hold-to-talk voice, emoji panel, "more" actions,
+// and the muted/banned state.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.input;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -22,12 +25,14 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.common.data.event.SendFriendCardEvent;
 import com.common.data.event.SendGroupCardEvent;
+import com.lxj.xpopup.XPopup;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUIConfig;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.interfaces.TUIValueCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -36,7 +41,10 @@ import com.tencent.qcloud.tuikit.timcommon.util.ThreadUtils;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioRecorder;
+import com.tencent.qcloud.tuikit.tuichat.pop.CallVideoPop;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +55,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class InputView extends LinearLayout {
     private static final String TAG = "InputView";
@@ -63,6 +73,7 @@ public class InputView extends LinearLayout {
     }
 
     private final EditText inputEt;
+    private final View voiceBtn;
     private final View inputBar;
     private final View moreBtn;
     private final View sendBtn;
@@ -84,6 +95,7 @@ public class InputView extends LinearLayout {
         inflate(context, R.layout.tuichat_input_view, this);
         inputBar = findViewById(R.id.chat_input_bar);
         inputEt = findViewById(R.id.chat_input_et);
+        voiceBtn = findViewById(R.id.chat_voice_btn);
         moreBtn = findViewById(R.id.chat_input_more);
         sendBtn = findViewById(R.id.chat_input_send);
         emojiPanel = findViewById(R.id.chat_emoji_panel);
@@ -136,6 +148,90 @@ public class InputView extends LinearLayout {
                 EventBus.getDefault().post(new SendFriendCardEvent(chatInfo.getId()));
             }
         });
+        findViewById(R.id.chat_more_voice).setOnClickListener(v -> {
+            showPanel(null);
+            PermissionHelper.requestPermission(PermissionHelper.PERMISSION_MICROPHONE, new PermissionHelper.PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    boolean voice = voiceBtn.getVisibility() != VISIBLE;
+                    voiceBtn.setVisibility(voice ? VISIBLE : GONE);
+                    inputEt.setVisibility(voice ? GONE : VISIBLE);
+                }
+
+                @Override
+                public void onDenied() {
+                }
+            });
+        });
+        voiceBtn.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                AudioRecorder.startRecord(recorderCallback);
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                AudioRecorder.stopRecord();
+            }
+            return true;
+        });
+        findViewById(R.id.chat_more_location).setOnClickListener(v -> {
+            showPanel(null);
+            Bundle bundle = new Bundle();
+            bundle.putString("chatId", chatInfo.getId());
+            bundle.putBoolean("isGroup", chatInfo.getType() == V2TIMConversation.V2TIM_GROUP);
+            TUICore.startActivity(getContext(), "SendPositionActivity", bundle);
+        });
+        findViewById(R.id.chat_more_call).setOnClickListener(v -> {
+            showPanel(null);
+            new XPopup.Builder(getContext()).asCustom(new CallVideoPop(getContext()).setCallBack(new CallVideoPop.CallBack() {
+                @Override
+                public void video() {
+                    call("video");
+                }
+
+                @Override
+                public void sound() {
+                    call("audio");
+                }
+            })).show();
+        });
+    }
+
+    private final AudioRecorder.AudioRecorderCallback recorderCallback = new AudioRecorder.AudioRecorderCallback() {
+        @Override
+        public void onStarted() {
+        }
+
+        @Override
+        public void onFinished(String outputPath) {
+            int seconds = AudioRecorder.getDuration(outputPath) / 1000;
+            if (seconds < 1) {
+                ToastUtil.toastShortMessage("说话时间太短");
+            } else {
+                send(ChatMessageBuilder.buildSoundMessage(outputPath, seconds));
+            }
+        }
+
+        @Override
+        public void onFailed(int errorCode, String errorMessage) {
+            ToastUtil.toastShortMessage(getContext().getString(errorCode == AudioRecorder.ERROR_MIC_BUSY
+                    ? R.string.chat_mic_is_being_used_cant_record : R.string.chat_record_audio_failed));
+        }
+
+        @Override
+        public void onCanceled() {
+        }
+    };
+
+    /** The call service is not part of this kit; without it a call can't start. */
+    private void call(String type) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("userIDs", new String[]{chatInfo.getId()});
+        param.put("type", type);
+        if (TUICore.callService("TUICallingService", "call", param) == null) {
+            ToastUtil.toastShortMessage("通话服务暂不可用");
+        }
+    }
+
+    public void appendText(String text) {
+        inputEt.getText().append(text);
     }
 
     public void setMessageHandler(MessageHandler handler) {
