@@ -212,7 +212,7 @@ public class ChatEntriesTest {
         ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
         ForwardMsgToFriendActivity pick = Robolectric.buildActivity(ForwardMsgToFriendActivity.class, request.intent).setup().get();
         RecyclerView list = pick.findViewById(com.talratra.heisu.R.id.rv_list);
-        AppHost.waitUntil("chats to pick", () -> list.getAdapter().getItemCount() == 3);
+        AppHost.waitUntil("chats to pick", () -> pick.mAdapter.getItems().size() == 3);
         layOut(list);
         for (int i = 0; i < 3; i++) {
             V2TIMConversation conversation = (V2TIMConversation) pick.mAdapter.getItems().get(i);
