@@ -108,7 +108,7 @@ public class ChatEntriesTest {
         AppHost.signIn("13720200002");
         TUIC2CChatActivity chat = openChat(peer, 1);
         menuItem(chat, 0, COLLECT);
-        AppHost.waitUntil("collected", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         AppHost.waitUntil("collection listed", () -> collections.mAdapter.getItemCount() == 1);

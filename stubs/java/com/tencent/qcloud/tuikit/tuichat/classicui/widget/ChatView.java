@@ -509,7 +509,7 @@ public class ChatView extends LinearLayout {
         }
         Map<String, Object> item = new HashMap<>();
         item.put("msgType", type);
-        item.put("sourceType", isGroup() ? 3 : 2);
+        item.put("sourceType", 2);
         item.put("sourceId", chatInfo.getId());
         item.put("msgFromId", message.getSender());
         item.put("content", JSONObject.toJSONString(content));
@@ -517,7 +517,7 @@ public class ChatView extends LinearLayout {
         Map<String, Object> body = new HashMap<>();
         body.put("collections", Collections.singletonList(item));
         CommonBiz.getInstance().batchAddCollections(body).compose(RxUtils.ioToMainTreadSingle()).subscribe(
-                response -> ToastUtil.toastShortMessage("已收藏"), e -> ToastUtil.toastShortMessage(e.getMessage()));
+                response -> ToastUtil.toastShortMessage("收藏成功"), e -> ToastUtil.toastShortMessage(e.getMessage()));
     }
 
     /** IconLongClickPop on a member's avatar; its actions go to the IM group and message managers. */
