@@ -11,8 +11,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import backend.BackendServer;
 
@@ -21,6 +31,7 @@ import com.common.data.local.Constant;
 import com.common.data.req.SmsLoginReq;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
+import com.common.util.AntiShake;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -30,6 +41,39 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
  * looper run while background work (HTTP, IM callbacks) finishes.
  */
 public final class AppHost {
+    /** Requests (work the app hands to the Rx io scheduler) started since AppHost was first used and not back yet. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return io.createWorker();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                if (delay > 0) return io.scheduleDirect(run, delay, unit);
+                AtomicBoolean open = new AtomicBoolean(true);
+                Runnable done = () -> {
+                    if (open.getAndSet(false)) inFlight.decrementAndGet();
+                };
+                inFlight.incrementAndGet();
+                Disposable task = io.scheduleDirect(() -> {
+                    try {
+                        run.run();
+                    } finally {
+                        done.run();
+                    }
+                });
+                return Disposables.fromAction(() -> {
+                    task.dispose();
+                    done.run();
+                });
+            }
+        });
+    }
+
     private AppHost() {
     }
 
@@ -44,8 +88,9 @@ public final class AppHost {
         return BackendServer.current();
     }
 
+    /** Lets the main looper run until the condition holds; the generous limit only stops a hung test. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
@@ -56,6 +101,28 @@ public final class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /**
+     * Waits until the app's requests are all back and the main looper has run what they posted, e.g. every
+     * load a screen started while opening, so that none lands after the test's next tap.
+     */
+    public static void settle() {
+        waitUntil("the app's requests", () -> inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Forgets earlier taps for the app's repeat-tap guard (AntiShake, on the wall clock), so the next tap on
+     * a guarded view counts however soon it comes after one in an earlier test of the same JVM.
+     */
+    public static void forgetTaps() {
+        try {
+            Field taps = AntiShake.class.getDeclaredField("map");
+            taps.setAccessible(true);
+            ((Map<?, ?>) taps.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

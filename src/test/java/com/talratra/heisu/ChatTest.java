@@ -386,6 +386,22 @@ public class ChatTest {
         assertTrue(AppHost.<List<V2TIMGroupInfo>>await(cb -> V2TIMManager.getGroupManager().getJoinedGroupList(cb)).isEmpty());
     }
 
+    @Test
+    public void createGroupWithRealNameOpensTheNewGroupChat() {
+        String phone = freshPhone();
+        AppHost.signIn(phone);
+        CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
+        CreateGroupActivity2 create = openCreateGroup();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        List<V2TIMGroupInfo> joined = new ArrayList<>();
+        AppHost.waitUntil("group created", () -> joined.addAll(AppHost.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        assertEquals(joined.get(0).getGroupID(), chat.getIntent().getStringExtra("chatId"));
+        assertEquals(3, joined.get(0).getMemberCount());
+    }
+
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
     private CreateGroupActivity2 openCreateGroup() {
         List<ContactItemBean> picked = new ArrayList<>();
@@ -398,6 +414,8 @@ public class ChatTest {
         CreateGroupActivity2 create = Robolectric.buildActivity(CreateGroupActivity2.class,
                 CreateGroupActivity2.Companion.newIntent(context, picked)).setup().get();
         AppHost.waitUntil("real-name check", () -> create.getCheckReal() != null);
+        // its confirm ignores a tap that comes within a second of one in an earlier test
+        AppHost.forgetTaps();
         return create;
     }
 

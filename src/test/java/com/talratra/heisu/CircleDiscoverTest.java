@@ -328,7 +328,11 @@ public class CircleDiscoverTest {
 
     private static MainActivity circleOrDiscover(int tab) {
         Intent intent = MainActivity.newIntent(RuntimeEnvironment.getApplication(), tab);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // the tab loads its data twice (when created, again when shown): a load landing after a tap would put
+        // back the rows as they were before it
+        AppHost.settle();
+        return main;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {

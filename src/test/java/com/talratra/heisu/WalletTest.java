@@ -20,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -72,9 +69,9 @@ public class WalletTest {
         assertFalse(CommonBiz.getInstance().getVipInfo().blockingGet().data.isVip());
     }
 
-    /** Taps the pop's OK, past the window in which it ignores repeated taps (on the test clock). */
+    /** Taps the pop's OK, which ignores a tap within a second (wall clock) of an earlier one. */
     private static void confirm() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        AppHost.forgetTaps();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
     }
 
