@@ -32,6 +32,7 @@ final class UnionApi {
                     "creator", c.userId, "managers", new ArrayList<String>(), "createdAt", System.currentTimeMillis(),
                     "updatedAt", System.currentTimeMillis(), "robotId", robot.get("id"), "robotUserId", robot.get("robotUserId")));
             for (String gid : c.strs("groupIds")) {
+                if (gid.isEmpty()) continue; // the create screen also sends its add/remove tile, which has no group
                 Map<String, Object> g = GroupApi.group(s, gid);
                 checkOwner(g, c.userId);
                 apply(s, u, g, c.userId, null, null, null, AGREED);

@@ -2,6 +2,7 @@ package com.talratra.heisu.data.local;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MsgTargetBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,5 +11,5 @@ import java.util.List;
 public class ReplyData {
 
     public String content;
-    public List<MsgTargetBean> data;
+    public List<MsgTargetBean> data = new ArrayList<>();
 }

@@ -1,0 +1,230 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.data.response.OssPolicyRes;
+import com.common.net.CommonBiz;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talratra.heisu.ui.activity.login.LoginActivity;
+import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.me.InviteFriendActivity;
+import com.talratra.heisu.ui.activity.me.auto.AddAutoReplyKeywordActivity;
+import com.talratra.heisu.ui.activity.me.auto.AutoReplyKeywordActivity;
+import com.talratra.heisu.ui.activity.union.CreateGroupUnionActivity;
+import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
+import com.talratra.heisu.ui.activity.union.UnionMainActivity;
+import com.talratra.heisu.ui.fragment.ContactFragment;
+import com.talratra.heisu.ui.fragment.MineFragment;
+import com.talratra.heisu.wxapi.WXEntryActivity;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+/** Jobs of the full app flavour and its outside hand-offs: WeChat sign-in, app update, unions, auto-reply. */
+@RunWith(RobolectricTestRunner.class)
+public class FlavourTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void weChatAnswerReachesSignInScreenAsCodeExchange() {
+        AppHost.backend();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(context.getPackageManager()).installPackage(weChat);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.wxLogin.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        // WeChat's answer to the SendAuth request, as WeChat sends it back to the app
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        resp.state = "heisu_login";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(context, args);
+        assertTrue(AppHost.next(WXEntryActivity.class).isFinishing());
+
+        // the login screen exchanges the code with WeChat's host, which this machine can't reach
+        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
+    }
+
+    @Test
+    public void downloadedUpdateIsHandedToTheInstaller() throws Exception {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn("13722200001");
+        File apk = File.createTempFile("new", ".apk");
+        Files.write(apk.toPath(), new byte[4096]);
+        OssPolicyRes policy = CommonBiz.getInstance().ossPolicy().blockingGet().data;
+        CommonBiz.getInstance().uploadImage(apk.getPath(), "hs.apk", policy).blockingGet();
+        Map<String, Object> version = new HashMap<>();
+        version.put("device", "android");
+        version.put("versionNo", 2);
+        version.put("versionName", "1.0.1");
+        version.put("versionDesc", "fixes");
+        version.put("fileSize", 0.1);
+        version.put("forceFlag", 0);
+        version.put("downloadUrl", policy.getHost() + "/" + policy.getDir() + "hs.apk");
+        backend.insert("appVersion", version);
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        AppHost.waitUntil("update pop", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_btn).performClick();
+        Intent[] install = new Intent[1];
+        AppHost.waitUntil("installer started", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.talratra.heisu.utilcode.fileprovider", install[0].getData().getAuthority());
+        assertTrue(install[0].getData().getPath().endsWith("/android_hs.apk"));
+    }
+
+    @Test
+    public void unionCreatedFromContactsAndInviteOpenedFromMe() throws Exception {
+        String owner = AppHost.signIn("13722200011").getUserId();
+        makeVip();
+        String group = imGroup(owner);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 1)).setup().get();
+        fragment(main, ContactFragment.class).binding.viewTitle.findViewById(R.id.iv_right).performClick();
+        AppHost.waitUntil("contacts menu", () -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_create_union) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_create_union).performClick();
+        CreateGroupUnionActivity create = AppHost.next(CreateGroupUnionActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        create.binding.layoutAvatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.tv_photo).performClick();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(png.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo)));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        AppHost.waitUntil("avatar upload", () -> !uploading.isShowing());
+
+        create.binding.layoutNickname.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Flavour union");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        create.binding.layoutMyGroupUnion.performClick();
+        Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
+        SelMyGroupJoinUnionActivity sel = AppHost.next(SelMyGroupJoinUnionActivity.class);
+        RecyclerView groups = sel.findViewById(R.id.rv_list);
+        AppHost.waitUntil("my group row", () -> groups.getChildCount() > 0);
+        groups.getChildAt(0).performClick();
+        sel.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        create.binding.tvCreate.performClick();
+        UnionMainActivity union = AppHost.next(UnionMainActivity.class);
+        String unionId = union.getIntent().getStringExtra("id");
+        assertEquals("Flavour union", CommonBiz.getInstance().allianceInfo(unionId).blockingGet().data.getAllianceName());
+
+        main.binding.tab.setCurrentTab(4);
+        fragment(main, MineFragment.class).binding.layoutInviteFriend.performClick();
+        AppHost.next(InviteFriendActivity.class);
+    }
+
+    @Test
+    public void keywordReplyAddedAndSaved() {
+        AppHost.signIn("13722200021");
+        AutoReplyKeywordActivity list = Robolectric.buildActivity(AutoReplyKeywordActivity.class).setup().get();
+        list.binding.addKeyworkBtn.performClick();
+        AddAutoReplyKeywordActivity add = AppHost.next(AddAutoReplyKeywordActivity.class);
+        add.binding.addKeyworkBtn.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.et_content)).setText("price");
+        pop.findViewById(R.id.save_btn).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+        add.binding.addReplyBtn.performClick();
+        RecyclerView replies = add.binding.replyList;
+        AppHost.waitUntil("reply row", () -> replies.getChildCount() == 1);
+        ((EditText) replies.getChildAt(0).findViewById(R.id.et_content)).setText("Ten yuan");
+        add.binding.viewTitle.getTv_right2().performClick();
+        AppHost.waitUntil("saved", () -> CommonBiz.getInstance().getPersonAutoReplyList().blockingGet().data.stream()
+                .anyMatch(r -> "price".equals(r.getKeywords()) && r.getContent().contains("Ten yuan")));
+    }
+
+    /** The text of the latest toast, whether set as text or shown in its own view. */
+    private static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View view = ShadowToast.getLatestToast().getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Makes the signed-in user a VIP the way a paying user becomes one: recharge (paid), then open VIP. */
+    private static void makeVip() {
+        CommonBiz biz = CommonBiz.getInstance();
+        Map<String, String> order = new HashMap<>();
+        order.put("accountId", biz.getPayTypeList().blockingGet().data.get(0).getId());
+        order.put("amount", "30");
+        assertTrue(AppHost.backend().markPaid(biz.createPayOrder(order).blockingGet().data.getOutTradeNo()));
+        Map<String, Object> open = new HashMap<>();
+        open.put("packageId", biz.vipPackages().blockingGet().data.get(0).getId());
+        biz.vipOpen(open).blockingGet();
+    }
+
+    /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
+    private static String imGroup(String owner) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupID("@TGS#f" + owner);
+        info.setGroupName("Flavour group");
+        String id = AppHost.<String>await(cb -> V2TIMManager.getGroupManager().createGroup(info, null, cb));
+        AppHost.backend().syncGroup(id, "Flavour group", "", owner, Collections.singletonList(owner));
+        return id;
+    }
+}
