@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -65,7 +66,7 @@ public class FlavourTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void weChatAnswerReachesSignInScreenAsCodeExchange() {
+    public void weChatAnswerReachesSignInScreenAsCodeExchange() throws Exception {
         AppHost.backend();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -87,6 +88,7 @@ public class FlavourTest {
         args.content = "weixin://sendresp";
         args.bundle = answer;
         MMessageActV2.send(context, args);
+        assertTrue(context.getPackageManager().getActivityInfo(new ComponentName(context, WXEntryActivity.class), 0).exported);
         assertTrue(AppHost.next(WXEntryActivity.class).isFinishing());
 
         // the login screen exchanges the code with WeChat's host, which this machine can't reach
@@ -131,7 +133,8 @@ public class FlavourTest {
         String group = imGroup(owner);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 1)).setup().get();
         fragment(main, ContactFragment.class).binding.viewTitle.findViewById(R.id.iv_right).performClick();
-        AppHost.waitUntil("contacts menu", () -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_create_union) != null);
+        AppHost.waitUntil("contacts menu", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_create_union) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_create_union).performClick();
         CreateGroupUnionActivity create = AppHost.next(CreateGroupUnionActivity.class);
 
