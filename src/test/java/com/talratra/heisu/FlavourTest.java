@@ -68,6 +68,7 @@ public class FlavourTest {
     @Test
     public void weChatAnswerReachesSignInScreenAsCodeExchange() throws Exception {
         AppHost.backend();
+        // an app named like WeChat but not signed as WeChat: the SDK sends nothing, as without WeChat
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature("00")};
@@ -130,7 +131,7 @@ public class FlavourTest {
     public void unionCreatedFromContactsAndInviteOpenedFromMe() throws Exception {
         String owner = AppHost.signIn("13722200011").getUserId();
         makeVip();
-        String group = imGroup(owner);
+        imGroup(owner);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 1)).setup().get();
         fragment(main, ContactFragment.class).binding.viewTitle.findViewById(R.id.iv_right).performClick();
         AppHost.waitUntil("contacts menu", () -> ShadowDialog.getLatestDialog() != null
@@ -221,13 +222,12 @@ public class FlavourTest {
     }
 
     /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
-    private static String imGroup(String owner) {
+    private static void imGroup(String owner) {
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.setGroupType("Public");
         info.setGroupID("@TGS#f" + owner);
         info.setGroupName("Flavour group");
         String id = AppHost.<String>await(cb -> V2TIMManager.getGroupManager().createGroup(info, null, cb));
         AppHost.backend().syncGroup(id, "Flavour group", "", owner, Collections.singletonList(owner));
-        return id;
     }
 }
