@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class BackendServer {
     public static final int DEFAULT_PORT = 18080;
@@ -23,6 +25,7 @@ public final class BackendServer {
     private static volatile BackendServer current;
     private HttpServer http;
     private ExecutorService pool;
+    private ScheduledExecutorService timer;
 
     public BackendServer() {
         Catalog.seed(store);
@@ -34,6 +37,7 @@ public final class BackendServer {
         MomentApi.register(router, store);
         WalletApi.register(router, store);
         MiscApi.register(router, store);
+        ImBridge.listen();
     }
 
     public synchronized void start(int port) throws IOException {
@@ -43,6 +47,14 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        timer = Executors.newSingleThreadScheduledExecutor();
+        timer.scheduleAtFixedRate(() -> {
+            try {
+                runDue(System.currentTimeMillis());
+            } catch (RuntimeException e) {
+                // a bad row waits for the next round
+            }
+        }, 30, 30, TimeUnit.SECONDS);
         current = this;
     }
 
@@ -55,6 +67,7 @@ public final class BackendServer {
         if (http == null) return;
         http.stop(0);
         pool.shutdownNow();
+        timer.shutdownNow();
         http = null;
         if (current == this) current = null;
     }
@@ -86,6 +99,13 @@ public final class BackendServer {
     public String insert(String table, Map<String, Object> row) {
         synchronized (store) {
             return Call.str(store.t(table).add(new LinkedHashMap<>(row)).get("id"));
+        }
+    }
+
+    /** Sends the scheduled bulk sends, reminders and course schedules due by {@code millis} (a timer does this every 30 s). */
+    public void runDue(long millis) {
+        synchronized (store) {
+            Sends.due(store, millis);
         }
     }
 
@@ -134,6 +154,7 @@ public final class BackendServer {
                     return Store.rec("code", "1001", "message", "登录状态过期，请重新登录", "msg", "登录状态过期，请重新登录", "data", null);
                 }
                 Object data = ((Router.Handler) found[0]).run(c);
+                Sends.profiles(store);
                 Map<String, Object> env = Store.rec("code", "200", "message", "success", "msg", "success");
                 if (data instanceof Router.TopLevel top) env.putAll(top.fields());
                 else env.put("data", data);

@@ -203,6 +203,7 @@ final class GroupApi {
                 if (v != null) row.put(k, v instanceof String ? v : Call.GSON.toJson(v));
             }
             if (Call.num(row.get("scheduledSend"), 0) == 0) row.put("sendStatus", 2);
+            if (Call.num(row.get("scheduledSend"), 0) != 2) Sends.mass(s, row);
             return row.get("id");
         };
         r.on("POST api/message/addTimeSend", save);
@@ -263,6 +264,7 @@ final class GroupApi {
                     "configs", new LinkedHashMap<String, Object>(Map.of("message_frequency_limit", ""))));
         }
         ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
+        ImBridge.groupNo(imGroupId, Call.str(g.get("groupNo")));
         if (name != null) g.put("groupName", name);
         if (face != null) g.put("groupImage", face);
         if (ownerId != null) g.put("ownerId", ownerId);

@@ -1,6 +1,7 @@
-// Stands in for the app's backend server: reads what the in-process IM replacement knows about a group.
+// Stands in for the app's backend server: reads what the in-process IM replacement knows, and writes into it what the server would.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -12,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * The real backend hears about IM groups through the IM server's callbacks. When the IM
@@ -26,6 +28,8 @@ final class ImBridge {
 
     private static final int ROLE_ADMIN = 300;
     private static final int ROLE_OWNER = 400;
+    /** What profile() last wrote, by user id, with the identity of the IM's record it wrote to. */
+    private static final Map<String, String> PUSHED = new java.util.HashMap<>();
 
     private ImBridge() {
     }
@@ -56,19 +60,131 @@ final class ImBridge {
     }
 
     /** Sets (or, given null, removes) one field of the IM group's Tag_Group_OwnId JSON, as the backend does over the IM server's API. */
-    @SuppressWarnings("unchecked")
     static void tag(String imGroupId, String key, String value) {
         try {
-            Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("groups");
-            f.setAccessible(true);
-            Object g = ((Map<?, ?>) f.get(null)).get(imGroupId);
-            if (g == null) return;
-            Map<String, byte[]> custom = (Map<String, byte[]>) call(field(g, "info"), "getCustomInfo");
+            Map<String, byte[]> custom = groupCustom(imGroupId);
+            if (custom == null) return;
             byte[] old = custom.get("Tag_Group_OwnId");
             JsonObject json = old == null ? new JsonObject() : JsonParser.parseString(new String(old, StandardCharsets.UTF_8)).getAsJsonObject();
             if (value == null) json.remove(key);
             else json.addProperty(key, value);
             custom.put("Tag_Group_OwnId", json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    /** Gives the IM group its number (Tag_Group_HsNo), as the server does when it registers the group. */
+    static void groupNo(String imGroupId, String groupNo) {
+        try {
+            Map<String, byte[]> custom = groupCustom(imGroupId);
+            if (custom != null && groupNo != null) custom.put("Tag_Group_HsNo", groupNo.getBytes(StandardCharsets.UTF_8));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, byte[]> groupCustom(String imGroupId) throws ReflectiveOperationException {
+        Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("groups");
+        f.setAccessible(true);
+        Object g = ((Map<?, ?>) f.get(null)).get(imGroupId);
+        return g == null ? null : (Map<String, byte[]>) call(field(g, "info"), "getCustomInfo");
+    }
+
+    /**
+     * Writes the account's IM profile (nickname, face, and the HsNo and Rights custom fields the app reads) when it
+     * changed since it was last written to the IM's record of the user, or that record is new.
+     */
+    static void profile(String userId, String nick, String face, String hsNo, boolean vip, boolean premium, boolean real) {
+        String rights = "{\"VIP\":" + (vip ? 1 : 0) + ",\"IsPremiumHsNo\":" + (premium ? 1 : 0) + ",\"isReal\":" + (real ? 1 : 0) + "}";
+        String sig = nick + "|" + face + "|" + hsNo + "|" + rights + "@";
+        try {
+            Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("users");
+            f.setAccessible(true);
+            Map<?, ?> users = (Map<?, ?>) f.get(null);
+            if (users.containsKey(userId) && (sig + System.identityHashCode(users.get(userId))).equals(PUSHED.get(userId))) return;
+            server("serverProfile", userId, nick, face, Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
+            PUSHED.put(userId, sig + System.identityHashCode(users.get(userId)));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    /** Subscribes to the IM's state-change callback: an account that logs out gets its "Login" field with LastDisconnectTime (ms). */
+    static void listen() {
+        try {
+            Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("onLogout");
+            f.setAccessible(true);
+            f.set(null, (Consumer<String>) id -> server("serverProfile", id, null, null,
+                    Map.of("Login", bytes("{\"LastDisconnectTime\":" + System.currentTimeMillis() + "}"))));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    /** Puts {@code blackId} on the user's IM black list. */
+    static void black(String userId, String blackId) {
+        server("serverBlack", userId, blackId);
+    }
+
+    /**
+     * Sends a message list (JSON of the app's MessageContentBean: text, image, card and other custom, voice) from
+     * {@code from} to each target, an IM group or a user.
+     */
+    static void send(String from, List<String> targets, Object content) {
+        if (from == null || content == null) return;
+        try {
+            Object mm = Class.forName("com.tencent.imsdk.v2.V2TIMManager").getMethod("getMessageManager").invoke(null);
+            String json = content instanceof String str ? str : Call.GSON.toJson(content);
+            for (String to : targets) {
+                boolean toGroup = group(to) != null;
+                for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                    Object m = message(mm, e.getAsJsonObject());
+                    if (m != null) server("serverSend", from, toGroup ? null : to, toGroup ? to : null, m);
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    private static Object message(Object mm, JsonObject item) throws ReflectiveOperationException {
+        JsonObject c = item.has("MsgContent") ? item.getAsJsonObject("MsgContent") : new JsonObject();
+        Class<?> k = mm.getClass();
+        switch (text(item, "MsgType")) {
+            case "TIMTextElem":
+                return k.getMethod("createTextMessage", String.class).invoke(mm, text(c, "Text"));
+            case "TIMImageElem":
+                return k.getMethod("createImageMessage", String.class).invoke(mm,
+                        text(c.getAsJsonArray("ImageInfoArray").get(0).getAsJsonObject(), "URL"));
+            case "TIMSoundElem":
+                return k.getMethod("createSoundMessage", String.class, int.class).invoke(mm, text(c, "Url"), c.get("Second").getAsInt());
+            case "TIMCustomElem":
+                return k.getMethod("createCustomMessage", byte[].class, String.class, byte[].class).invoke(mm,
+                        bytes(text(c, "Data")), text(c, "Desc"), bytes(text(c, "Ext")));
+            default:
+                return null;
+        }
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static byte[] bytes(String s) {
+        return (s == null ? "" : s).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Calls one of the IM replacement's server-side entries (IMStore.server*). */
+    private static void server(String name, Object... args) {
+        try {
+            for (Method m : Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredMethods()) {
+                if (!m.getName().equals(name)) continue;
+                m.setAccessible(true);
+                m.invoke(null, args);
+            }
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             // no IM replacement in this JVM
         }

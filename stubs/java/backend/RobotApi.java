@@ -191,6 +191,7 @@ final class RobotApi {
             if (type == OWNER_USER && !s.isVip(c.user)) throw Call.fail("该功能为VIP专享");
             Map<String, Object> row = s.t(table).add(rec("ownerType", type, "ownerId", owner, "creatorId", c.userId, "status", "1"));
             copy(c, row);
+            if (table.equals("notification")) Sends.robot(s, row);
             return true;
         });
         r.on("PUT api/robot/" + path + "/{id}", c -> {

@@ -218,6 +218,7 @@ final class UserApi {
                 makeFriends(s, from, c.userId, Call.str(a.get("remark")));
             } else if (state == 4 && s.t("black").first(b -> eq(b, "userId", c.userId) && eq(b, "blackId", from)) == null) {
                 s.t("black").add(Store.rec("userId", c.userId, "blackId", from));
+                ImBridge.black(c.userId, from);
             }
             return null;
         });

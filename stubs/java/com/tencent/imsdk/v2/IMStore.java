@@ -74,6 +74,8 @@ final class IMStore {
     static final Map<String, List<V2TIMMessage>> timelines = new HashMap<>();
     static String loginUser;
     static long seq;
+    /** The IM server's state-change callback to the app's server: told the id of an account that logs out. */
+    static java.util.function.Consumer<String> onLogout;
 
     static final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     static final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
@@ -99,6 +101,28 @@ final class IMStore {
 
     static long nextSeq() {
         return ++seq;
+    }
+
+    // ---- what the app's server writes through the IM server's REST API (the backend stand-in calls these) ----
+
+    static void serverProfile(String userID, String nickName, String faceUrl, Map<String, byte[]> custom) {
+        V2TIMUserFullInfo u = user(userID);
+        if (nickName != null) u.nickName = nickName;
+        if (faceUrl != null) u.faceUrl = faceUrl;
+        u.customInfo.putAll(custom);
+    }
+
+    static void serverBlack(String userID, String blackID) {
+        account(userID).black.put(blackID, now());
+    }
+
+    /** Sends as {@code from} to a user or a group, as the REST API's admin sends do (no membership check). */
+    static void serverSend(String from, String receiver, String groupID, V2TIMMessage m) {
+        V2TIMManager.getMessageManager().send(from, true, m, receiver, groupID, 0, null);
+    }
+
+    static void loggedOut(String userID) {
+        if (userID != null && onLogout != null) onLogout.accept(userID);
     }
 
     // ---- delivery ----

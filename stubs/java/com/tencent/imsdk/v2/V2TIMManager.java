@@ -50,6 +50,31 @@ public class V2TIMManager {
     /** Stand-in hook for tests: forgets every account, group and message and logs out. Not in the real SDK. */
     public static void resetForTests() {
         IMStore.reset();
+        // screens of earlier tests are never closed; their listeners would update views whose Glide is gone
+        for (List<?> l : List.of(IMStore.sdkListeners, IMStore.groupListeners, IMStore.friendListeners,
+                IMStore.convListeners, IMStore.msgListeners)) {
+            l.removeIf(V2TIMManager::ofScreen);
+        }
+    }
+
+    /** Whether the listener, or what it is part of (outer instances), holds a screen: an activity, fragment or view. */
+    private static boolean ofScreen(Object o) {
+        for (int depth = 0; o != null && depth < 4; depth++) {
+            Object outer = null;
+            for (java.lang.reflect.Field f : o.getClass().getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;
+                try {
+                    f.setAccessible(true);
+                    Object v = f.get(o);
+                    if (v instanceof android.app.Activity || v instanceof androidx.fragment.app.Fragment || v instanceof android.view.View) return true;
+                    if (f.getName().startsWith("this$")) outer = v;
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // not readable: not a screen
+                }
+            }
+            o = outer;
+        }
+        return false;
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
@@ -79,6 +104,7 @@ public class V2TIMManager {
             IMStore.ok(callback);
             return;
         }
+        IMStore.loggedOut(IMStore.loginUser);
         IMStore.loginUser = userID;
         IMStore.account(userID).loggedInOnce = true;
         IMStore.ok(callback);
@@ -90,6 +116,7 @@ public class V2TIMManager {
     }
 
     public void logout(V2TIMCallback callback) {
+        IMStore.loggedOut(IMStore.loginUser);
         IMStore.loginUser = null;
         IMStore.ok(callback);
     }

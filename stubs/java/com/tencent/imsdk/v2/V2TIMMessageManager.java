@@ -85,7 +85,11 @@ public class V2TIMMessageManager {
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
         String self = IMStore.self(null, callback);
-        if (self == null) return null;
+        return self == null ? null : send(self, false, message, receiver, groupID, priority, callback);
+    }
+
+    String send(String self, boolean server, V2TIMMessage message, String receiver, String groupID, int priority,
+                V2TIMSendCallback<V2TIMMessage> callback) {
         boolean toGroup = groupID != null && !groupID.isEmpty();
         if (message == null || (!toGroup && (receiver == null || receiver.isEmpty()))) {
             IMStore.fail(callback, IMStore.ERR_INVALID_PARAMETERS, "message or receiver is empty");
@@ -106,6 +110,8 @@ public class V2TIMMessageManager {
             int error = 0;
             if (g == null) {
                 error = IMStore.ERR_GROUP_NOT_FOUND;
+            } else if (server) {
+                // the server's own sends pass the member and mute checks
             } else if (!g.members.containsKey(self)) {
                 error = IMStore.ERR_PERMISSION_DENIED;
             } else {
@@ -142,7 +148,7 @@ public class V2TIMMessageManager {
         }
         m.seq = IMStore.nextSeq();
         m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-        IMStore.timeline(IMStore.chatKey(convs.get(self), self)).add(m);
+        IMStore.timeline(toGroup ? "group_" + groupID : IMStore.chatKey(convs.get(self), self)).add(m);
         for (String owner : recipients) {
             IMStore.Conv c = convs.get(owner);
             c.orderKey = m.timestamp;
