@@ -20,7 +20,9 @@ import java.util.function.Consumer;
  * replacement (com.tencent.imsdk.v2) runs in the same JVM, its group table is read directly;
  * otherwise every lookup answers null/empty and only BackendServer.syncGroup informs the backend.
  * Answers the backend gives to friend requests are passed on through the IM SDK of the account
- * that answered, when that account is the one logged in here.
+ * that answered, when that account is the one logged in here. What the real backend writes over the
+ * IM server's REST API (profiles, black lists, group fields, messages it sends) goes to the IM
+ * replacement's server entries (IMStore.server*); it also hears the IM's logouts (IMStore.onLogout).
  */
 final class ImBridge {
     record ImGroup(String name, String face, String intro, String owner, List<String> members, List<String> admins) {
@@ -104,7 +106,7 @@ final class ImBridge {
             f.setAccessible(true);
             Map<?, ?> users = (Map<?, ?>) f.get(null);
             if (users.containsKey(userId) && (sig + System.identityHashCode(users.get(userId))).equals(PUSHED.get(userId))) return;
-            server("serverProfile", userId, nick, face, Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
+            server("serverProfile", userId, nick, face == null || face.isEmpty() ? null : face, Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
             PUSHED.put(userId, sig + System.identityHashCode(users.get(userId)));
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             // no IM replacement in this JVM

@@ -48,6 +48,7 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuigroup.classicui.page.GroupInfoActivity;
 
@@ -92,7 +93,7 @@ public class ImBridgeTest {
     }
 
     @Test
-    public void activityFilterReadsFriendsLastLogin() {
+    public void activityFilterReadsLastLogoutWrittenForFriend() {
         TokenRes b = AppHost.signIn("13550190011");
         AppHost.signIn("13550190012");
         makeVip();
@@ -103,10 +104,12 @@ public class ImBridgeTest {
         active.findViewById(R.id.week_rl).performClick();
         FriendActiveFilterActivity filter = AppHost.next(FriendActiveFilterActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // B logged out a moment ago: not a week inactive
+        // B logged out a moment ago (milliseconds, as the filter reads it): not a week inactive
         assertTrue(filter.getFriendsList().isEmpty());
-        assertTrue(new String(AppHost.<List<com.tencent.imsdk.v2.V2TIMUserFullInfo>>await(cb -> V2TIMManager.getInstance()
-                .getUsersInfo(List.of(b.getUserId()), cb)).get(0).getCustomInfo().get("Login")).contains("LastDisconnectTime"));
+        String login = new String(AppHost.<List<V2TIMUserFullInfo>>await(cb -> V2TIMManager.getInstance()
+                .getUsersInfo(List.of(b.getUserId()), cb)).get(0).getCustomInfo().get("Login"), StandardCharsets.UTF_8);
+        assertTrue(login, login.contains("LastDisconnectTime")
+                && System.currentTimeMillis() - Long.parseLong(login.replaceAll("\\D", "")) < 60_000);
     }
 
     @Test

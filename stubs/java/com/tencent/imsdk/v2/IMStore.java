@@ -105,10 +105,13 @@ final class IMStore {
 
     // ---- what the app's server writes through the IM server's REST API (the backend stand-in calls these) ----
 
+    /** Sets the custom fields given, and nickname and face unless the nickname is null. */
     static void serverProfile(String userID, String nickName, String faceUrl, Map<String, byte[]> custom) {
         V2TIMUserFullInfo u = user(userID);
-        if (nickName != null) u.nickName = nickName;
-        if (faceUrl != null) u.faceUrl = faceUrl;
+        if (nickName != null) {
+            u.nickName = nickName;
+            u.faceUrl = faceUrl;
+        }
         u.customInfo.putAll(custom);
     }
 
@@ -116,9 +119,9 @@ final class IMStore {
         account(userID).black.put(blackID, now());
     }
 
-    /** Sends as {@code from} to a user or a group, as the REST API's admin sends do (no membership check). */
+    /** Sends as {@code from} to a user or a group, as the REST API's admin sends do (no membership check), on the main Looper. */
     static void serverSend(String from, String receiver, String groupID, V2TIMMessage m) {
-        V2TIMManager.getMessageManager().send(from, true, m, receiver, groupID, 0, null);
+        post(() -> V2TIMManager.getMessageManager().send(from, true, m, receiver, groupID, 0, null));
     }
 
     static void loggedOut(String userID) {
