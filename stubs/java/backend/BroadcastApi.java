@@ -89,7 +89,7 @@ final class BroadcastApi {
             if (groups.isEmpty()) throw Call.fail("请选择发送的群");
             s.t("courseSend").add(rec("allianceId", Call.str(u.get("id")), "creator", c.userId, "courseIds", Call.str(course.get("id")),
                     "courseTitle", course.get("courseTitle"), "imGroupIds", String.join(",", groups), "atAll", c.s("atAll")));
-            Sends.course(s, u, course, groups);
+            Sends.course(u, course, groups);
             return null;
         });
         r.on("GET api/alliance/broadcast/course/send/records", c -> {

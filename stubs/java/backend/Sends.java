@@ -48,7 +48,7 @@ final class Sends {
     }
 
     /** A course sent to groups, from the union's robot. */
-    static void course(Store s, Map<String, Object> u, Map<String, Object> course, List<String> imGroupIds) {
+    static void course(Map<String, Object> u, Map<String, Object> course, List<String> imGroupIds) {
         ImBridge.send(Call.str(u.get("robotUserId")), imGroupIds, course.get("content"));
     }
 
@@ -67,7 +67,7 @@ final class Sends {
             Map<String, Object> course = s.t("course").get(Call.str(c.get("courseId")));
             if (course != null && due(c, weekly ? null : c.get("startDate"), weekly ? c.get("weekDay") : null, c.get("startTime"), at)) {
                 Map<String, Object> u = UnionApi.union(s, Call.str(c.get("allianceId")));
-                course(s, u, course, groups(s, c, "groupIds", u.get("id")));
+                course(u, course, groups(s, c, "groupIds", u.get("id")));
             }
         }
     }
