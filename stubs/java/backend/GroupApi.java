@@ -203,6 +203,7 @@ final class GroupApi {
                 if (v != null) row.put(k, v instanceof String ? v : Call.GSON.toJson(v));
             }
             if (Call.num(row.get("scheduledSend"), 0) == 0) row.put("sendStatus", 2);
+            if (Call.num(row.get("scheduledSend"), 0) != 2) Sends.mass(s, row);
             return row.get("id");
         };
         r.on("POST api/message/addTimeSend", save);
@@ -265,6 +266,7 @@ final class GroupApi {
         }
         ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
         ImBridge.tag(imGroupId, "RobotId", Call.str(g.get("robotId")));
+        ImBridge.groupNo(imGroupId, Call.str(g.get("groupNo")));
         if (name != null) g.put("groupName", name);
         if (face != null) g.put("groupImage", face);
         if (ownerId != null) g.put("ownerId", ownerId);
