@@ -25,6 +25,7 @@ import com.common.data.response.OssPolicyRes;
 import com.common.net.CommonBiz;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
 import com.talratra.heisu.ui.activity.login.LoginActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.talratra.heisu.ui.activity.me.InviteFriendActivity;
@@ -39,6 +40,8 @@ import com.talratra.heisu.wxapi.WXEntryActivity;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -81,6 +84,28 @@ public class FlavourTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
         resp.state = "heisu_login";
+        answerFromWeChat(resp);
+        assertTrue(context.getPackageManager().getActivityInfo(new ComponentName(context, WXEntryActivity.class), 0).exported);
+        assertTrue(AppHost.next(WXEntryActivity.class).isFinishing());
+
+        // the login screen exchanges the code with WeChat's host, which this machine can't reach
+        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
+    }
+
+    @Test
+    public void weChatPayAnswerReachesTheRechargeScreen() {
+        AppHost.signIn("13722200009");
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Robolectric.buildActivity(RechargeCenterActivity.class).setup();
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "{\"isPaid\":false}";
+        answerFromWeChat(resp);
+        AppHost.next(WXEntryActivity.class);
+        AppHost.waitUntil("pay answer shown", () -> "充值失败".equals(toast()));
+    }
+
+    /** WeChat's answer to a request, as WeChat sends it back to the app. */
+    private void answerFromWeChat(BaseResp resp) {
         Bundle answer = new Bundle();
         resp.toBundle(answer);
         answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -89,11 +114,6 @@ public class FlavourTest {
         args.content = "weixin://sendresp";
         args.bundle = answer;
         MMessageActV2.send(context, args);
-        assertTrue(context.getPackageManager().getActivityInfo(new ComponentName(context, WXEntryActivity.class), 0).exported);
-        assertTrue(AppHost.next(WXEntryActivity.class).isFinishing());
-
-        // the login screen exchanges the code with WeChat's host, which this machine can't reach
-        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
     }
 
     @Test
