@@ -2,7 +2,6 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +28,7 @@ final class BroadcastApi {
             List<String> groups = speakerGroups(s, u);
             Map<String, Object> g = groups.isEmpty() ? null : GroupApi.find(s, groups.get(0));
             List<Object> speakers = new ArrayList<>();
-            for (String id : split(config(s, u).get("speakerUserIds"))) speakers.add(member(s, id, g, "Speaker"));
+            for (String id : Call.ids(config(s, u).get("speakerUserIds"))) speakers.add(member(s, id, g, "Speaker"));
             if (g == null) return rec("speakerGroupFlag", false, "speakers", speakers);
             Map<String, Object> v = GroupApi.summary(s, g);
             v.put("speakerGroupFlag", true);
@@ -37,12 +36,12 @@ final class BroadcastApi {
             return v;
         });
         r.on("GET api/alliance/broadcast/myRelatedAllianceAsSpeaker", c -> UnionApi.views(s, s.t("union").all(u ->
-                split(config(s, u).get("speakerUserIds")).contains(c.userId))));
+                Call.ids(config(s, u).get("speakerUserIds")).contains(c.userId))));
         r.on("POST api/alliance/broadcast/getAllGroupMembers", c -> {
             Map<String, Object> u = UnionApi.union(s, c.q("allianceId"));
             Map<String, Object> g = GroupApi.group(s, c.q("groupId"));
             String key = c.q("searchKey");
-            List<String> speakers = split(config(s, u).get("speakerUserIds"));
+            List<String> speakers = Call.ids(config(s, u).get("speakerUserIds"));
             List<Object> owner = new ArrayList<>();
             List<Object> sp = new ArrayList<>();
             List<Object> admin = new ArrayList<>();
@@ -88,7 +87,7 @@ final class BroadcastApi {
             List<String> groups = c.i("allGroup", 0) == 1 ? unionGroupIds(s, u) : c.strs("imGroupIds");
             if (groups.isEmpty()) throw Call.fail("请选择发送的群");
             s.t("courseSend").add(rec("allianceId", Call.str(u.get("id")), "creator", c.userId, "courseIds", Call.str(course.get("id")),
-                    "courseTitle", course.get("courseTitle"), "imGroupIds", String.join(",", groups), "atAll", c.s("atAll")));
+                    "courseTitle", course.get("courseTitle"), "imGroupIds", Call.GSON.toJson(groups), "atAll", c.s("atAll")));
             return null;
         });
         r.on("GET api/alliance/broadcast/course/send/records", c -> {
@@ -135,13 +134,13 @@ final class BroadcastApi {
         if (conf == null) {
             conf = s.t("broadcastConfig").add(rec("allianceId", Call.str(u.get("id")), "groupIds", "", "autoBroadcast", 0,
                     "robotUserId", u.get("robotUserId"), "broadcastStartTime", null, "broadcastEndTime", null,
-                    "contentTypeSwitch", "", "isAllGroup", 0, "speakerGroupIds", "", "speakerUserIds", "", "status", 0));
+                    "contentTypeSwitch", "{}", "isAllGroup", 0, "speakerGroupIds", "", "speakerUserIds", "", "status", 0));
         }
         return conf;
     }
 
     static List<String> speakerGroups(Store s, Map<String, Object> u) {
-        return split(config(s, u).get("speakerGroupIds"));
+        return Call.ids(config(s, u).get("speakerGroupIds"));
     }
 
     private static List<String> unionGroupIds(Store s, Map<String, Object> u) {
@@ -153,17 +152,13 @@ final class BroadcastApi {
         return out;
     }
 
-    private static List<String> split(Object csv) {
-        List<String> out = new ArrayList<>();
-        if (csv != null) for (String x : Arrays.asList(Call.str(csv).split(","))) if (!x.trim().isEmpty()) out.add(x.trim());
-        return out;
-    }
-
     private static Map<String, Object> member(Store s, String id, Map<String, Object> g, String role) {
         Map<String, Object> u = s.user(id);
+        int vip = u != null && s.isVip(u) ? 1 : 0;
+        int lucky = WalletApi.numberInUse(s, id, 1) != null ? 1 : 0;
         return rec("userId", id, "hsNo", u == null ? null : u.get("hsNo"), "nickName", u == null ? null : u.get("nickName"),
-                "nameCard", null, "avatar", u == null ? null : u.get("avatar"), "role", role, "rights", null,
-                "vipState", u != null && s.isVip(u) ? 1 : 0, "luckyState", WalletApi.numberInUse(s, id, 1) != null ? 1 : 0,
+                "nameCard", null, "avatar", u == null ? null : u.get("avatar"), "role", role,
+                "rights", Call.GSON.toJson(rec("VIP", vip, "IsPremiumHsNo", lucky)), "vipState", vip, "luckyState", lucky,
                 "customFields", null, "letter", null, "selected", false);
     }
 }

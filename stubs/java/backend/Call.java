@@ -119,12 +119,16 @@ final class Call {
 
     /** A list field of the body: JSON array or comma-separated text. */
     List<String> strs(String k) {
-        Object o = map().get(k);
+        return ids(map().get(k));
+    }
+
+    /** Ids given as a JSON array, a JSON array in text or comma-separated text; empty ids skipped. */
+    static List<String> ids(Object o) {
         List<String> out = new ArrayList<>();
         if (o instanceof List<?> l) {
-            for (Object x : l) out.add(str(x));
+            for (Object x : l) if (x != null && !str(x).isEmpty()) out.add(str(x));
         } else if (o != null) {
-            for (String x : str(o).split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
+            for (String x : str(o).replaceAll("[\\[\\]\"]", "").split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
         }
         return out;
     }

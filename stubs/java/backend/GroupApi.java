@@ -207,9 +207,22 @@ final class GroupApi {
         };
         r.on("POST api/message/addTimeSend", save);
         r.on("POST api/message/updateTimeSend", save);
-        r.on("GET api/message/masslist", c -> c.datas(s.t("mass").latest(m -> eq(m, "userId", c.userId)
-                && (c.q("sendStatus") == null || eq(m, "sendStatus", c.q("sendStatus")))
-                && (c.q("scheduledSend") == null || eq(m, "scheduledSend", c.q("scheduledSend"))))));
+        r.on("GET api/message/masslist", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> m : s.t("mass").latest(m -> eq(m, "userId", c.userId)
+                    && (c.q("sendStatus") == null || eq(m, "sendStatus", c.q("sendStatus")))
+                    && (c.q("scheduledSend") == null || eq(m, "scheduledSend", c.q("scheduledSend"))))) {
+                // weekly days are sent as names (周三) and read back as numbers (3)
+                Map<String, Object> v = new LinkedHashMap<>(m);
+                String days = Call.str(m.get("sendDate"));
+                for (int i = 0; days != null && Call.num(m.get("repeatSend"), 0) == 2 && i < 7; i++) {
+                    days = days.replace("周" + "一二三四五六日".charAt(i), String.valueOf(i + 1));
+                }
+                v.put("sendDate", days);
+                out.add(v);
+            }
+            return c.datas(out);
+        });
         r.on("POST api/message/delTask", c -> {
             UserApi.owned(s.t("mass"), c.need("msgId"), c.userId, "userId");
             s.t("mass").remove(c.s("msgId"));
@@ -235,7 +248,7 @@ final class GroupApi {
         ImBridge.ImGroup ig = ImBridge.group(im);
         if (ig != null) {
             g = sync(s, im, ig.name(), ig.face(), ig.owner(), ig.members());
-            g.put("introduction", ig.intro());
+            g.put("introduction", ig.intro() == null ? "" : ig.intro());
             g.put("admins", new ArrayList<>(ig.admins()));
         }
         return g;

@@ -100,8 +100,8 @@ final class MomentApi {
         });
         r.on("GET api/moments/follow/list", c -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> f : s.t("follow").latest(x -> eq(x, "userId", c.userId)
-                    && (c.q("targetId") == null || eq(x, "targetId", c.q("targetId"))))) {
+            String owner = c.q("targetId") == null ? c.userId : c.q("targetId");
+            for (Map<String, Object> f : s.t("follow").latest(x -> eq(x, "userId", owner))) {
                 out.add(s.card(Call.str(f.get("targetId"))));
             }
             return out;

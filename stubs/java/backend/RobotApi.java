@@ -100,7 +100,10 @@ final class RobotApi {
 
     /** A robot is an account of its own that the IM side sees as a user. */
     static Map<String, Object> newRobot(Store s, String name, String avatar) {
-        Map<String, Object> u = s.newUser(null);
+        Map<String, Object> u = s.users().remove(Call.str(s.newUser(null).get("id")));
+        u.put("id", "robot" + u.get("id"));
+        u.put("userId", u.get("id"));
+        s.users().add(u);
         u.put("nickName", name);
         u.put("avatar", avatar == null ? "" : avatar);
         u.put("robot", true);

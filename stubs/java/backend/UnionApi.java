@@ -25,17 +25,18 @@ final class UnionApi {
             if (s.t("union").first(u -> eq(u, "allianceName", name)) != null) throw Call.fail("联盟名称已存在");
             String no = String.valueOf(1000000 + Store.RANDOM.nextInt(9000000));
             if (!s.t("union").all(u -> eq(u, "allianceNo", no)).isEmpty()) throw Call.fail("请重试");
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (String gid : c.strs("groupIds")) {
+                picked.add(GroupApi.group(s, gid));
+                checkOwner(picked.get(picked.size() - 1), c.userId);
+            }
             Map<String, Object> robot = RobotApi.newRobot(s, name + "助手", c.s("allianceAvatar"));
             Map<String, Object> u = s.t("union").add(rec("allianceNo", no, "allianceName", name,
                     "allianceAvatar", c.s("allianceAvatar"), "allianceTags", c.s("allianceTags"),
                     "allianceDescription", c.s("allianceDescription"), "autoReview", c.i("autoReview", 0),
                     "creator", c.userId, "managers", new ArrayList<String>(), "createdAt", System.currentTimeMillis(),
                     "updatedAt", System.currentTimeMillis(), "robotId", robot.get("id"), "robotUserId", robot.get("robotUserId")));
-            for (String gid : c.strs("groupIds")) {
-                Map<String, Object> g = GroupApi.group(s, gid);
-                checkOwner(g, c.userId);
-                apply(s, u, g, c.userId, null, null, null, AGREED);
-            }
+            for (Map<String, Object> g : picked) apply(s, u, g, c.userId, null, null, null, AGREED);
             return Call.str(u.get("id"));
         });
         r.on("POST api/alliance/edit", c -> {
@@ -231,7 +232,7 @@ final class UnionApi {
                     Map<String, Object> g = s.t("group").get(Call.str(link.get("groupId")));
                     if (g != null && GroupApi.members(g).contains(id)) in.add(Call.str(g.get("imGroupId")));
                 }
-                out.add(rec("userId", id, "avatar", p.get("avatar"), "nickName", p.get("nickName"), "groupIdsInAlliance", in));
+                out.add(rec("userId", id, "avatar", p.get("avatar"), "nickName", p.get("nickName"), "hsNo", p.get("hsNo"), "groupIdsInAlliance", in));
             }
             return out;
         });

@@ -153,8 +153,8 @@ final class UserApi {
         });
         r.open("POST api/user/realname/verify", c -> {
             Map<String, Object> u = target(s, c);
-            idCard(c.need("idCardNo"));
-            c.need("name");
+            u.put("idCardNo", idCard(c.need("idCardNo")));
+            u.put("realName", c.need("name"));
             s.t("unbanRequest").add(Store.rec("userId", u.get("userId"), "name", c.s("name"), "idCardNo", c.s("idCardNo"),
                     "certUrl", c.s("certUrl"), "certNationalUrl", c.s("certNationalUrl"), "status", 0));
             return null;
@@ -291,7 +291,8 @@ final class UserApi {
             for (Map<String, Object> g : GroupApi.common(s, c.userId, c.q("targetUserId"))) {
                 out.add(Store.rec("GroupId", g.get("imGroupId"), "Name", g.get("groupName"), "FaceUrl", g.get("groupImage"),
                         "MemberNum", GroupApi.members(g).size(), "MemberCount", GroupApi.members(g).size(),
-                        "Type", g.get("type"), "SelfInfo", null, "AppDefinedData", List.of()));
+                        "Type", g.get("type"), "SelfInfo", null,
+                        "AppDefinedData", List.of(Store.rec("Key", "GroupId", "Value", Call.str(g.get("id"))))));
             }
             return out;
         });

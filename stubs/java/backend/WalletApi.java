@@ -104,10 +104,14 @@ final class WalletApi {
         });
         r.on("GET api/ad/meal/today", c -> meal(s, c.userId));
         r.on("POST api/ad/meal/claim", c -> {
-            String period = currentMeal(s);
+            String current = currentMeal(s);
+            String period = c.s("period") != null ? c.s("period") : current;
             if (period == null) throw Call.fail("当前不在餐补时间段");
-            if (c.s("period") != null && !c.s("period").equalsIgnoreCase(period)) throw Call.fail("当前不在该餐补时间段");
             period = period.toLowerCase(java.util.Locale.ROOT);
+            // "retry" claims back a meal whose time has passed today
+            boolean missed = "true".equals(c.s("retry")) && List.of(MEALS).contains(period)
+                    && Store.now().substring(11, 16).compareTo(Call.str(attr(s, "MEAL_SUBSIDY").get(period + "_end"))) > 0;
+            if (!missed && !period.equalsIgnoreCase(current)) throw Call.fail("当前不在该餐补时间段");
             Map<String, Object> row = mealRow(s, c.userId);
             if (Call.num(row.get(period + "Coins"), 0) > 0) throw Call.fail("本时段餐补已领取");
             int coins = Call.num(attr(s, "MEAL_SUBSIDY").get(period + "_coins"), 0);
@@ -149,7 +153,6 @@ final class WalletApi {
         v.put("claimStatus", left == 0 ? 1 : visit != null ? 2 : 0);
         v.put("transId", visit != null ? visit.get("transId") : null);
         v.put("countdownSeconds", 0L);
-        v.put("androidAdPosition", null);
         v.put("finishStatus", left == 0 ? 1 : 0);
         return v;
     }
@@ -226,8 +229,8 @@ final class WalletApi {
     private static Map<String, Object> mealRow(Store s, String userId) {
         Map<String, Object> row = s.t("meal").first(x -> eq(x, "userId", userId) && eq(x, "subsidyDate", Store.today()));
         if (row == null) {
-            row = s.t("meal").add(rec("userId", userId, "subsidyDate", Store.today(), "breakfastCoins", 0, "lunchCoins", 0,
-                    "dinnerCoins", 0, "supperCoins", 0, "extraCoins", 0, "updateTime", Store.now()));
+            row = s.t("meal").add(rec("userId", userId, "subsidyDate", Store.today(), "breakfastCoins", null, "lunchCoins", null,
+                    "dinnerCoins", null, "supperCoins", null, "extraCoins", 0, "updateTime", Store.now()));
         }
         return row;
     }
@@ -279,7 +282,7 @@ final class WalletApi {
             g.put("stock", Call.num(g.get("stock"), 0) - 1);
             Map<String, Object> o = s.t("mallOrder").add(rec("userId", c.userId, "orderNo", "M" + s.nextId() + Store.hex(3),
                     "productId", g.get("id"), "productName", g.get("name"), "productImage", g.get("coverImage"),
-                    "totalCoin", g.get("priceCoin"), "payTime", Store.now(), "orderStatus", "待发货",
+                    "totalCoin", g.get("priceCoin"), "priceCoin", g.get("priceCoin"), "payTime", Store.now(), "orderStatus", "待发货",
                     "receiver", addr.get("receiver"), "phone", addr.get("phone"), "province", addr.get("province"),
                     "city", addr.get("city"), "district", addr.get("district"), "detailAddress", addr.get("detailAddress"),
                     "orderDelivery", rec("deliveryStatus", -1, "deliveryCompany", null, "deliveryTrackingNo", null,
@@ -322,7 +325,8 @@ final class WalletApi {
             for (Map<String, Object> o : s.t("payOrder").latest(x -> eq(x, "userId", c.userId)
                     && (c.qi("orderState", 0) <= 0 || eq(x, "orderState", c.q("orderState"))))) {
                 out.add(rec("tradeTypeName", o.get("title"), "tradeType", o.get("tradeType"), "payTime", o.get("payTime"),
-                        "orderAmount", String.valueOf(o.get("amount")), "extraInfo", o.get("outTradeNo")));
+                        "orderAmount", String.valueOf(o.get("amount")),
+                        "extraInfo", o.get("coins") == null ? null : "{\"rechargeCoins\":" + ((Number) o.get("coins")).intValue() + "}"));
             }
             return c.pageBean(out);
         });
