@@ -1,0 +1,248 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.data.req.AllianceCreateReq;
+import com.common.data.response.CourseSendRes;
+import com.common.net.CommonBiz;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talratra.heisu.ui.activity.union.CreateGroupUnionActivity;
+import com.talratra.heisu.ui.activity.union.MutedUnionMembersActivity;
+import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
+import com.talratra.heisu.ui.activity.union.SelectUnionGroupActivity;
+import com.talratra.heisu.ui.activity.union.SpeakerGroupMagActivity;
+import com.talratra.heisu.ui.activity.union.SpeakerMemberActivity;
+import com.talratra.heisu.ui.activity.union.UnionMainActivity;
+import com.talratra.heisu.ui.activity.union.WanQunBroadcastActivity;
+import com.talratra.heisu.ui.activity.union.WanQunRuleSetActivity;
+import com.talratra.heisu.ui.activity.union.course.SendCourseActivity;
+import com.talratra.heisu.ui.activity.union.course.SendCourseRecordActivity;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.IntStream;
+
+/** Unions as the backend stores and answers them: creation, broadcast rules, speakers, course records, mute search. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendUnionJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        V2TIMManager.resetForTests();
+    }
+
+    @Test
+    public void unionIsCreatedFromTwoPickedGroups() throws Exception {
+        String owner = AppHost.signIn("13555100001").getUserId();
+        vip();
+        imGroup(owner, "First");
+        imGroup(owner, "Second");
+        CreateGroupUnionActivity create = Robolectric.buildActivity(CreateGroupUnionActivity.class,
+                CreateGroupUnionActivity.newIntent(context)).setup().get();
+        create.binding.layoutAvatar.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the picker ignores a tap within 600 ms of the clock's start
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialogView(com.common.R.id.tv_photo).performClick();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia shot = new LocalMedia();
+        shot.setRealPath(png.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(shot)));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        AppHost.waitUntil("avatar uploaded", () -> !uploading.isShowing());
+        create.binding.layoutNickname.performClick();
+        ((EditText) dialogView(R.id.et_content)).setText("Two groups");
+        dialogView(R.id.tv_confirm).performClick();
+
+        create.binding.layoutMyGroupUnion.performClick();
+        Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
+        SelMyGroupJoinUnionActivity sel = AppHost.next(SelMyGroupJoinUnionActivity.class);
+        RecyclerView groups = sel.findViewById(R.id.rv_list);
+        AppHost.waitUntil("my groups", () -> groups.getChildCount() >= 2);
+        groups.getChildAt(0).performClick();
+        groups.getChildAt(1).performClick();
+        sel.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        create.binding.tvCreate.performClick();
+
+        UnionMainActivity union = AppHost.next(UnionMainActivity.class);
+        String id = union.getIntent().getStringExtra("id");
+        assertEquals("2", CommonBiz.getInstance().allianceInfo(id).blockingGet().data.getGroupCount());
+        assertTrue(CommonBiz.getInstance().allianceInfo(id).blockingGet().data.getRobotUserId().contains("robot"));
+    }
+
+    @Test
+    public void broadcastRulesContentSwitchIsSaved() {
+        String union = union("13555100011", "Rules");
+        WanQunBroadcastActivity hub = hub(union);
+        hub.binding.layoutRuleSet.performClick();
+        WanQunRuleSetActivity rules = AppHost.next(WanQunRuleSetActivity.class);
+        AppHost.waitUntil("rules loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        rules.binding.switchText.performClick();
+        AppHost.waitUntil("text forwarded", () -> CommonBiz.getInstance().getBroadcastConfig(union).blockingGet().data
+                .getContentTypeSwitch().contains("\"TIMTextElem\":true"));
+    }
+
+    @Test
+    public void speakerGroupAndSpeakerAreSetFromTheirPickers() {
+        String union = union("13555100021", "Speakers");
+        hub(union).binding.layoutMainGroup.performClick();
+        SpeakerGroupMagActivity speakers = AppHost.next(SpeakerGroupMagActivity.class);
+        AppHost.waitUntil("no speaker group yet", () -> speakers.binding.setGroupBtn.isShown());
+        speakers.binding.setGroupBtn.performClick();
+        SelectUnionGroupActivity group = (SelectUnionGroupActivity) pick(speakers, SelectUnionGroupActivity.class, g -> {
+            RecyclerView list = g.findViewById(R.id.rv_list);
+            AppHost.waitUntil("union group", () -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            ((SelectUnionGroupActivity) g).binding.confirmTv.performClick();
+        });
+        AppHost.waitUntil("speaker group shown", () -> speakers.binding.groupInfo.isShown());
+        assertEquals("Speakers group", speakers.binding.tvName.getText().toString());
+
+        speakers.binding.setSpeakerBtn.performClick();
+        pick(speakers, SpeakerMemberActivity.class, m -> {
+            RecyclerView list = m.findViewById(R.id.data_list);
+            AppHost.waitUntil("members", () -> list.findViewById(R.id.tv_hei_su_num) != null);
+            IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
+                    .filter(v -> v.findViewById(R.id.tv_hei_su_num) != null).findFirst().get().performClick();
+            ((SpeakerMemberActivity) m).binding.viewTitle.getTv_right().performClick();
+        });
+        RecyclerView list = speakers.binding.speakerList;
+        AppHost.waitUntil("speaker row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void courseSendRecordCountsItsGroups() {
+        String union = union("13555100031", "Courses");
+        Number course = (Number) CommonBiz.getInstance().addCourses(Map.of("allianceId", union, "courseTitle", "Lesson",
+                "content", "[]", "contentNumber", 0)).blockingGet().data;
+        CourseSendRes send = new CourseSendRes();
+        send.setAllianceId(union);
+        send.setCourseId(course.intValue());
+        send.setAllGroup(1);
+        CommonBiz.getInstance().sendCourses(send).blockingGet();
+        hub(union).binding.layoutSendCourse.performClick();
+        SendCourseActivity sender = AppHost.next(SendCourseActivity.class);
+        sender.binding.viewTitle.getTv_right().performClick();
+        SendCourseRecordActivity records = AppHost.next(SendCourseRecordActivity.class);
+        AppHost.waitUntil("record row", () -> records.findViewById(R.id.tv_group_num) != null);
+        assertEquals("1个", ((TextView) records.findViewById(R.id.tv_group_num)).getText().toString());
+    }
+
+    @Test
+    public void muteSearchShowsTheMembersHsNumber() {
+        String union = union("13555100041", "Mutes");
+        String hsNo = CommonBiz.getInstance().userInfo().blockingGet().data.getHsNo();
+        MutedUnionMembersActivity mute = Robolectric.buildActivity(MutedUnionMembersActivity.class,
+                new Intent(context, MutedUnionMembersActivity.class).putExtra("unionId", union)).setup().get();
+        EditText search = mute.findViewById(R.id.et_search);
+        search.setText(hsNo);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil("member card", () -> ("黑速ID：" + hsNo).equals(mute.binding.tvHeiSuNum.getText().toString()));
+    }
+
+    /** The union's broadcast hub, opened as the union's main screen opens it. */
+    private WanQunBroadcastActivity hub(String union) {
+        String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotUserId();
+        return Robolectric.buildActivity(WanQunBroadcastActivity.class, WanQunBroadcastActivity.newIntent(context, union, robot))
+                .setup().get();
+    }
+
+    /** Opens the picker the screen asked for, lets the user choose in it and hands its answer back. */
+    private static Activity pick(Activity screen, Class<? extends Activity> type, java.util.function.Consumer<Activity> choose) {
+        AppHost.waitUntil("picker asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = AppHost.next(type);
+        choose.accept(picker);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return picker;
+    }
+
+    /** A union of the phone's account (signed in, VIP) with one new group of theirs. */
+    private static String union(String phone, String name) {
+        String owner = AppHost.signIn(phone).getUserId();
+        AllianceCreateReq req = new AllianceCreateReq();
+        req.setAllianceName(name + " " + owner);
+        req.setGroupIds(List.of(imGroup(owner, name + " group")));
+        return CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
+    }
+
+    private static void vip() {
+        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
+        AppHost.backend().markPaid(CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", "30"))
+                .blockingGet().data.getOutTradeNo());
+        CommonBiz.getInstance().vipOpen(Map.of("packageId", CommonBiz.getInstance().vipPackages().blockingGet().data.get(0).getId()))
+                .blockingGet();
+    }
+
+    /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
+    private static String imGroup(String owner, String name) {
+        String[] id = new String[1];
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName(name);
+        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("group " + name, () -> id[0] != null);
+        AppHost.backend().syncGroup(id[0], name, "", owner, List.of(owner));
+        return id[0];
+    }
+
+    /** A view of the showing pop (dialog) that holds the id. */
+    private static View dialogView(int id) {
+        View[] found = new View[1];
+        AppHost.waitUntil("pop view " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(id) : null;
+                if (v != null) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
