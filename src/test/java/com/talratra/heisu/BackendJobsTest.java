@@ -1,0 +1,404 @@
+package com.talratra.heisu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.common.data.req.AddTimeSendReq;
+import com.common.data.response.TaskRes;
+import com.common.biz.UserManager;
+import com.common.net.CommonBiz;
+import com.common.util.AntiShake;
+import com.common.util.CommonUtils;
+import com.talratra.heisu.ui.activity.chat.person.CommonGroupActivity;
+import com.talratra.heisu.ui.activity.circle.FollowCircleSetActivity;
+import com.talratra.heisu.ui.activity.discover.ExchangeRecordActivity;
+import com.talratra.heisu.ui.activity.discover.FoodSubsidyActivity;
+import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
+import com.talratra.heisu.ui.activity.discover.RechargeRecordActivity;
+import com.talratra.heisu.ui.activity.discover.TaskWebViewActivity;
+import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
+import com.talratra.heisu.ui.activity.main.GroupSendTimeActivity;
+import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.me.setting.account.AccountSetActivity;
+import com.talratra.heisu.ui.activity.me.setting.account.RealNameActivity;
+import com.talratra.heisu.ui.fragment.GroupSendTimeFragment;
+import com.talratra.heisu.ui.fragment.discover.GoldMallFragment;
+import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Discover tasks, wallet records, follows, real name, common groups and weekly bulk sends, as the backend answers them. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendJobsTest {
+    private static int phones;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        V2TIMManager.resetForTests();
+        ShadowChoreographer.setPaused(false);
+        // taps of earlier tests, stamped on their own test clock, would count as repeated taps
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(AntiShake.class, "map")).clear();
+    }
+
+    @Test
+    public void newcomerGiftAndItsExtraArePaidAfterTheirAds() {
+        AppHost.signIn(phone());
+        TaskCenterFragment tasks = tasks();
+        pulsing();
+        tap(dialogView(R.id.claim_tv));
+        assertEquals("1000", reward(tasks));
+        tap(tasks.getRewardPop().findViewById(R.id.watch_video_btn));
+        assertEquals("500", reward(tasks));
+        assertEquals(1500L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+    }
+
+    @Test
+    public void videoSignInPaysTheVideoAmount() {
+        AppHost.signIn(phone());
+        TaskCenterFragment tasks = tasks();
+        pulsing();
+        tap(taskButton(tasks, "CHECKIN"));
+        tap(dialogView(R.id.video_sign_btn));
+        assertEquals("20", reward(tasks));
+    }
+
+    @Test
+    public void inviteTaskOpensItsRewardTiersPop() {
+        AppHost.signIn(phone());
+        TaskCenterFragment tasks = tasks();
+        tap(taskButton(tasks, "INVITE_FRIEND"));
+        AppHost.waitUntil("invite pop", () -> tasks.getInviteFriendTaskPop() != null && tasks.getInviteFriendTaskPop().isShow());
+    }
+
+    @Test
+    public void browseTaskOpensItsPageWithTheAppsScheme() {
+        AppHost.signIn(phone());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.taobao.taobao";
+        shadowOf(context.getPackageManager()).installPackage(app);
+        tap(taskButton(tasks(), "BROWSE_H5"));
+        assertEquals("taobao", AppHost.next(TaskWebViewActivity.class).getScheme());
+    }
+
+    @Test
+    public void missedMealIsClaimedBackAfterItsAd() {
+        AppHost.signIn(phone());
+        // the operators move breakfast to the day's first minute, so it has passed whenever the test runs
+        TaskRes task = CommonBiz.getInstance().taskList().blockingGet().data.stream()
+                .filter(x -> "MEAL_SUBSIDY".equals(x.getTaskType())).findFirst().get();
+        task.getAttributes().setBreakfast_start("00:00");
+        task.getAttributes().setBreakfast_end("00:00");
+        AppHost.backend().insert("task", new Gson().fromJson(new Gson().toJson(task), Map.class));
+        tap(taskButton(tasks(), "MEAL_SUBSIDY"));
+        FoodSubsidyActivity meal = AppHost.next(FoodSubsidyActivity.class);
+        AppHost.waitUntil("breakfast offered back", () -> "点击补领".equals(meal.binding.breakfastTimeTv.getText().toString()));
+        pulsing();
+        tap(meal.binding.breakfastTimeTv);
+        clockUntil("breakfast claimed", () -> "已领取".equals(meal.binding.breakfastTimeTv.getText().toString()));
+        assertEquals(100L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+    }
+
+    @Test
+    public void rechargeHistoryShowsTheCoinsBought() {
+        AppHost.signIn(phone());
+        recharge(6);
+        RechargeCenterActivity center = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
+        center.binding.rechargeRecordTv.performClick();
+        RechargeRecordActivity history = AppHost.next(RechargeRecordActivity.class);
+        AppHost.waitUntil("paid order", () -> history.getMAdapter().getItems().size() == 1);
+        assertEquals("黑速币+6", text(rowAt(history.binding.recordLv, 0), R.id.hsb_tv));
+    }
+
+    @Test
+    public void exchangeRecordShowsTheGoodsPrice() {
+        BackendServer backend = AppHost.backend();
+        AppHost.signIn(phone());
+        recharge(30);
+        CommonBiz.getInstance().hsb2Gold(Map.of("heisuCoins", "30")).blockingGet();
+        CommonBiz.getInstance().setReceiveAddress(Map.<String, Object>of("receiver", "Li Lei", "phone", "13912345678", "province", "北京市",
+                "city", "Haidian", "district", "Zhongguancun", "detailAddress", "1 Road")).blockingGet();
+        String goodsId = backend.insert("goods", Map.of("name", "Mug", "description", "a mug", "coverImage", "",
+                "priceCoin", 20000, "stock", 1, "specs", List.of()));
+        CommonBiz.getInstance().exchangeGoods(goodsId).blockingGet();
+        fragment(discover(), GoldMallFragment.class).binding.recordTv.performClick();
+        ExchangeRecordActivity records = AppHost.next(ExchangeRecordActivity.class);
+        AppHost.waitUntil("order row", () -> quick(records.binding.dataList).getItems().size() == 1);
+        assertEquals("20000金币", text(rowAt(records.binding.dataList, 0), R.id.price_tv));
+    }
+
+    @Test
+    public void specialFollowIsAddedAndCancelled() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        String me = AppHost.signIn(phone()).getUserId();
+        recharge(30);
+        CommonBiz.getInstance().vipOpen(Map.of("packageId", CommonBiz.getInstance().vipPackages().blockingGet().data.get(0).getId()))
+                .blockingGet();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(context, 2)).setup();
+        main.get().findViewById(R.id.menu_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.follow_layout).performClick();
+        FollowCircleSetActivity follow = AppHost.next(FollowCircleSetActivity.class);
+        AppHost.waitUntil("vip known", () -> {
+            follow.binding.addFollowBtn.performClick();
+            return shadowOf(follow).peekNextStartedActivityForResult() != null;
+        });
+        Intent pick = shadowOf(follow).getNextStartedActivityForResult().intent;
+        ContactItemBean chosen = new ContactItemBean();
+        chosen.setId(friendId);
+        shadowOf(follow).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", new ArrayList<>(List.of(chosen))));
+        AppHost.waitUntil("followed row", () -> quick(follow.binding.rvList).getItems().size() == 1);
+
+        rowAt(follow.binding.rvList, 0).findViewById(R.id.cancel_btn).performClick();
+        dialogView(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("row gone", () -> quick(follow.binding.rvList).getItems().isEmpty());
+        assertEquals(0, CommonBiz.getInstance().myFollowCircle(me).blockingGet().data.size());
+    }
+
+    @Test
+    public void realNameVerifiedShowsOnTheAccountScreen() throws IOException {
+        String me = AppHost.signIn(phone()).getUserId();
+        // the main screen keeps the signed-in profile that the settings read
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.waitUntil("profile", () -> UserManager.getInstance().getUserResponse() != null
+                && me.equals(UserManager.getInstance().getUserResponse().getUserId()));
+        ActivityController<AccountSetActivity> account = Robolectric.buildActivity(AccountSetActivity.class).setup();
+        AppHost.waitUntil("not verified", () -> account.get().binding.realNameLayout.isEnabled());
+        account.get().binding.realNameLayout.performClick();
+        RealNameActivity real = AppHost.next(RealNameActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photo(real, real.binding.characterLayout, 1);
+        photo(real, real.binding.badgeIv, 2);
+        real.binding.nameEt.setText("张三");
+        real.binding.idcardEt.setText("11010519491231002x");
+        real.binding.realNameCk.setChecked(true);
+        real.binding.submitBtn.performClick();
+        clockUntil("verify sent", real::isFinishing);
+
+        account.pause().resume();
+        AppHost.waitUntil("verified row", () -> "张三".equals(account.get().binding.realNameStatusTv.getText().toString()));
+        assertFalse(account.get().binding.realNameLayout.isEnabled());
+    }
+
+    @Test
+    public void commonGroupsListEachGroupWithItsId() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        String me = AppHost.signIn(phone()).getUserId();
+        String group = imGroup(me, "Shared");
+        AppHost.backend().syncGroup(group, "Shared", "", me, List.of(me, friendId));
+        // as a friend's card opens it from its common-groups row
+        CommonGroupActivity common = Robolectric.buildActivity(CommonGroupActivity.class,
+                new Intent(context, CommonGroupActivity.class).putExtra("mFriendId", friendId)).setup().get();
+        RecyclerView list = common.findViewById(R.id.rv_list);
+        AppHost.waitUntil("group row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
+        List<V2TIMGroupInfoResult> info = AppHost.await(cb -> V2TIMManager.getGroupManager().getGroupsInfo(List.of(group), cb));
+        assertEquals("群ID：" + CommonUtils.getGroupServiceId(info.get(0).getGroupInfo().getCustomInfo()), text(rowAt(list, 0), R.id.tv_group_id));
+    }
+
+    @Test
+    public void weeklyBulkSendIsReopenedWithItsWeekdays() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        AppHost.signIn(phone());
+        AddTimeSendReq req = new AddTimeSendReq();
+        req.setMessageType(1);
+        req.setScheduledSend(2);
+        req.setRepeatSend(2);
+        req.setSendDate(List.of("周三", "周一"));
+        req.setSendTime("09:30:00");
+        req.setTargetCollection(List.of(friendId));
+        req.setTargetCount(1);
+        req.setMessageContent("[]");
+        CommonBiz.getInstance().addTimeSend(req).blockingGet();
+        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
+                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
+        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
+        assertEquals("每周一、三 09:30", text(rowAt(list, 0), R.id.tv_time));
+        rowAt(list, 0).findViewById(R.id.item_left).performClick();
+        GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
+        AppHost.waitUntil("weekdays shown", () -> "周一,周三".equals(detail.binding.tvDate.getText().toString()));
+    }
+
+    private static String phone() {
+        return "136" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100_000_000);
+    }
+
+    private MainActivity discover() {
+        return Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 3)).setup().get();
+    }
+
+    private TaskCenterFragment tasks() {
+        TaskCenterFragment tasks = fragment(discover(), TaskCenterFragment.class);
+        AppHost.waitUntil("task list", () -> !quick(tasks.binding.dataList).getItems().isEmpty());
+        return tasks;
+    }
+
+    /** The sign-in and reward pops pulse endlessly: from now on frames run only as the test clock moves. */
+    private static void pulsing() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Waits while the test clock moves on (ads and delays run on it). */
+    private static void clockUntil(String what, BooleanSupplier condition) {
+        AppHost.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String reward(TaskCenterFragment tasks) {
+        clockUntil("reward pop", () -> tasks.getRewardPop() != null && tasks.getRewardPop().isShow());
+        return text(tasks.getRewardPop(), R.id.curr_reward_tv);
+    }
+
+    private static View taskButton(TaskCenterFragment tasks, String type) {
+        AppHost.waitUntil(type + " task", () -> quick(tasks.binding.dataList).getItems().stream()
+                .anyMatch(t -> type.equals(((TaskRes) t).getTaskType())));
+        List<?> items = quick(tasks.binding.dataList).getItems();
+        for (int i = 0; ; i++) {
+            if (type.equals(((TaskRes) items.get(i)).getTaskType())) return rowAt(tasks.binding.dataList, i).findViewById(R.id.claim_reward_tv);
+        }
+    }
+
+    private static void recharge(int yuan) {
+        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
+        AppHost.backend().markPaid(CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", String.valueOf(yuan)))
+                .blockingGet().data.getOutTradeNo());
+    }
+
+    /** Takes an ID card photo as the camera screen returns it (path and side) to the real-name screen. */
+    private static void photo(RealNameActivity real, View slot, int side) throws IOException {
+        slot.performClick();
+        Intent asked = shadowOf(real).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(real).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("path", png.getPath()).putExtra("type", side));
+        AppHost.waitUntil("photo uploaded", () -> !(side == 1 ? real.getCharacterUrl() : real.getBadgeUrl()).isEmpty());
+    }
+
+    /** An IM group the signed-in user owns. */
+    private static String imGroup(String owner, String name) {
+        String[] id = new String[1];
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName(name);
+        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        });
+        AppHost.waitUntil("group " + name, () -> id[0] != null);
+        return id[0];
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        AppHost.waitUntil(type.getSimpleName(), () -> (found[0] = search(host.getSupportFragmentManager(), type)) != null
+                && found[0].getView() != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment search(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static BaseQuickAdapter<?, ?> quick(RecyclerView list) {
+        if (list.getAdapter() instanceof BaseQuickAdapter<?, ?> q) return q;
+        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            if (a instanceof BaseQuickAdapter<?, ?> q) return q;
+        }
+        throw new AssertionError("no list adapter");
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getBindingAdapter() == quick(list) && holder.getBindingAdapterPosition() == position) return holder.itemView;
+        }
+        throw new AssertionError("row " + position + " not laid out");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A view of the showing pop (dialog) that holds the id. */
+    private static View dialogView(int id) {
+        View[] found = new View[1];
+        clockUntil("pop view " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(id) : null;
+                if (v != null) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
