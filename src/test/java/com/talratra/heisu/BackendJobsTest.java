@@ -185,10 +185,8 @@ public class BackendJobsTest {
         main.get().findViewById(R.id.menu_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.follow_layout).performClick();
         FollowCircleSetActivity follow = AppHost.next(FollowCircleSetActivity.class);
-        AppHost.waitUntil("vip known", () -> {
-            follow.binding.addFollowBtn.performClick();
-            return shadowOf(follow).peekNextStartedActivityForResult() != null;
-        });
+        AppHost.waitUntil("vip known", () -> follow.isVIP);
+        follow.binding.addFollowBtn.performClick();
         Intent pick = shadowOf(follow).getNextStartedActivityForResult().intent;
         ContactItemBean chosen = new ContactItemBean();
         chosen.setId(friendId);
@@ -203,11 +201,9 @@ public class BackendJobsTest {
 
     @Test
     public void realNameVerifiedShowsOnTheAccountScreen() throws IOException {
-        String me = AppHost.signIn(phone()).getUserId();
-        // the main screen keeps the signed-in profile that the settings read
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AppHost.waitUntil("profile", () -> UserManager.getInstance().getUserResponse() != null
-                && me.equals(UserManager.getInstance().getUserResponse().getUserId()));
+        AppHost.signIn(phone());
+        // the profile the main screen keeps on start, which the settings read
+        UserManager.getInstance().saveUserResponse(CommonBiz.getInstance().userInfo().blockingGet().data);
         ActivityController<AccountSetActivity> account = Robolectric.buildActivity(AccountSetActivity.class).setup();
         AppHost.waitUntil("not verified", () -> account.get().binding.realNameLayout.isEnabled());
         account.get().binding.realNameLayout.performClick();
