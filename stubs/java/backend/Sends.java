@@ -16,8 +16,6 @@ import java.util.regex.Pattern;
 import static backend.AuthApi.eq;
 
 final class Sends {
-    private static final Pattern ID = Pattern.compile("[^\\[\\]\",\\s]+");
-
     private Sends() {
     }
 
@@ -34,7 +32,7 @@ final class Sends {
 
     /** A bulk send, from its owner to the friends or (messageType 2) the groups it names. */
     static void mass(Store s, Map<String, Object> row) {
-        List<String> to = ids(row.get("targetCollection"));
+        List<String> to = Call.ids(row.get("targetCollection"));
         if (Call.num(row.get("messageType"), 1) == 2) to.replaceAll(id -> imGroup(s, id));
         ImBridge.send(Call.str(row.get("userId")), to, row.get("messageContent"));
     }
@@ -113,7 +111,7 @@ final class Sends {
     /** The IM groups a row names under {@code key}, or all of the union's when its allGroup is 1. */
     private static List<String> groups(Store s, Map<String, Object> row, String key, Object unionId) {
         if (unionId == null || Call.num(row.get("allGroup"), 0) != 1) {
-            List<String> to = ids(row.get(key));
+            List<String> to = Call.ids(row.get(key));
             to.replaceAll(id -> imGroup(s, id));
             return to;
         }
@@ -126,13 +124,6 @@ final class Sends {
     }
 
     /** The ids in a list, a JSON array text or a comma-separated text. */
-    private static List<String> ids(Object v) {
-        List<String> out = new ArrayList<>();
-        Matcher m = ID.matcher(v == null ? "" : v instanceof String str ? str : Call.GSON.toJson(v));
-        while (m.find()) out.add(m.group());
-        return out;
-    }
-
     private static String imGroup(Store s, String id) {
         Map<String, Object> g = GroupApi.find(s, id);
         return g == null ? id : Call.str(g.get("imGroupId"));
