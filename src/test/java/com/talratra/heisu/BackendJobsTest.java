@@ -17,11 +17,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.common.data.req.AddTimeSendReq;
 import com.common.data.response.TaskRes;
@@ -43,11 +40,9 @@ import com.talratra.heisu.ui.activity.me.setting.account.RealNameActivity;
 import com.talratra.heisu.ui.fragment.GroupSendTimeFragment;
 import com.talratra.heisu.ui.fragment.discover.GoldMallFragment;
 import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.Before;
@@ -145,19 +140,19 @@ public class BackendJobsTest {
     @Test
     public void rechargeHistoryShowsTheCoinsBought() {
         AppHost.signIn(phone());
-        recharge(6);
+        AppHost.recharge(6);
         RechargeCenterActivity center = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
         center.binding.rechargeRecordTv.performClick();
         RechargeRecordActivity history = AppHost.next(RechargeRecordActivity.class);
         AppHost.waitUntil("paid order", () -> history.getMAdapter().getItems().size() == 1);
-        assertEquals("黑速币+6", text(rowAt(history.binding.recordLv, 0), R.id.hsb_tv));
+        assertEquals("黑速币+6", text(AppHost.rowAt(history.binding.recordLv, 0), R.id.hsb_tv));
     }
 
     @Test
     public void exchangeRecordShowsTheGoodsPrice() {
         BackendServer backend = AppHost.backend();
         AppHost.signIn(phone());
-        recharge(30);
+        AppHost.recharge(30);
         CommonBiz.getInstance().hsb2Gold(Map.of("heisuCoins", "30")).blockingGet();
         CommonBiz.getInstance().setReceiveAddress(Map.<String, Object>of("receiver", "Li Lei", "phone", "13912345678", "province", "北京市",
                 "city", "Haidian", "district", "Zhongguancun", "detailAddress", "1 Road")).blockingGet();
@@ -166,15 +161,15 @@ public class BackendJobsTest {
         CommonBiz.getInstance().exchangeGoods(goodsId).blockingGet();
         fragment(discover(), GoldMallFragment.class).binding.recordTv.performClick();
         ExchangeRecordActivity records = AppHost.next(ExchangeRecordActivity.class);
-        AppHost.waitUntil("order row", () -> quick(records.binding.dataList).getItems().size() == 1);
-        assertEquals("20000金币", text(rowAt(records.binding.dataList, 0), R.id.price_tv));
+        AppHost.waitUntil("order row", () -> AppHost.quick(records.binding.dataList).getItems().size() == 1);
+        assertEquals("20000金币", text(AppHost.rowAt(records.binding.dataList, 0), R.id.price_tv));
     }
 
     @Test
     public void specialFollowIsAddedAndCancelled() {
         String friendId = AppHost.signIn(phone()).getUserId();
         String me = AppHost.signIn(phone()).getUserId();
-        recharge(30);
+        AppHost.recharge(30);
         CommonBiz.getInstance().vipOpen(Map.of("packageId", CommonBiz.getInstance().vipPackages().blockingGet().data.get(0).getId()))
                 .blockingGet();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
@@ -188,11 +183,11 @@ public class BackendJobsTest {
         ContactItemBean chosen = new ContactItemBean();
         chosen.setId(friendId);
         shadowOf(follow).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("list", new ArrayList<>(List.of(chosen))));
-        AppHost.waitUntil("followed row", () -> quick(follow.binding.rvList).getItems().size() == 1);
+        AppHost.waitUntil("followed row", () -> AppHost.quick(follow.binding.rvList).getItems().size() == 1);
 
-        rowAt(follow.binding.rvList, 0).findViewById(R.id.cancel_btn).performClick();
+        AppHost.rowAt(follow.binding.rvList, 0).findViewById(R.id.cancel_btn).performClick();
         dialogView(R.id.tv_confirm).performClick();
-        AppHost.waitUntil("row gone", () -> quick(follow.binding.rvList).getItems().isEmpty());
+        AppHost.waitUntil("row gone", () -> AppHost.quick(follow.binding.rvList).getItems().isEmpty());
         assertEquals(0, CommonBiz.getInstance().myFollowCircle(me).blockingGet().data.size());
     }
 
@@ -223,15 +218,15 @@ public class BackendJobsTest {
     public void commonGroupsListEachGroupWithItsId() {
         String friendId = AppHost.signIn(phone()).getUserId();
         String me = AppHost.signIn(phone()).getUserId();
-        String group = imGroup(me, "Shared");
+        String group = AppHost.imGroup(null, "Shared");
         AppHost.backend().syncGroup(group, "Shared", "", me, List.of(me, friendId));
         // as a friend's card opens it from its common-groups row
         CommonGroupActivity common = Robolectric.buildActivity(CommonGroupActivity.class,
                 new Intent(context, CommonGroupActivity.class).putExtra("mFriendId", friendId)).setup().get();
         RecyclerView list = common.findViewById(R.id.rv_list);
-        AppHost.waitUntil("group row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
+        AppHost.waitUntil("group row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
         List<V2TIMGroupInfoResult> info = AppHost.await(cb -> V2TIMManager.getGroupManager().getGroupsInfo(List.of(group), cb));
-        assertEquals("群ID：" + CommonUtils.getGroupServiceId(info.get(0).getGroupInfo().getCustomInfo()), text(rowAt(list, 0), R.id.tv_group_id));
+        assertEquals("群ID：" + CommonUtils.getGroupServiceId(info.get(0).getGroupInfo().getCustomInfo()), text(AppHost.rowAt(list, 0), R.id.tv_group_id));
     }
 
     @Test
@@ -251,9 +246,9 @@ public class BackendJobsTest {
         GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
                 GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
         RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
-        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
-        assertEquals("每周一、三 09:30", text(rowAt(list, 0), R.id.tv_time));
-        rowAt(list, 0).findViewById(R.id.item_left).performClick();
+        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
+        assertEquals("每周一、三 09:30", text(AppHost.rowAt(list, 0), R.id.tv_time));
+        AppHost.rowAt(list, 0).findViewById(R.id.item_left).performClick();
         GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
         AppHost.waitUntil("weekdays shown", () -> "周一,周三".equals(detail.binding.tvDate.getText().toString()));
     }
@@ -268,7 +263,7 @@ public class BackendJobsTest {
 
     private TaskCenterFragment tasks() {
         TaskCenterFragment tasks = fragment(discover(), TaskCenterFragment.class);
-        AppHost.waitUntil("task list", () -> !quick(tasks.binding.dataList).getItems().isEmpty());
+        AppHost.waitUntil("task list", () -> !AppHost.quick(tasks.binding.dataList).getItems().isEmpty());
         return tasks;
     }
 
@@ -296,18 +291,12 @@ public class BackendJobsTest {
     }
 
     private static View taskButton(TaskCenterFragment tasks, String type) {
-        AppHost.waitUntil(type + " task", () -> quick(tasks.binding.dataList).getItems().stream()
+        AppHost.waitUntil(type + " task", () -> AppHost.quick(tasks.binding.dataList).getItems().stream()
                 .anyMatch(t -> type.equals(((TaskRes) t).getTaskType())));
-        List<?> items = quick(tasks.binding.dataList).getItems();
+        List<?> items = AppHost.quick(tasks.binding.dataList).getItems();
         for (int i = 0; ; i++) {
-            if (type.equals(((TaskRes) items.get(i)).getTaskType())) return rowAt(tasks.binding.dataList, i).findViewById(R.id.claim_reward_tv);
+            if (type.equals(((TaskRes) items.get(i)).getTaskType())) return AppHost.rowAt(tasks.binding.dataList, i).findViewById(R.id.claim_reward_tv);
         }
-    }
-
-    private static void recharge(int yuan) {
-        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
-        AppHost.backend().markPaid(CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", String.valueOf(yuan)))
-                .blockingGet().data.getOutTradeNo());
     }
 
     /** Takes an ID card photo as the camera screen returns it (path and side) to the real-name screen. */
@@ -322,60 +311,11 @@ public class BackendJobsTest {
         AppHost.waitUntil("photo uploaded", () -> !(side == 1 ? real.getCharacterUrl() : real.getBadgeUrl()).isEmpty());
     }
 
-    /** An IM group the signed-in user owns. */
-    private static String imGroup(String owner, String name) {
-        String[] id = new String[1];
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName(name);
-        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
-            @Override
-            public void onSuccess(String groupId) {
-                id[0] = groupId;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("group " + name, () -> id[0] != null);
-        return id[0];
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
         Fragment[] found = new Fragment[1];
-        AppHost.waitUntil(type.getSimpleName(), () -> (found[0] = search(host.getSupportFragmentManager(), type)) != null
+        AppHost.waitUntil(type.getSimpleName(), () -> (found[0] = AppHost.search(host.getSupportFragmentManager(), type)) != null
                 && found[0].getView() != null);
         return type.cast(found[0]);
-    }
-
-    private static Fragment search(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static BaseQuickAdapter<?, ?> quick(RecyclerView list) {
-        if (list.getAdapter() instanceof BaseQuickAdapter<?, ?> q) return q;
-        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
-            if (a instanceof BaseQuickAdapter<?, ?> q) return q;
-        }
-        throw new AssertionError("no list adapter");
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder.getBindingAdapter() == quick(list) && holder.getBindingAdapterPosition() == position) return holder.itemView;
-        }
-        throw new AssertionError("row " + position + " not laid out");
     }
 
     private static String text(View root, int id) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,9 +32,7 @@ import com.talratra.heisu.ui.activity.union.WanQunBroadcastActivity;
 import com.talratra.heisu.ui.activity.union.WanQunRuleSetActivity;
 import com.talratra.heisu.ui.activity.union.course.SendCourseActivity;
 import com.talratra.heisu.ui.activity.union.course.SendCourseRecordActivity;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,15 +65,15 @@ public class BackendUnionJobsTest {
     public void unionIsCreatedFromTwoPickedGroups() throws Exception {
         String owner = AppHost.signIn("13555100001").getUserId();
         vip();
-        imGroup(owner, "First");
-        imGroup(owner, "Second");
+        AppHost.ownGroup(owner, null, "First");
+        AppHost.ownGroup(owner, null, "Second");
         CreateGroupUnionActivity create = Robolectric.buildActivity(CreateGroupUnionActivity.class,
                 CreateGroupUnionActivity.newIntent(context)).setup().get();
         create.binding.layoutAvatar.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the picker ignores a tap within 600 ms of the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dialogView(com.common.R.id.tv_photo).performClick();
+        AppHost.dialogView(com.common.R.id.tv_photo).performClick();
         File png = File.createTempFile("avatar", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -87,8 +84,8 @@ public class BackendUnionJobsTest {
         Dialog uploading = ShadowDialog.getLatestDialog();
         AppHost.waitUntil("avatar uploaded", () -> !uploading.isShowing());
         create.binding.layoutNickname.performClick();
-        ((EditText) dialogView(R.id.et_content)).setText("Two groups");
-        dialogView(R.id.tv_confirm).performClick();
+        ((EditText) AppHost.dialogView(R.id.et_content)).setText("Two groups");
+        AppHost.dialogView(R.id.tv_confirm).performClick();
 
         create.binding.layoutMyGroupUnion.performClick();
         Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
@@ -199,50 +196,13 @@ public class BackendUnionJobsTest {
         String owner = AppHost.signIn(phone).getUserId();
         AllianceCreateReq req = new AllianceCreateReq();
         req.setAllianceName(name + " " + owner);
-        req.setGroupIds(List.of(imGroup(owner, name + " group")));
+        req.setGroupIds(List.of(AppHost.ownGroup(owner, null, name + " group")));
         return CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
     }
 
     private static void vip() {
-        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
-        AppHost.backend().markPaid(CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", "30"))
-                .blockingGet().data.getOutTradeNo());
+        AppHost.recharge(30);
         CommonBiz.getInstance().vipOpen(Map.of("packageId", CommonBiz.getInstance().vipPackages().blockingGet().data.get(0).getId()))
                 .blockingGet();
-    }
-
-    /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
-    private static String imGroup(String owner, String name) {
-        String[] id = new String[1];
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName(name);
-        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
-            @Override
-            public void onSuccess(String groupId) {
-                id[0] = groupId;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("group " + name, () -> id[0] != null);
-        AppHost.backend().syncGroup(id[0], name, "", owner, List.of(owner));
-        return id[0];
-    }
-
-    /** A view of the showing pop (dialog) that holds the id. */
-    private static View dialogView(int id) {
-        View[] found = new View[1];
-        AppHost.waitUntil("pop view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View v = d.isShowing() ? d.findViewById(id) : null;
-                if (v != null) found[0] = v;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -33,12 +33,9 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
-import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.ImageSelectActivity;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.SendPositionActivity;
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
@@ -77,12 +74,12 @@ public class ChatEntriesTest {
     public void twoMessagesForwardedOneByOneAndMergedToFriendAndGroup() {
         AppHost.login("A");
         String groupId = createGroup("B");
-        send("hi group", null, groupId);
+        AppHost.send("hi group", null, groupId);
         AppHost.login("B");
-        send("hi A", "A", null);
+        AppHost.send("hi A", "A", null);
         AppHost.login("C");
-        send("one", "A", null);
-        send("two", "A", null);
+        AppHost.send("one", "A", null);
+        AppHost.send("two", "A", null);
         AppHost.login("A");
         TUIC2CChatActivity chat = openChat("C", 2);
 
@@ -104,7 +101,7 @@ public class ChatEntriesTest {
         String peer = AppHost.signIn("13720200001").getUserId();
         String self = AppHost.signIn("13720200002").getUserId();
         AppHost.signIn("13720200001");
-        send("keep this", self, null);
+        AppHost.send("keep this", self, null);
         AppHost.signIn("13720200002");
         TUIC2CChatActivity chat = openChat(peer, 1);
         menuItem(chat, 0, COLLECT);
@@ -129,7 +126,7 @@ public class ChatEntriesTest {
         touch(talk, MotionEvent.ACTION_UP);
         // The recorder here writes no audio, so the clip is too short to send.
         AppHost.waitUntil("recording ended", () -> "说话时间太短".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(messages(chat).isEmpty());
+        assertTrue(AppHost.messages(chat).isEmpty());
 
         chat.findViewById(R.id.chat_more_location).performClick();
         SendPositionActivity position = AppHost.next(SendPositionActivity.class);
@@ -146,11 +143,11 @@ public class ChatEntriesTest {
         AppHost.login("A");
         String groupId = createGroup("B");
         AppHost.login("B");
-        send("from B", null, groupId);
+        AppHost.send("from B", null, groupId);
         AppHost.login("A");
         AppUtil.startGroup(group(groupId));
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
-        AppHost.waitUntil("group history", () -> messages(chat).size() == 1);
+        AppHost.waitUntil("group history", () -> AppHost.messages(chat).size() == 1);
         View avatar = row(chat, 0).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.left_user_icon_view);
 
         avatar.performClick();
@@ -172,7 +169,7 @@ public class ChatEntriesTest {
     @Test
     public void chatSettingsClearTheChatAndSetItsBackground() throws IOException {
         AppHost.login("B");
-        send("old", "A", null);
+        AppHost.send("old", "A", null);
         AppHost.login("A");
         TUIC2CChatActivity chat = openChat("B", 1);
         chat.findViewById(R.id.chat_title_more).performClick();
@@ -180,7 +177,7 @@ public class ChatEntriesTest {
 
         set.findViewById(com.talratra.heisu.R.id.layout_clean_chat_record).performClick();
         dialogWith(com.common.R.id.tv_confirm, null).findViewById(com.common.R.id.tv_confirm).performClick();
-        AppHost.waitUntil("chat cleared", () -> messages(chat).isEmpty());
+        AppHost.waitUntil("chat cleared", () -> AppHost.messages(chat).isEmpty());
         AppHost.waitUntil("history cleared", () -> history("B", null).isEmpty());
 
         set.findViewById(com.talratra.heisu.R.id.layout_chat_background).performClick();
@@ -213,7 +210,7 @@ public class ChatEntriesTest {
         ForwardMsgToFriendActivity pick = Robolectric.buildActivity(ForwardMsgToFriendActivity.class, request.intent).setup().get();
         RecyclerView list = pick.findViewById(com.talratra.heisu.R.id.rv_list);
         AppHost.waitUntil("chats to pick", () -> pick.mAdapter.getItems().size() == 3);
-        layOut(list);
+        AppHost.layOut(list);
         for (int i = 0; i < 3; i++) {
             V2TIMConversation conversation = (V2TIMConversation) pick.mAdapter.getItems().get(i);
             if ("B".equals(conversation.getUserID()) || groupId.equals(conversation.getGroupID())) {
@@ -229,7 +226,7 @@ public class ChatEntriesTest {
         AppUtil.startChatActivityByFriend(RuntimeEnvironment.getApplication(), peer);
         TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
         AppHost.waitUntil("chat open", () -> chat.findViewById(R.id.chat_input_et) != null
-                && messages(chat).size() == count);
+                && AppHost.messages(chat).size() == count);
         return chat;
     }
 
@@ -241,7 +238,7 @@ public class ChatEntriesTest {
 
     private static View row(FragmentActivity chat, int position) {
         RecyclerView list = chat.findViewById(R.id.chat_message_list);
-        layOut(list);
+        AppHost.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -255,19 +252,6 @@ public class ChatEntriesTest {
     private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-    }
-
-    private static List<TUIMessageBean> messages(FragmentActivity chat) {
-        TUIBaseChatFragment fragment = (TUIBaseChatFragment) chat.getSupportFragmentManager()
-                .findFragmentById(R.id.empty_view);
-        return fragment == null || fragment.chatView == null ? Collections.emptyList()
-                : fragment.getPresenter().getMessages();
     }
 
     /** Newest first. */
@@ -300,25 +284,5 @@ public class ChatEntriesTest {
         V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
         member.setUserID(memberId);
         return AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
-    }
-
-    private static void send(String text, String userId, String groupId) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        AppHost.<V2TIMMessage>await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
-                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
-
-                    @Override
-                    public void onSuccess(V2TIMMessage sent) {
-                        cb.onSuccess(sent);
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        cb.onError(code, desc);
-                    }
-                }));
     }
 }

@@ -44,14 +44,11 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCardMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
@@ -90,7 +87,7 @@ public class ChatTest {
         AppHost.login("C");
         setSelf("Carol");
         AppHost.login("B");
-        send("earlier from B", "A", null);
+        AppHost.send("earlier from B", "A", null);
         AppHost.login("A");
         befriend("C");
 
@@ -99,14 +96,14 @@ public class ChatTest {
         AppHost.waitUntil("history listed", () -> texts(chat).contains("earlier from B"));
         typeAndSend(chat, "hello B");
         sendCardOfFriend(chat, "C");
-        AppHost.waitUntil("A's card sent", () -> messages(chat).size() == 3);
+        AppHost.waitUntil("A's card sent", () -> AppHost.messages(chat).size() == 3);
 
         AppHost.login("B");
         AppUtil.startChatActivityByFriend(context, "A");
         TUIC2CChatActivity peer = AppHost.next(TUIC2CChatActivity.class);
-        AppHost.waitUntil("B's list", () -> messages(peer).size() == 3);
+        AppHost.waitUntil("B's list", () -> AppHost.messages(peer).size() == 3);
         assertEquals(List.of("earlier from B", "hello B"), texts(peer));
-        CustomCardMessageBean card = (CustomCardMessageBean) messages(peer).get(2);
+        CustomCardMessageBean card = (CustomCardMessageBean) AppHost.messages(peer).get(2);
         assertEquals("个人名片", card.getExtra());
         assertEquals("C", card.getData().get("id"));
         assertEquals("Carol", card.getData().get("name"));
@@ -120,7 +117,7 @@ public class ChatTest {
         befriend("C");
         String groupId = createGroup("A and B", "B");
         AppHost.login("B");
-        send("earlier in group", null, groupId);
+        AppHost.send("earlier in group", null, groupId);
 
         AppHost.login("A");
         openGroup(groupId);
@@ -128,14 +125,14 @@ public class ChatTest {
         AppHost.waitUntil("group history listed", () -> texts(chat).contains("earlier in group"));
         typeAndSend(chat, "hello group");
         sendCardOfFriend(chat, "C");
-        AppHost.waitUntil("A's group card sent", () -> messages(chat).size() == 3);
+        AppHost.waitUntil("A's group card sent", () -> AppHost.messages(chat).size() == 3);
 
         AppHost.login("B");
         openGroup(groupId);
         TUIGroupChatActivity member = AppHost.next(TUIGroupChatActivity.class);
-        AppHost.waitUntil("B's group list", () -> messages(member).size() == 3);
+        AppHost.waitUntil("B's group list", () -> AppHost.messages(member).size() == 3);
         assertEquals(List.of("earlier in group", "hello group"), texts(member));
-        CustomCardMessageBean card = (CustomCardMessageBean) messages(member).get(2);
+        CustomCardMessageBean card = (CustomCardMessageBean) AppHost.messages(member).get(2);
         assertEquals("C", card.getData().get("id"));
         assertEquals(groupId, card.getV2TIMMessage().getGroupID());
     }
@@ -225,7 +222,7 @@ public class ChatTest {
         RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
         int access = com.talratra.heisu.R.id.tv_access;
         AppHost.waitUntil("B's request", () -> {
-            layOut(list);
+            AppHost.layOut(list);
             return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
         });
         list.getChildAt(0).findViewById(access).performClick();
@@ -238,7 +235,7 @@ public class ChatTest {
         AppHost.login("A");
         setSelf("Ann");
         String groupId = createGroup("pins", "B");
-        V2TIMMessage pinned = send("read me first", null, groupId);
+        V2TIMMessage pinned = AppHost.send("read me first", null, groupId);
         AppHost.<Boolean>await(cb -> V2TIMManager.getMessageManager().pinGroupMessage(groupId, pinned, true, callbackOf(cb)));
         openGroup(groupId);
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
@@ -249,7 +246,7 @@ public class ChatTest {
         TopMsgListActivity list = AppHost.next(TopMsgListActivity.class);
         RecyclerView rows = list.findViewById(com.talratra.heisu.R.id.rv_list);
         AppHost.waitUntil("pinned row", () -> list.mAdapter.getItemCount() == 1);
-        layOut(rows);
+        AppHost.layOut(rows);
         rows.getChildAt(0).findViewById(com.talratra.heisu.R.id.more_iv).performClick();
         AppHost.waitUntil("owner's unpin entry", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(com.talratra.heisu.R.id.cancel_top_ll).performClick();
@@ -336,8 +333,8 @@ public class ChatTest {
     @Test
     public void chatHistorySearchFindsSentTextAndOpensChatAtIt() {
         AppHost.login("S");
-        send("apple pie tonight", "T", null);
-        send("banana split", "T", null);
+        AppHost.send("apple pie tonight", "T", null);
+        AppHost.send("banana split", "T", null);
         AppUtil.startChatActivityByFriend(context, "T");
         TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
         AppHost.waitUntil("chat title", () -> chat.findViewById(R.id.chat_title_more) != null);
@@ -354,7 +351,7 @@ public class ChatTest {
         List<?> found = results.mAdapter.getItems();
         assertEquals(1, found.size());
         assertEquals("apple pie tonight", ((TextMessageBean) found.get(0)).getText());
-        layOut(results.getRecyclerView());
+        AppHost.layOut(results.getRecyclerView());
         results.getRecyclerView().getChildAt(0).performClick();
         TUIC2CChatActivity located = AppHost.next(TUIC2CChatActivity.class);
         assertEquals("T", located.getIntent().getStringExtra("chatId"));
@@ -447,13 +444,6 @@ public class ChatTest {
         return found.get(0);
     }
 
-    /** Lays a list out at a phone's size so its rows exist. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-    }
-
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
@@ -494,25 +484,17 @@ public class ChatTest {
         AppHost.waitUntil("friend list", () -> select.getMMeFriendFragment().getView() != null);
         RecyclerView list = select.getMMeFriendFragment().getFriendLayout().findViewById(com.talratra.heisu.R.id.rv_data);
         AppHost.waitUntil("friend rows", () -> list.getAdapter().getItemCount() > 0);
-        layOut(list);
+        AppHost.layOut(list);
         list.getChildAt(0).performClick();
         select.getRightBtn().performClick();
         assertTrue(select.isFinishing());
         shadowOf(chat).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
-    private static List<TUIMessageBean> messages(FragmentActivity chat) {
-        TUIBaseChatFragment fragment = (TUIBaseChatFragment) chat.getSupportFragmentManager()
-                .findFragmentById(R.id.empty_view);
-        return fragment == null || fragment.chatView == null ? Collections.emptyList()
-                : fragment.getPresenter().getMessages();
-    }
-
     private static List<String> texts(Activity chat) {
-        return messages((FragmentActivity) chat).stream().filter(m -> m instanceof TextMessageBean)
+        return AppHost.messages((FragmentActivity) chat).stream().filter(m -> m instanceof TextMessageBean)
                 .map(m -> ((TextMessageBean) m).getText()).collect(Collectors.toList());
     }
-
 
     private void setSelf(String nickname) {
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
@@ -546,26 +528,6 @@ public class ChatTest {
         V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
         member.setUserID(memberId);
         return AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, Collections.singletonList(member), cb));
-    }
-
-    private V2TIMMessage send(String text, String userId, String groupId) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        return AppHost.await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
-                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
-
-                    @Override
-                    public void onSuccess(V2TIMMessage sent) {
-                        cb.onSuccess(sent);
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        cb.onError(code, desc);
-                    }
-                }));
     }
 
 }

@@ -10,18 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.common.data.response.CircleDynamicListRes;
 import com.common.net.CommonBiz;
@@ -56,7 +49,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -149,8 +141,8 @@ public class CircleDiscoverTest {
         String postId = post("mine", 0, List.of());
         circleTab().findViewById(R.id.user_avatar_iv).performClick();
         CircleMainActivity circle = AppHost.next(CircleMainActivity.class);
-        AppHost.waitUntil("own post listed", () -> quick(circle.binding.dataList).getItems().size() == 1);
-        rowAt(circle.binding.dataList, 0).performClick();
+        AppHost.waitUntil("own post listed", () -> AppHost.quick(circle.binding.dataList).getItems().size() == 1);
+        AppHost.rowAt(circle.binding.dataList, 0).performClick();
         CircleDetailsActivity details = AppHost.next(CircleDetailsActivity.class);
         assertEquals(postId, details.getIntent().getStringExtra("id"));
         AppHost.waitUntil("post loaded", () -> details.getDetailsItem() != null);
@@ -202,7 +194,7 @@ public class CircleDiscoverTest {
         CommonBiz.getInstance().circleLike(Map.of("postId", postId)).blockingGet();
         AppHost.signIn(a);
 
-        CircleFragment circle = fragment(circleTab(), CircleFragment.class);
+        CircleFragment circle = AppHost.fragment(circleTab(), CircleFragment.class);
         View bar = circle.binding.newTipsLayout;
         AppHost.waitUntil("notice bar", () -> bar.getVisibility() == View.VISIBLE);
         assertEquals("1条新消息", circle.binding.msgCountTv.getText().toString());
@@ -210,7 +202,7 @@ public class CircleDiscoverTest {
         CircleMessageListActivity notices = AppHost.next(CircleMessageListActivity.class);
         AppHost.waitUntil("bar hidden", () -> bar.getVisibility() == View.GONE);
         RecyclerView list = notices.binding.rvList;
-        AppHost.waitUntil("notice row", () -> list.getAdapter() != null && quick(list).getItems().size() == 1);
+        AppHost.waitUntil("notice row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
         assertEquals(0, CommonBiz.getInstance().getCircleTipsMsgCount().blockingGet().data.getUnreadCount());
     }
 
@@ -235,8 +227,8 @@ public class CircleDiscoverTest {
     @Test
     public void coinsConvertedToGoldShowInBalances() {
         AppHost.signIn(phone());
-        recharge(30);
-        TaskCenterFragment tasks = fragment(circleOrDiscover(3), TaskCenterFragment.class);
+        assertTrue(AppHost.recharge(30));
+        TaskCenterFragment tasks = AppHost.fragment(circleOrDiscover(3), TaskCenterFragment.class);
         tasks.binding.myGoldTv.performClick();
         IncomeDetailsActivity income = AppHost.next(IncomeDetailsActivity.class);
         AppHost.waitUntil("coins shown", () -> "30.0".equals(income.binding.hsbTv.getText().toString()));
@@ -252,7 +244,7 @@ public class CircleDiscoverTest {
     public void goodsExchangedForGoldWithAnAddressShowInExchangeRecords() {
         BackendServer backend = AppHost.backend();
         AppHost.signIn(phone());
-        recharge(30);
+        assertTrue(AppHost.recharge(30));
         CommonBiz.getInstance().hsb2Gold(Map.of("heisuCoins", "30")).blockingGet();
         String goodsId = backend.insert("goods", Map.of("name", "Mug", "description", "a mug", "coverImage", "",
                 "priceCoin", 20000, "stock", 1, "specs", List.of()));
@@ -266,9 +258,9 @@ public class CircleDiscoverTest {
         address.binding.detailsCityEt.setText("1 Road");
         address.binding.selectAddressTv.performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) find(picker, v -> v instanceof EditText && "城市".equals(((EditText) v).getHint()))).setText("Haidian");
-        ((EditText) find(picker, v -> v instanceof EditText && "区县".equals(((EditText) v).getHint()))).setText("Zhongguancun");
-        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        ((EditText) AppHost.find(picker, v -> v instanceof EditText && "城市".equals(((EditText) v).getHint()))).setText("Haidian");
+        ((EditText) AppHost.find(picker, v -> v instanceof EditText && "区县".equals(((EditText) v).getHint()))).setText("Zhongguancun");
+        AppHost.find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
         address.binding.saveBtn.performClick();
         AppHost.waitUntil("address saved", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -285,7 +277,7 @@ public class CircleDiscoverTest {
         assertEquals(10_000L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
 
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
-        AppHost.waitUntil("order row", () -> quick(records.binding.dataList).getItems().size() == 1);
+        AppHost.waitUntil("order row", () -> AppHost.quick(records.binding.dataList).getItems().size() == 1);
     }
 
     private static String phone() {
@@ -307,7 +299,7 @@ public class CircleDiscoverTest {
     }
 
     private static CircleDynamicListRes.ItemsBean item(RecyclerView feed, String postId) {
-        for (Object o : new ArrayList<>(quick(feed).getItems())) {
+        for (Object o : new ArrayList<>(AppHost.quick(feed).getItems())) {
             CircleDynamicListRes.ItemsBean i = (CircleDynamicListRes.ItemsBean) o;
             if (postId.equals(i.getPost().getPostId())) return i;
         }
@@ -316,14 +308,7 @@ public class CircleDiscoverTest {
 
     private static View row(RecyclerView feed, String postId) {
         AppHost.waitUntil("row of " + postId, () -> item(feed, postId) != null);
-        return rowAt(feed, quick(feed).getItems().indexOf(item(feed, postId)));
-    }
-
-    private static void recharge(int yuan) {
-        String payType = CommonBiz.getInstance().getPayTypeList().blockingGet().data.get(0).getId();
-        String tradeNo = CommonBiz.getInstance().createPayOrder(Map.of("accountId", payType, "amount", String.valueOf(yuan)))
-                .blockingGet().data.getOutTradeNo();
-        assertTrue(AppHost.backend().markPaid(tradeNo));
+        return AppHost.rowAt(feed, AppHost.quick(feed).getItems().indexOf(item(feed, postId)));
     }
 
     private static MainActivity circleOrDiscover(int tab) {
@@ -333,50 +318,5 @@ public class CircleDiscoverTest {
         // back the rows as they were before it
         AppHost.settle();
         return main;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        AppHost.waitUntil(type.getSimpleName(), () -> (found[0] = search(host.getSupportFragmentManager(), type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment search(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? search(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = find(group.getChildAt(i), match);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static BaseQuickAdapter<?, ?> quick(RecyclerView list) {
-        if (list.getAdapter() instanceof BaseQuickAdapter<?, ?> q) return q;
-        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
-            if (a instanceof BaseQuickAdapter<?, ?> q) return q;
-        }
-        throw new AssertionError("no list adapter");
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder.getBindingAdapter() == quick(list) && holder.getBindingAdapterPosition() == position) return holder.itemView;
-        }
-        throw new AssertionError("row " + position + " not laid out");
     }
 }

@@ -37,8 +37,6 @@ import com.talratra.heisu.ui.activity.union.UnionMainActivity;
 import com.talratra.heisu.ui.fragment.ContactFragment;
 import com.talratra.heisu.ui.fragment.MineFragment;
 import com.talratra.heisu.wxapi.WXEntryActivity;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -56,7 +54,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,8 +147,8 @@ public class FlavourTest {
     @Test
     public void unionCreatedFromContactsAndInviteOpenedFromMe() throws Exception {
         String owner = AppHost.signIn("13722200011").getUserId();
-        makeVip();
-        imGroup(owner);
+        AppHost.makeVip();
+        AppHost.ownGroup(owner, "@TGS#f" + owner, "Flavour group");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 1)).setup().get();
         fragment(main, ContactFragment.class).binding.viewTitle.findViewById(R.id.iv_right).performClick();
         AppHost.waitUntil("contacts menu", () -> ShadowDialog.getLatestDialog() != null
@@ -227,27 +224,5 @@ public class FlavourTest {
             if (type.isInstance(f)) return (T) f;
         }
         throw new AssertionError(type.getSimpleName());
-    }
-
-    /** Makes the signed-in user a VIP the way a paying user becomes one: recharge (paid), then open VIP. */
-    private static void makeVip() {
-        CommonBiz biz = CommonBiz.getInstance();
-        Map<String, String> order = new HashMap<>();
-        order.put("accountId", biz.getPayTypeList().blockingGet().data.get(0).getId());
-        order.put("amount", "30");
-        assertTrue(AppHost.backend().markPaid(biz.createPayOrder(order).blockingGet().data.getOutTradeNo()));
-        Map<String, Object> open = new HashMap<>();
-        open.put("packageId", biz.vipPackages().blockingGet().data.get(0).getId());
-        biz.vipOpen(open).blockingGet();
-    }
-
-    /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
-    private static void imGroup(String owner) {
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupID("@TGS#f" + owner);
-        info.setGroupName("Flavour group");
-        String id = AppHost.<String>await(cb -> V2TIMManager.getGroupManager().createGroup(info, null, cb));
-        AppHost.backend().syncGroup(id, "Flavour group", "", owner, Collections.singletonList(owner));
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -152,7 +151,7 @@ public class GroupManageTest {
         RecyclerView packs = up.findViewById(R.id.rv_data);
         AppHost.waitUntil("packs and balance", () -> packs.getAdapter().getItemCount() == 3
                 && "当前黑速币:30".equals(((TextView) up.findViewById(R.id.hsb_tv)).getText().toString()));
-        layOut(packs);
+        AppHost.layOut(packs);
         packs.getChildAt(0).performClick();
         up.findViewById(R.id.tv_update).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
@@ -241,7 +240,7 @@ public class GroupManageTest {
             }
             return at[0] >= 0;
         });
-        layOut(rows);
+        AppHost.layOut(rows);
         rows.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         picker.findViewById(R.id.tv_right).performClick();
         shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -269,23 +268,7 @@ public class GroupManageTest {
 
     /** The text view (row, cell label) whose text starts with the given text, or null. */
     private static View row(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        return AppHost.find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().startsWith(text));
     }
 }

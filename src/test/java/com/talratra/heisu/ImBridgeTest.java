@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +26,6 @@ import com.talratra.heisu.ui.activity.contacts.FriendApplicationInfoActivity;
 import com.talratra.heisu.ui.activity.contacts.NewFriendActivity;
 import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
-import com.talratra.heisu.ui.activity.main.SendTxtMsgActivity;
 import com.talratra.heisu.ui.activity.robot.BatchNoticeActivity;
 import com.talratra.heisu.ui.activity.robot.BatchNoticeDetailActivity;
 import com.talratra.heisu.ui.activity.robot.ScheduledTipActivity;
@@ -45,7 +41,6 @@ import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -58,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -79,7 +73,7 @@ public class ImBridgeTest {
     @Test
     public void meHeaderShowsNicknameHsNumberAndVipBadge() {
         AppHost.signIn("13550190001");
-        makeVip();
+        AppHost.makeVip();
         var me = CommonBiz.getInstance().userInfo().blockingGet().data;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 4)).setup().get();
         MineFragment mine = null;
@@ -96,7 +90,7 @@ public class ImBridgeTest {
     public void activityFilterReadsLastLogoutWrittenForFriend() {
         TokenRes b = AppHost.signIn("13550190011");
         AppHost.signIn("13550190012");
-        makeVip();
+        AppHost.makeVip();
         befriend(b.getUserId(), "13550190011");
         AppHost.signIn("13550190012");
         FriendActiveActivity active = Robolectric.buildActivity(FriendActiveActivity.class).setup().get();
@@ -115,7 +109,7 @@ public class ImBridgeTest {
     @Test
     public void groupNumberShowsOnItsQrPage() {
         String owner = AppHost.signIn("13550190021").getUserId();
-        String group = imGroup(owner, "Numbered group");
+        String group = AppHost.ownGroup(owner, null, "Numbered group");
         String no = CommonBiz.getInstance().getGroupInfo(group).blockingGet().data.getGroupNo();
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class,
                 new Intent(context, GroupInfoActivity.class).putExtra("group_id", group)).setup().get();
@@ -157,13 +151,13 @@ public class ImBridgeTest {
     public void bulkSendNowReachesTheFriend() {
         String friend = AppHost.signIn("13550190041").getUserId();
         String sender = AppHost.signIn("13550190042").getUserId();
-        makeVip();
+        AppHost.makeVip();
         ContactItemBean chosen = new ContactItemBean();
         chosen.setId(friend);
         GroupSendDetailActivity compose = Robolectric.buildActivity(GroupSendDetailActivity.class, GroupSendDetailActivity.newIntent(context,
                 new java.util.ArrayList<>(List.of(chosen)), 1, 1)).setup().get();
         AppHost.waitUntil("vip known", () -> compose.isVIP);
-        addText(compose, R.id.tv_add_content, "Hello all");
+        AppHost.addText(compose, R.id.tv_add_content, "Hello all");
         compose.findViewById(R.id.tv_right).performClick();
         AppHost.waitUntil("sent", compose::isFinishing);
 
@@ -174,14 +168,14 @@ public class ImBridgeTest {
     @Test
     public void batchNoticeReachesTheUnionGroupFromTheRobot() {
         String owner = AppHost.signIn("13550190051").getUserId();
-        String group = imGroup(owner, "Notice group");
+        String group = AppHost.ownGroup(owner, null, "Notice group");
         String union = createUnion(group, "Notice union " + owner);
         String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotId();
         Activity list = Robolectric.buildActivity(BatchNoticeActivity.class,
                 BatchNoticeActivity.newIntent(context, 2, union, robot)).setup().get();
         list.findViewById(R.id.tv_create).performClick();
         Activity compose = AppHost.next(BatchNoticeDetailActivity.class);
-        addText(compose, R.id.tv_add_content, "Meeting at noon");
+        AppHost.addText(compose, R.id.tv_add_content, "Meeting at noon");
         compose.findViewById(R.id.tv_right).performClick();
         AppHost.waitUntil("sent", compose::isFinishing);
 
@@ -193,7 +187,7 @@ public class ImBridgeTest {
     @Test
     public void courseSentNowReachesTheUnionGroup() {
         String owner = AppHost.signIn("13550190061").getUserId();
-        String group = imGroup(owner, "Course group");
+        String group = AppHost.ownGroup(owner, null, "Course group");
         String union = createUnion(group, "Course union " + owner);
         Map<String, Object> course = new HashMap<>();
         course.put("allianceId", union);
@@ -220,7 +214,7 @@ public class ImBridgeTest {
     @Test
     public void weeklyTipArrivesOnceDue() {
         String owner = AppHost.signIn("13550190071").getUserId();
-        String group = imGroup(owner, "Tip group");
+        String group = AppHost.ownGroup(owner, null, "Tip group");
         String union = createUnion(group, "Tip union " + owner);
         String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotId();
         Activity tips = Robolectric.buildActivity(ScheduledTipActivity.class,
@@ -230,12 +224,12 @@ public class ImBridgeTest {
         compose.binding.etTitle.setText("Daily stand-up");
         compose.binding.layoutRepeat.performClick();
         compose.binding.layoutDay.performClick();
-        RecyclerView days = (RecyclerView) dialogView(R.id.rv_data);
+        RecyclerView days = (RecyclerView) AppHost.dialogView(R.id.rv_data);
         AppHost.waitUntil("weekdays", () -> days.getChildCount() == 7);
         for (int i = 0; i < 7; i++) days.getChildAt(i).performClick();
-        dialogView(R.id.tv_confirm).performClick();
+        AppHost.dialogView(R.id.tv_confirm).performClick();
         compose.binding.tvTime.setText("09:30");
-        addText(compose, R.id.tv_add_content, "Stand-up now");
+        AppHost.addText(compose, R.id.tv_add_content, "Stand-up now");
         compose.findViewById(R.id.tv_right).performClick();
         AppHost.waitUntil("saved", compose::isFinishing);
         assertNull(lastOrNull("group_" + group));
@@ -246,18 +240,6 @@ public class ImBridgeTest {
     }
 
     // ---- helpers ----
-
-    /** Makes the signed-in user a VIP the way a paying user becomes one: recharge (paid), then open VIP. */
-    private static void makeVip() {
-        CommonBiz biz = CommonBiz.getInstance();
-        Map<String, String> order = new HashMap<>();
-        order.put("accountId", biz.getPayTypeList().blockingGet().data.get(0).getId());
-        order.put("amount", "30");
-        assertTrue(AppHost.backend().markPaid(biz.createPayOrder(order).blockingGet().data.getOutTradeNo()));
-        Map<String, Object> open = new HashMap<>();
-        open.put("packageId", biz.vipPackages().blockingGet().data.get(0).getId());
-        biz.vipOpen(open).blockingGet();
-    }
 
     private void sendRequest(String toUserId) {
         AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class,
@@ -282,34 +264,12 @@ public class ImBridgeTest {
                 V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, cb));
     }
 
-    /** Adds a text item to a message-list composer through its add pop and the text screen. */
-    private static void addText(Activity composer, int addButton, String text) {
-        composer.findViewById(addButton).performClick();
-        dialogView(R.id.tv_text).performClick();
-        AppHost.waitUntil("text screen asked", () -> shadowOf(composer).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(composer).peekNextStartedActivityForResult().intent;
-        SendTxtMsgActivity txt = AppHost.next(SendTxtMsgActivity.class);
-        ((EditText) txt.findViewById(R.id.content_et)).setText(text);
-        txt.findViewById(R.id.tv_right).performClick();
-        shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, shadowOf(txt).getResultIntent());
-    }
-
     /** A union of the signed-in user's group. */
     private static String createUnion(String imGroupId, String name) {
         AllianceCreateReq req = new AllianceCreateReq();
         req.setAllianceName(name);
         req.setGroupIds(List.of(imGroupId));
         return CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
-    }
-
-    /** An IM group the signed-in user owns, registered with the backend as the IM server reports it. */
-    private static String imGroup(String owner, String name) {
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName(name);
-        String id = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, null, cb));
-        AppHost.backend().syncGroup(id, name, "", owner, List.of(owner));
-        return id;
     }
 
     /** The last message of the signed-in account's conversation, once there is one. */
@@ -331,27 +291,7 @@ public class ImBridgeTest {
         return null;
     }
 
-    private static View viewWithText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A view of the showing pop (dialog) that holds the id. */
-    private static View dialogView(int id) {
-        View[] found = new View[1];
-        AppHost.waitUntil("pop view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View v = d.isShowing() ? d.findViewById(id) : null;
-                if (v != null) found[0] = v;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    private static View viewWithText(View root, String text) {
+        return AppHost.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.talratra.heisu.ui.activity.me.auto.AutoReplyActivity;
 import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
-import com.talratra.heisu.ui.activity.main.SendTxtMsgActivity;
 import com.talratra.heisu.ui.activity.robot.AddHiActivity;
 import com.talratra.heisu.ui.activity.robot.BatchNoticeActivity;
 import com.talratra.heisu.ui.activity.robot.BatchNoticeDetailActivity;
@@ -50,14 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Unions of groups (applications, invitations) and the robots of groups and unions. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +81,9 @@ public class UnionRobotTest {
                 new Intent(context, UnionNoticeActivity.class)).setup().get();
         AppHost.waitUntil("refuse button", () -> shown(notices, R.id.refuse_btn));
         notices.findViewById(R.id.refuse_btn).performClick();
-        EditText reason = (EditText) dialogView(R.id.et_content);
+        EditText reason = (EditText) AppHost.dialogView(R.id.et_content);
         reason.setText("too small");
-        dialogView(R.id.tv_confirm).performClick();
+        AppHost.dialogView(R.id.tv_confirm).performClick();
         AppHost.waitUntil("refused row", () -> "已拒绝".equals(text(notices, R.id.status_tv)));
 
         AppHost.signIn("13777100002");
@@ -152,8 +147,8 @@ public class UnionRobotTest {
         Activity set = Robolectric.buildActivity(AutoReplyActivity.class, AutoReplyActivity.newIntent(context)).setup().get();
         AppHost.waitUntil("configs loaded", () -> "未设置".equals(text(set, R.id.tv_accept_status)));
         set.findViewById(R.id.auto_reply_layout1).performClick();
-        ((EditText) dialogView(R.id.et_content)).setText("Thanks for adding me");
-        dialogView(R.id.tv_confirm).performClick();
+        ((EditText) AppHost.dialogView(R.id.et_content)).setText("Thanks for adding me");
+        AppHost.dialogView(R.id.tv_confirm).performClick();
         AppHost.waitUntil("saved", () -> CommonBiz.getInstance().userReplyConfig().blockingGet().data.stream()
                 .anyMatch(c -> "Thanks for adding me".equals(c.getConfigValue())));
 
@@ -177,7 +172,7 @@ public class UnionRobotTest {
         Activity home = Robolectric.buildActivity(UnionMainActivity.class, UnionMainActivity.newIntent(context, union)).setup().get();
         AppHost.waitUntil("invite entry", () -> shown(home, R.id.invite_join_tv));
         home.findViewById(R.id.invite_join_tv).performClick();
-        dialogView(R.id.friend_group_btn).performClick();
+        AppHost.dialogView(R.id.friend_group_btn).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(12, pick.getIntExtra("type", 0));
         ContactItemBean chosen = new ContactItemBean();
@@ -215,13 +210,13 @@ public class UnionRobotTest {
     public void bulkSendToFriendsIsRecordedWithItsTargetsAndText() {
         String friend = AppHost.signIn("13777100061").getUserId();
         AppHost.signIn("13777100062");
-        makeVip();
+        AppHost.makeVip();
         ContactItemBean chosen = new ContactItemBean();
         chosen.setId(friend);
         GroupSendDetailActivity compose = Robolectric.buildActivity(GroupSendDetailActivity.class, GroupSendDetailActivity.newIntent(context,
                 new ArrayList<>(Collections.singletonList(chosen)), 1, 1)).setup().get();
         AppHost.waitUntil("vip known", () -> compose.isVIP);
-        addText(compose, R.id.tv_add_content, "Hello all");
+        AppHost.addText(compose, R.id.tv_add_content, "Hello all");
         compose.findViewById(R.id.tv_right).performClick();
         AppHost.waitUntil("sent", compose::isFinishing);
 
@@ -239,7 +234,7 @@ public class UnionRobotTest {
                 BatchNoticeActivity.newIntent(context, 2, union, robot)).setup().get();
         list.findViewById(R.id.tv_create).performClick();
         Activity compose = AppHost.next(BatchNoticeDetailActivity.class);
-        addText(compose, R.id.tv_add_content, "Meeting at noon");
+        AppHost.addText(compose, R.id.tv_add_content, "Meeting at noon");
         compose.findViewById(R.id.tv_right).performClick();
 
         AppHost.waitUntil("sent", compose::isFinishing);
@@ -248,30 +243,6 @@ public class UnionRobotTest {
     }
 
     // ---- helpers ----
-
-    /** Makes the signed-in user a VIP the way a paying user becomes one: recharge (paid), then open VIP. */
-    private static void makeVip() {
-        CommonBiz biz = CommonBiz.getInstance();
-        Map<String, String> order = new HashMap<>();
-        order.put("accountId", biz.getPayTypeList().blockingGet().data.get(0).getId());
-        order.put("amount", "30");
-        assertTrue(AppHost.backend().markPaid(biz.createPayOrder(order).blockingGet().data.getOutTradeNo()));
-        Map<String, Object> open = new HashMap<>();
-        open.put("packageId", biz.vipPackages().blockingGet().data.get(0).getId());
-        biz.vipOpen(open).blockingGet();
-    }
-
-    /** Adds a text item to a message-list composer through its add pop and the text screen. */
-    private static void addText(Activity composer, int addButton, String text) {
-        composer.findViewById(addButton).performClick();
-        dialogView(R.id.tv_text).performClick();
-        AppHost.waitUntil("text screen asked", () -> shadowOf(composer).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(composer).peekNextStartedActivityForResult().intent;
-        SendTxtMsgActivity txt = AppHost.next(SendTxtMsgActivity.class);
-        ((EditText) txt.findViewById(R.id.content_et)).setText(text);
-        txt.findViewById(R.id.tv_right).performClick();
-        shadowOf(composer).receiveResult(asked, Activity.RESULT_OK, shadowOf(txt).getResultIntent());
-    }
 
     /** Creates a union owned by the signed-in user, with one new group of theirs. */
     private String createUnion(String owner, String name) {
@@ -283,25 +254,7 @@ public class UnionRobotTest {
 
     /** An IM group the signed-in user owns, reported to the backend as the IM server does. */
     private String imGroup(String owner, String name) {
-        String[] id = new String[1];
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupID("@TGS#u" + owner + name.hashCode());
-        info.setGroupName(name);
-        V2TIMManager.getGroupManager().createGroup(info, null, new V2TIMValueCallback<String>() {
-            @Override
-            public void onSuccess(String groupId) {
-                id[0] = groupId;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(code + " " + desc);
-            }
-        });
-        AppHost.waitUntil("group " + name, () -> id[0] != null);
-        AppHost.backend().syncGroup(id[0], name, "", owner, Collections.singletonList(owner));
-        return id[0];
+        return AppHost.ownGroup(owner, "@TGS#u" + owner + name.hashCode(), name);
     }
 
     /** The last message of the signed-in account's newest conversation, or null. */
@@ -354,18 +307,5 @@ public class UnionRobotTest {
     private static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v instanceof TextView && v.isShown() ? ((TextView) v).getText().toString() : null;
-    }
-
-    /** A view of the showing pop (dialog) that holds the id. */
-    private static View dialogView(int id) {
-        View[] found = new View[1];
-        AppHost.waitUntil("pop view " + id, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                View v = d.isShowing() ? d.findViewById(id) : null;
-                if (v != null) found[0] = v;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }
