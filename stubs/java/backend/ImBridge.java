@@ -106,7 +106,12 @@ final class ImBridge {
             f.setAccessible(true);
             Map<?, ?> users = (Map<?, ?>) f.get(null);
             if (users.containsKey(userId) && (sig + System.identityHashCode(users.get(userId))).equals(PUSHED.get(userId))) return;
-            server("serverProfile", userId, nick, face == null || face.isEmpty() ? null : face, Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
+            Map<String, byte[]> custom = new java.util.HashMap<>(Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
+            // every account has a "Login" field; its LastDisconnectTime comes with the first logout
+            if (!users.containsKey(userId) || !((Map<?, ?>) call(users.get(userId), "getCustomInfo")).containsKey("Login")) {
+                custom.put("Login", bytes("{}"));
+            }
+            server("serverProfile", userId, nick, face == null || face.isEmpty() ? null : face, custom);
             PUSHED.put(userId, sig + System.identityHashCode(users.get(userId)));
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             // no IM replacement in this JVM

@@ -122,6 +122,7 @@ public class BackendUnionJobsTest {
         hub(union).binding.layoutMainGroup.performClick();
         SpeakerGroupMagActivity speakers = AppHost.next(SpeakerGroupMagActivity.class);
         AppHost.waitUntil("no speaker group yet", () -> speakers.binding.setGroupBtn.isShown());
+        AppHost.settle();
         speakers.binding.setGroupBtn.performClick();
         SelectUnionGroupActivity group = (SelectUnionGroupActivity) pick(speakers, SelectUnionGroupActivity.class, g -> {
             RecyclerView list = g.findViewById(R.id.rv_list);

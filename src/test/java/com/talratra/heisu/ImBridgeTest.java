@@ -132,6 +132,7 @@ public class ImBridgeTest {
             }
         }
         NewFriendActivity list = AppHost.next(NewFriendActivity.class);
+        AppHost.settle();
         RecyclerView rv = list.binding.rvList;
         AppHost.waitUntil("request row", () -> rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
