@@ -45,6 +45,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,14 @@ import backend.BackendServer;
 public class BackendJobsTest {
     private static int phones;
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The Discover tab a test opened: closed after it, so that frames held back for its pulsing pops don't run in the next test. */
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void closeDiscover() {
+        if (main != null) main.pause().stop().destroy();
+    }
 
     @Before
     public void reset() {
@@ -258,7 +267,8 @@ public class BackendJobsTest {
     }
 
     private MainActivity discover() {
-        return Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 3)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 3)).setup();
+        return main.get();
     }
 
     private TaskCenterFragment tasks() {
