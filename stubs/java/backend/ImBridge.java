@@ -118,15 +118,26 @@ final class ImBridge {
         }
     }
 
-    /** Subscribes to the IM's state-change callback: an account that logs out gets its "Login" field with LastDisconnectTime (ms). */
+    /** Subscribes to the IM's state-change callback (an account that logs out gets its "Login" field with LastDisconnectTime, ms) and its after-event callbacks. */
     static void listen() {
         try {
             Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("onLogout");
             f.setAccessible(true);
             f.set(null, (Consumer<String>) id -> server("serverProfile", id, null, null,
                     Map.of("Login", bytes("{\"LastDisconnectTime\":" + System.currentTimeMillis() + "}"))));
+            f = f.getDeclaringClass().getDeclaredField("onCallback");
+            f.setAccessible(true);
+            f.set(null, (java.util.function.BiConsumer<String, Object[]>) ImBridge::callback);
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             // no IM replacement in this JVM
+        }
+    }
+
+    /** The IM server's after-event callbacks (its command names), as the real server hears them. */
+    private static void callback(String command, Object[] args) {
+        switch (command) {
+            default:
+                break;
         }
     }
 

@@ -76,6 +76,8 @@ final class IMStore {
     static long seq;
     /** The IM server's state-change callback to the app's server: told the id of an account that logs out. */
     static java.util.function.Consumer<String> onLogout;
+    /** The IM server's after-event callbacks to the app's server: told the callback's command and its arguments. */
+    static java.util.function.BiConsumer<String, Object[]> onCallback;
 
     static final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     static final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
@@ -126,6 +128,10 @@ final class IMStore {
 
     static void loggedOut(String userID) {
         if (userID != null && onLogout != null) onLogout.accept(userID);
+    }
+
+    static void callback(String command, Object... args) {
+        if (onCallback != null) onCallback.accept(command, args);
     }
 
     // ---- delivery ----
