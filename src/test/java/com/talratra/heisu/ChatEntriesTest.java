@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,10 @@ public class ChatEntriesTest {
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_MERGER, merged.getElemType());
         AppHost.waitUntil("merged to the group", () -> history(null, groupId).get(0).getElemType()
                 == V2TIMMessage.V2TIM_ELEM_TYPE_MERGER);
+
+        AppHost.login("B");
+        TextView shown = row(openChat("A", 4), 3).findViewById(R.id.plain_text_tv);
+        assertEquals("聊天记录\nC: one\nC: two", shown.getText().toString());
     }
 
     @Test
@@ -194,6 +199,12 @@ public class ChatEntriesTest {
         shadowOf(background).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("data", chosen));
         ImageView shown = chat.findViewById(R.id.chat_background);
         AppHost.waitUntil("background shown", () -> shown.getDrawable() != null);
+
+        chat.findViewById(R.id.chat_title_more).performClick();
+        AppHost.next(ChatSetActivity.class).findViewById(com.talratra.heisu.R.id.layout_chat_background).performClick();
+        ChatBackgroundActivity again = AppHost.next(ChatBackgroundActivity.class);
+        again.findViewById(com.talratra.heisu.R.id.layout_select_chat_background).performClick();
+        assertEquals(chosen, shadowOf(again).getNextStartedActivityForResult().intent.getSerializableExtra("selected"));
     }
 
     /** Multi-select from the first message's menu, tick both, forward in the given mode to B's chat and the group's. */

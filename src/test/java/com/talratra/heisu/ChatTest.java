@@ -214,6 +214,7 @@ public class ChatTest {
         AppHost.login("A");
         String groupId = createGroup("A's group", "C");
         AppHost.login("B");
+        setSelf("Bob");
         AppHost.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
 
         AppHost.login("A");
@@ -225,6 +226,9 @@ public class ChatTest {
             AppHost.layOut(list);
             return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
         });
+        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_name)).getText().toString());
+        // today's requests show their time of day, older ones their date
+        assertTrue(((TextView) list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
         list.getChildAt(0).findViewById(access).performClick();
         AppHost.waitUntil("B admitted", () -> !AppHost.<List<V2TIMGroupMemberFullInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("B"), cb)).isEmpty());

@@ -152,6 +152,7 @@ public class GroupManageTest {
         AppHost.waitUntil("packs and balance", () -> packs.getAdapter().getItemCount() == 3
                 && "当前黑速币:30".equals(((TextView) up.findViewById(R.id.hsb_tv)).getText().toString()));
         AppHost.layOut(packs);
+        assertNull(AppHost.find(packs, v -> v instanceof TextView && v.isShown() && "Unavailable".contentEquals(((TextView) v).getText())));
         packs.getChildAt(0).performClick();
         up.findViewById(R.id.tv_update).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));

@@ -89,7 +89,7 @@ public class V2TIMGroupManager {
         }
         V2TIMUserFullInfo u = IMStore.user(self);
         g.applications.add(new V2TIMGroupApplication(new GroupApplication(groupID, self, u.nickName, u.faceUrl,
-                IMStore.now(), message, V2TIMGroupApplication.V2TIM_GROUP_JOIN_APPLICATION_NEED_APPROVED_BY_ADMIN)));
+                System.currentTimeMillis(), message, V2TIMGroupApplication.V2TIM_GROUP_JOIN_APPLICATION_NEED_APPROVED_BY_ADMIN)));
         V2TIMGroupMemberInfo applicant = V2TIMGroupMemberInfo.of(self);
         IMStore.groupEvent(managers(g), l -> l.onReceiveJoinApplication(groupID, applicant, message));
         IMStore.ok(callback);
@@ -310,10 +310,16 @@ public class V2TIMGroupManager {
         if (self == null) return;
         IMStore.Group g = member(self, groupID, callback);
         if (g == null) return;
+        for (String id : memberList) {
+            if (g.members.containsKey(id) && !outranks(g, self, id)) {
+                IMStore.fail(callback, IMStore.ERR_PERMISSION_DENIED, "no permission");
+                return;
+            }
+        }
         List<V2TIMGroupMemberOperationResult> results = new ArrayList<>();
         List<String> kicked = new ArrayList<>();
         for (String id : memberList) {
-            boolean ok = g.members.containsKey(id) && outranks(g, self, id);
+            boolean ok = g.members.containsKey(id);
             if (ok) kicked.add(id);
             results.add(new V2TIMGroupMemberOperationResult(id, ok ? V2TIMGroupMemberOperationResult.OPERATION_RESULT_SUCC
                     : V2TIMGroupMemberOperationResult.OPERATION_RESULT_FAIL));

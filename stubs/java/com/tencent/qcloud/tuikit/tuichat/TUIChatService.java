@@ -1,4 +1,4 @@
-// Stand-in of the chat UI kit (TUIChat): the chat module's service; routes incoming IM messages to open chats,
+// Stand-in of the chat UI kit (TUIChat): the chat module's service; routes incoming IM messages and recalls to open chats,
 // clears a one-to-one chat on request and keeps each chat's background.
 package com.tencent.qcloud.tuikit.tuichat;
 
@@ -44,6 +44,16 @@ public class TUIChatService {
                     for (GroupChatEventListener listener : groupChatEventListenerList) {
                         listener.onRecvNewMessage(bean);
                     }
+                }
+            }
+
+            @Override
+            public void onRecvMessageRevoked(String msgID) {
+                for (C2CChatEventListener listener : c2CChatEventListenerList) {
+                    listener.handleRevoke(msgID);
+                }
+                for (GroupChatEventListener listener : groupChatEventListenerList) {
+                    listener.handleRevoke(msgID);
                 }
             }
         });

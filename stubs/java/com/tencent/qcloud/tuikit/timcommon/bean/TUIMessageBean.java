@@ -11,6 +11,7 @@ public abstract class TUIMessageBean implements Serializable {
     public static final int MSG_STATUS_SENDING = 1;
     public static final int MSG_STATUS_SEND_SUCCESS = 2;
     public static final int MSG_STATUS_SEND_FAIL = 3;
+    public static final int MSG_STATUS_REVOKE = 275;
 
     private V2TIMMessage v2TIMMessage;
     private String extra;
@@ -21,7 +22,8 @@ public abstract class TUIMessageBean implements Serializable {
         v2TIMMessage = message;
         int messageStatus = message.getStatus();
         status = messageStatus == V2TIMMessage.V2TIM_MSG_STATUS_SENDING ? MSG_STATUS_SENDING
-                : messageStatus == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL ? MSG_STATUS_SEND_FAIL : MSG_STATUS_SEND_SUCCESS;
+                : messageStatus == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL ? MSG_STATUS_SEND_FAIL
+                : messageStatus == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED ? MSG_STATUS_REVOKE : MSG_STATUS_SEND_SUCCESS;
     }
 
     public int getStatus() {

@@ -24,6 +24,11 @@ public class C2CChatPresenter extends ChatPresenter {
             public void onRecvNewMessage(TUIMessageBean message) {
                 C2CChatPresenter.this.onRecvNewMessage(message);
             }
+
+            @Override
+            public void handleRevoke(String msgID) {
+                C2CChatPresenter.this.handleRevoke(msgID);
+            }
         };
         TUIChatService.getInstance().getC2CChatEventListenerList().add(chatEventListener);
     }

@@ -113,6 +113,16 @@ public abstract class ChatPresenter {
         markRead();
     }
 
+    /** A shown message that was recalled turns into its tip. */
+    protected void handleRevoke(String msgID) {
+        for (TUIMessageBean shown : messages) {
+            if (TextUtils.equals(shown.getId(), msgID)) {
+                shown.setStatus(TUIMessageBean.MSG_STATUS_REVOKE);
+                notifyChanged(false);
+            }
+        }
+    }
+
     private void markRead() {
         if (isGroup()) {
             V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), null);

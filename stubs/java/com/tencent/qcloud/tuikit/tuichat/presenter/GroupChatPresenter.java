@@ -24,6 +24,11 @@ public class GroupChatPresenter extends ChatPresenter {
             public void onRecvNewMessage(TUIMessageBean message) {
                 GroupChatPresenter.this.onRecvNewMessage(message);
             }
+
+            @Override
+            public void handleRevoke(String msgID) {
+                GroupChatPresenter.this.handleRevoke(msgID);
+            }
         };
         TUIChatService.getInstance().getGroupChatEventListenerList().add(chatEventListener);
     }

@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomTipsMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.FileMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MergeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MessageTypingBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
@@ -68,6 +69,9 @@ public class ChatMessageParser {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
                 bean = new LocationMessageBean();
+                break;
+            case V2TIMMessage.V2TIM_ELEM_TYPE_MERGER:
+                bean = new MergeMessageBean();
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 bean = newCustomBean(message.getCustomElem());

@@ -371,6 +371,8 @@ public class ChatView extends LinearLayout {
             TUICore.startActivity(getContext(), "GroupInfoActivity", bundle);
         } else {
             bundle.putString("id", chatInfo.getId());
+            String background = TUIChatService.getChatBackground(chatInfo.getId());
+            bundle.putString("url", background == null ? null : background.split(",")[0]);
             TUICore.startActivity(getContext(), "ChatSetActivity", bundle);
         }
     }
@@ -583,13 +585,15 @@ public class ChatView extends LinearLayout {
         });
     }
 
-    /** removed: a message taken off the list on success. */
-    private V2TIMCallback toastCallback(TUIMessageBean removed) {
+    /** revoked: a message shown as recalled (its tip) on success. */
+    private V2TIMCallback toastCallback(TUIMessageBean revoked) {
         return new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 ToastUtil.toastShortMessage("操作成功");
-                presenter.getMessages().remove(removed);
+                if (revoked != null) {
+                    revoked.setStatus(TUIMessageBean.MSG_STATUS_REVOKE);
+                }
                 mAdapter.notifyDataSetChanged();
             }
 

@@ -47,6 +47,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.util.ImageUtil;
+import com.tencent.qcloud.tuikit.timcommon.util.IntentExtraConstant;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuigroup.util.TUIGroupUtils;
@@ -116,12 +117,13 @@ public class GroupInfoFragment extends Fragment {
                 : ImageUtil.getGroupConversationAvatar(TUIGroupUtils.getConversationIdByUserId(groupId, true));
         Glide.with(avatar).load(face).placeholder(R.drawable.core_default_user_icon_light).into(avatar);
         header.addView(avatar, new LinearLayout.LayoutParams(dp(56), dp(56)));
-        TextView name = text(info.getGroupName() + "\n" + groupId, 16);
+        TextView name = text(info.getGroupName() + "\n群ID：" + CommonUtils.getGroupHsNo(info.getCustomInfo()), 16);
         name.setPadding(dp(12), 0, 0, 0);
         header.addView(name);
         content.addView(header);
 
-        content.addView(row("群成员（" + info.getMemberCount() + "人）", null));
+        content.addView(row("群成员（" + info.getMemberCount() + "人）", v -> startActivity(new Intent(context, SelectMemberActivity.class)
+                .putExtra(IntentExtraConstant.IM_GROUP_ID, groupId).putExtra(IntentExtraConstant.SHOW_ROBOT, true).putExtra(IntentExtraConstant.TITLE, "群成员"))));
         HorizontalScrollView membersScroll = new HorizontalScrollView(context);
         LinearLayout members = new LinearLayout(context);
         members.setBackgroundColor(Color.WHITE);

@@ -1,10 +1,12 @@
-// Stand-in of the chat UI kit (TUIChat): the chat's message rows: the app's custom kinds through its holders, the rest plain.
+// Stand-in of the chat UI kit (TUIChat): the chat's message rows: the app's custom kinds through its holders, a recalled
+// message as a tip, the rest plain.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
             CustomCardMessageBean.class, CustomHiCardMessageBean.class, CustomTipsMessageBean.class,
             CustomGroupInviteMessageBean.class, CustomAutoReplyMessageBean.class, CustomInviteJoinUnionMegBean.class);
     private static final int TYPE_PLAIN = CUSTOM_TYPES.size();
+    /** A recalled message of any kind: a tip in its place. */
+    private static final int TYPE_REVOKED = TYPE_PLAIN + 1;
 
     private List<TUIMessageBean> messages = new ArrayList<>();
     private final Set<String> selectedIds = new HashSet<>();
@@ -78,6 +82,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
 
     @Override
     public int getItemViewType(int position) {
+        if (messages.get(position).getStatus() == TUIMessageBean.MSG_STATUS_REVOKE) {
+            return TYPE_REVOKED;
+        }
         int index = CUSTOM_TYPES.indexOf(messages.get(position).getClass());
         return index >= 0 ? index : TYPE_PLAIN;
     }
@@ -87,11 +94,26 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View row = inflater.inflate(R.layout.tuichat_message_row, parent, false);
         ViewGroup content = row.findViewById(R.id.message_row_content);
-        boolean tips = viewType == CUSTOM_TYPES.indexOf(CustomTipsMessageBean.class);
+        boolean tips = viewType == CUSTOM_TYPES.indexOf(CustomTipsMessageBean.class) || viewType == TYPE_REVOKED;
         inflater.inflate(tips ? com.tencent.qcloud.tuikit.timcommon.R.layout.message_adapter_item_empty
                 : com.tencent.qcloud.tuikit.timcommon.R.layout.message_adapter_item_content, content, true);
         if (viewType == TYPE_PLAIN) {
             return new PlainMessageHolder(row);
+        }
+        if (viewType == TYPE_REVOKED) {
+            return new MessageBaseHolder(row) {
+                @Override
+                public int getVariableLayout() {
+                    return R.layout.custom_tips_message;
+                }
+
+                @Override
+                public void layoutViews(TUIMessageBean msg, int position) {
+                    super.layoutViews(msg, position);
+                    ((TextView) itemView.findViewById(R.id.chat_tips_tv)).setText(msg.isSelf() ? "你撤回了一条消息"
+                            : msg.isGroup() ? "\"" + msg.getUserDisplayName() + "\"撤回了一条消息" : "对方撤回了一条消息");
+                }
+            };
         }
         Class<? extends TUIMessageBean> type = CUSTOM_TYPES.get(viewType);
         if (type == CustomCardMessageBean.class) {

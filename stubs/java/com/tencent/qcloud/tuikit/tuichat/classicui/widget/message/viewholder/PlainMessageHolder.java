@@ -20,6 +20,7 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.FileMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LocationMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MergeMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean;
@@ -82,6 +83,9 @@ public class PlainMessageHolder extends MessageContentHolder {
                 bundle.putSerializable("name", location.getDesc());
                 TUICore.startActivity("PositionDetailsActivity", bundle);
             });
+        } else if (msg instanceof MergeMessageBean) {
+            MergeMessageBean merged = (MergeMessageBean) msg;
+            textView.setText(merged.getTitle() + "\n" + String.join("\n", merged.getAbstractList()));
         } else {
             textView.setText(msg.onGetDisplayString());
         }
