@@ -166,6 +166,14 @@ final class AuthApi {
         });
     }
 
+    /** Closes the accounts whose requested deletion is due by {@code at}: their IM profiles say so. */
+    static void closeDue(Store s, long at) {
+        for (Map<String, Object> u : s.users().all(x -> x.get("cancelExecuteTime") != null
+                && Call.str(x.get("cancelExecuteTime")).compareTo(Store.fmt(at)) <= 0)) {
+            ImBridge.closed(Call.str(u.get("userId")));
+        }
+    }
+
     static boolean eq(Map<String, Object> row, String key, Object value) {
         return Store.eq(row.get(key), value);
     }

@@ -102,10 +102,11 @@ public final class BackendServer {
         }
     }
 
-    /** Sends the scheduled bulk sends, reminders and course schedules due by {@code millis} (a timer does this every 30 s). */
+    /** Sends the scheduled bulk sends, reminders and course schedules due by {@code millis} and closes the accounts due (a timer does this every 30 s). */
     public void runDue(long millis) {
         synchronized (store) {
             Sends.due(store, millis);
+            AuthApi.closeDue(store, millis);
         }
     }
 

@@ -27,7 +27,8 @@ final class Catalog {
         Object[][] tasks = {
                 {"CHECKIN", "每日签到", 0}, {"WATCH_VIDEO", "看视频赚金币", 10}, {"NEWBIE_GIFT", "新人礼包", 1},
                 {"MEAL_SUBSIDY", "餐补", 0}, {"INVITE_FRIEND", "邀请好友", 0}, {"BROWSE_H5", "浏览赚金币", 5}};
-        int[] amounts = {0, 100, 1000, 0, 2000, 200};
+        // check-in: its first day's pay; meal subsidy: one meal's
+        int[] amounts = {10, 100, 1000, 100, 2000, 200};
         for (int i = 0; i < tasks.length; i++) {
             s.t("task").add(rec("taskType", tasks[i][0], "taskName", tasks[i][1], "rewardLimit", ((Integer) tasks[i][2]).doubleValue(),
                     "rewardAmount", (double) amounts[i], "rewardType", "GOLD", "sortOrder", i, "icon", "", "subtitle", tasks[i][1],

@@ -118,6 +118,11 @@ final class ImBridge {
         }
     }
 
+    /** Marks the account closed in its IM profile (the Cancel field's IsCancelled), as the server does when it deletes the account. */
+    static void closed(String userId) {
+        server("serverProfile", userId, null, null, Map.of("Cancel", bytes("{\"IsCancelled\":\"1\"}")));
+    }
+
     /** Subscribes to the IM's state-change callback (an account that logs out gets its "Login" field with LastDisconnectTime, ms) and its after-event callbacks. */
     static void listen() {
         try {

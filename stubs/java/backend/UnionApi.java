@@ -30,6 +30,7 @@ final class UnionApi {
                 picked.add(GroupApi.group(s, gid));
                 checkOwner(picked.get(picked.size() - 1), c.userId);
             }
+            if (picked.isEmpty()) throw Call.fail("联盟至少需要一个群");
             Map<String, Object> robot = RobotApi.newRobot(s, name + "助手", c.s("allianceAvatar"));
             Map<String, Object> u = s.t("union").add(rec("allianceNo", no, "allianceName", name,
                     "allianceAvatar", c.s("allianceAvatar"), "allianceTags", c.s("allianceTags"),

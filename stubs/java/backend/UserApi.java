@@ -188,7 +188,7 @@ final class UserApi {
                 Map<String, Object> u = s.user(other);
                 out.add(Store.rec("friendId", other, "friendName", u.get("nickName"), "friendAvatar", u.get("avatar"),
                         "applyTime", a.get("createTime"), "healthLevel", 1, "addWording", a.get("addWording"),
-                        "message", a.get("addWording"), "source", a.get("source"), "isMyApply", mine, "status", a.get("status")));
+                        "message", wording(a.get("addWording")), "source", a.get("source"), "isMyApply", mine, "status", a.get("status")));
             }
             return c.pageBean(out);
         });
@@ -293,10 +293,16 @@ final class UserApi {
                 out.add(Store.rec("GroupId", g.get("imGroupId"), "Name", g.get("groupName"), "FaceUrl", g.get("groupImage"),
                         "MemberNum", GroupApi.members(g).size(), "MemberCount", GroupApi.members(g).size(),
                         "Type", g.get("type"), "SelfInfo", null,
-                        "AppDefinedData", List.of(Store.rec("Key", "GroupId", "Value", Call.str(g.get("id"))))));
+                        "AppDefinedData", List.of(Store.rec("Key", "Tag_Group_HsNo", "Value", Call.str(g.get("groupNo"))))));
             }
             return out;
         });
+    }
+
+    /** A request's words: the "wording" of the app's JSON addWording, or the plain addWording itself. */
+    private static Object wording(Object addWording) {
+        String w = Call.str(addWording);
+        return w == null || !w.startsWith("{") ? addWording : Call.GSON.fromJson(w, Map.class).get("wording");
     }
 
     static boolean findable(Store s, Map<String, Object> u, String by) {

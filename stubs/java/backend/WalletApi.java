@@ -48,7 +48,10 @@ final class WalletApi {
     private static void tasks(Router r, Store s) {
         r.on("GET api/ad/task/list", c -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> t : s.t("task").all(x -> true)) out.add(taskView(s, t, c.userId));
+            // a claimed newcomer gift is left out: the app shows a listed one as its banner
+            for (Map<String, Object> t : s.t("task").all(x -> !eq(x, "taskType", "NEWBIE_GIFT") || remaining(s, x, c.userId) != 0)) {
+                out.add(taskView(s, t, c.userId));
+            }
             return out;
         });
         r.on("GET api/ad/task/detail/{id}", c -> taskView(s, s.t("task").need(c.v("id")), c.userId));
@@ -235,25 +238,23 @@ final class WalletApi {
         return row;
     }
 
-    /** Today's subsidies; currentPeriod is the meal open now (countdown 0) or the next one to open. */
+    /** Today's subsidies; currentPeriod is the meal open now (countdown 0) or the next one to open today, else the day's last meal. */
     private static Map<String, Object> meal(Store s, String userId) {
         Map<String, Object> row = mealRow(s, userId);
         Map<String, Object> v = new java.util.LinkedHashMap<>(row);
         Map<String, Object> a = attr(s, "MEAL_SUBSIDY");
         Calendar cal = Calendar.getInstance();
         int now = cal.get(Calendar.HOUR_OF_DAY) * 3600 + cal.get(Calendar.MINUTE) * 60 + cal.get(Calendar.SECOND);
-        String period = null;
+        String period = MEALS[MEALS.length - 1].toUpperCase(java.util.Locale.ROOT);
         int wait = 0;
-        for (int day = 0; day < 2 && period == null; day++) {
-            for (String m : MEALS) {
-                int from = seconds(a.get(m + "_start")) + day * 86_400;
-                int to = seconds(a.get(m + "_end")) + day * 86_400 + 59;
-                boolean open = now >= from && now <= to && Call.num(row.get(m + "Coins"), 0) == 0;
-                if (open || from > now) {
-                    period = m.toUpperCase(java.util.Locale.ROOT);
-                    wait = open ? 0 : from - now;
-                    break;
-                }
+        for (String m : MEALS) {
+            int from = seconds(a.get(m + "_start"));
+            int to = seconds(a.get(m + "_end")) + 59;
+            boolean open = now >= from && now <= to && Call.num(row.get(m + "Coins"), 0) == 0;
+            if (open || from > now) {
+                period = m.toUpperCase(java.util.Locale.ROOT);
+                wait = open ? 0 : from - now;
+                break;
             }
         }
         v.put("currentPeriod", period);

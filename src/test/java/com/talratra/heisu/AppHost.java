@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -298,6 +300,14 @@ public final class AppHost {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The text of the latest toast, whether set as text or shown in its own view; null before any. */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View view = ShadowToast.getLatestToast().getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Adds a text item to a message-list composer through its add pop and the text screen. */

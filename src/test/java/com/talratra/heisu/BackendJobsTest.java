@@ -98,16 +98,21 @@ public class BackendJobsTest {
         tap(tasks.getRewardPop().findViewById(R.id.watch_video_btn));
         assertEquals("500", reward(tasks));
         assertEquals(1500L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+        clockUntil("banner gone", () -> tasks.binding.newcomerRewardsLayout.getVisibility() == View.GONE);
     }
 
     @Test
-    public void videoSignInPaysTheVideoAmount() {
+    public void videoSignInPaysTheVideoAmountAndItsExtra() {
         AppHost.signIn(phone());
         TaskCenterFragment tasks = tasks();
         pulsing();
         tap(taskButton(tasks, "CHECKIN"));
         tap(dialogView(R.id.video_sign_btn));
         assertEquals("20", reward(tasks));
+        assertEquals("看视频再得5金币", text(tasks.getRewardPop(), R.id.watch_video_btn));
+        tap(tasks.getRewardPop().findViewById(R.id.watch_video_btn));
+        assertEquals("5", reward(tasks));
+        assertEquals(25L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
     }
 
     @Test
@@ -144,6 +149,32 @@ public class BackendJobsTest {
         tap(meal.binding.breakfastTimeTv);
         clockUntil("breakfast claimed", () -> "已领取".equals(meal.binding.breakfastTimeTv.getText().toString()));
         assertEquals(100L, (long) CommonBiz.getInstance().accountInfo().blockingGet().data.getGoldCoin());
+    }
+
+    @Test
+    public void missedMealsAreOfferedAfterTheDaysLastOne() {
+        AppHost.signIn(phone());
+        // the operators leave the earlier meals at the day's first minute and open supper all day
+        TaskRes task = CommonBiz.getInstance().taskList().blockingGet().data.stream()
+                .filter(x -> "MEAL_SUBSIDY".equals(x.getTaskType())).findFirst().get();
+        TaskRes.AttributesBean times = task.getAttributes();
+        times.setBreakfast_start("00:00");
+        times.setBreakfast_end("00:00");
+        times.setLunch_start("00:00");
+        times.setLunch_end("00:00");
+        times.setDinner_start("00:00");
+        times.setDinner_end("00:00");
+        times.setSupper_start("00:00");
+        times.setSupper_end("23:59");
+        AppHost.backend().insert("task", new Gson().fromJson(new Gson().toJson(task), Map.class));
+        tap(taskButton(tasks(), "MEAL_SUBSIDY"));
+        FoodSubsidyActivity meal = AppHost.next(FoodSubsidyActivity.class);
+        AppHost.waitUntil("supper open", () -> "点击补领".equals(meal.binding.breakfastTimeTv.getText().toString()));
+        pulsing();
+        tap(meal.binding.claimBtn);
+        assertEquals("看视频再得50金币", text(dialogView(R.id.watch_video_btn), R.id.watch_video_btn));
+        clockUntil("supper claimed", () -> "今日已领完，明天再来吧~".equals(meal.binding.claimBtn.getText().toString()));
+        assertEquals("点击补领", meal.binding.breakfastTimeTv.getText().toString());
     }
 
     @Test
@@ -235,7 +266,7 @@ public class BackendJobsTest {
         RecyclerView list = common.findViewById(R.id.rv_list);
         AppHost.waitUntil("group row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
         List<V2TIMGroupInfoResult> info = AppHost.await(cb -> V2TIMManager.getGroupManager().getGroupsInfo(List.of(group), cb));
-        assertEquals("群ID：" + CommonUtils.getGroupServiceId(info.get(0).getGroupInfo().getCustomInfo()), text(AppHost.rowAt(list, 0), R.id.tv_group_id));
+        assertEquals("群ID：" + CommonUtils.getGroupHsNo(info.get(0).getGroupInfo().getCustomInfo()), text(AppHost.rowAt(list, 0), R.id.tv_group_id));
     }
 
     @Test

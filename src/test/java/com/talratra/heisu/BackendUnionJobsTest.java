@@ -1,6 +1,7 @@
 package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.common.data.response.CourseSendRes;
 import com.common.net.CommonBiz;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.talratra.heisu.ui.activity.union.CreateGroupUnionActivity;
 import com.talratra.heisu.ui.activity.union.MutedUnionMembersActivity;
 import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,26 +70,7 @@ public class BackendUnionJobsTest {
         vip();
         AppHost.ownGroup(owner, null, "First");
         AppHost.ownGroup(owner, null, "Second");
-        CreateGroupUnionActivity create = Robolectric.buildActivity(CreateGroupUnionActivity.class,
-                CreateGroupUnionActivity.newIntent(context)).setup().get();
-        create.binding.layoutAvatar.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // the picker ignores a tap within 600 ms of the clock's start
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        AppHost.dialogView(com.common.R.id.tv_photo).performClick();
-        File png = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia shot = new LocalMedia();
-        shot.setRealPath(png.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(shot)));
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        AppHost.waitUntil("avatar uploaded", () -> !uploading.isShowing());
-        create.binding.layoutNickname.performClick();
-        ((EditText) AppHost.dialogView(R.id.et_content)).setText("Two groups");
-        AppHost.dialogView(R.id.tv_confirm).performClick();
-
+        CreateGroupUnionActivity create = form("Two groups");
         create.binding.layoutMyGroupUnion.performClick();
         Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
         SelMyGroupJoinUnionActivity sel = AppHost.next(SelMyGroupJoinUnionActivity.class);
@@ -102,6 +86,17 @@ public class BackendUnionJobsTest {
         String id = union.getIntent().getStringExtra("id");
         assertEquals("2", CommonBiz.getInstance().allianceInfo(id).blockingGet().data.getGroupCount());
         assertTrue(CommonBiz.getInstance().allianceInfo(id).blockingGet().data.getRobotUserId().contains("robot"));
+    }
+
+    @Test
+    public void unionWithNoGroupPickedIsRefused() throws Exception {
+        AppHost.signIn("13555100051");
+        vip();
+        CreateGroupUnionActivity create = form("No groups");
+        AppHost.waitUntil("VIP known", () -> create.isVIP);
+        create.binding.tvCreate.performClick();
+        AppHost.waitUntil("refused", () -> "联盟至少需要一个群".equals(AppHost.toast()));
+        assertFalse(create.isFinishing());
     }
 
     @Test
@@ -173,6 +168,33 @@ public class BackendUnionJobsTest {
         search.setText(hsNo);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitUntil("member card", () -> ("黑速ID：" + hsNo).equals(mute.binding.tvHeiSuNum.getText().toString()));
+    }
+
+    /** The create-union screen with an avatar taken with the camera and the name given. */
+    private CreateGroupUnionActivity form(String name) throws Exception {
+        CreateGroupUnionActivity create = Robolectric.buildActivity(CreateGroupUnionActivity.class,
+                CreateGroupUnionActivity.newIntent(context)).setup().get();
+        create.binding.layoutAvatar.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the picker ignores a tap within 600 ms of the clock's start or of its last tap (an earlier test's too)
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        AppHost.dialogView(com.common.R.id.tv_photo).performClick();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia shot = new LocalMedia();
+        shot.setRealPath(png.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(shot)));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        AppHost.waitUntil("avatar uploaded", () -> !uploading.isShowing());
+        create.binding.layoutNickname.performClick();
+        ((EditText) AppHost.dialogView(R.id.et_content)).setText(name);
+        AppHost.dialogView(R.id.tv_confirm).performClick();
+        return create;
     }
 
     /** The union's broadcast hub, opened as the union's main screen opens it. */

@@ -159,7 +159,7 @@ public class CircleDiscoverTest {
     }
 
     @Test
-    public void postPublishedFromMenuAsPrivateIsHiddenFromOthers() {
+    public void postPublishedFromMenuAsPrivateWithoutCommentsIsHiddenFromOthers() {
         String a = phone();
         AppHost.signIn(a);
         MainActivity main = circleTab();
@@ -168,6 +168,8 @@ public class CircleDiscoverTest {
         PublishCircleActivity publish = AppHost.next(PublishCircleActivity.class);
         assertEquals(0, publish.getIntent().getIntExtra("type", -1));
         publish.binding.contentEt.setText("only me");
+        publish.binding.prohibitCommentLayout.performClick();
+        assertEquals("Turn off comments", publish.binding.commentCk.getText().toString());
         publish.binding.lookLayout.performClick();
         CircleSetVisibleActivity settings = AppHost.next(CircleSetVisibleActivity.class);
         settings.binding.privateLayout.performClick();
@@ -180,6 +182,7 @@ public class CircleDiscoverTest {
         List<CircleDynamicListRes.ItemsBean> mine = CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems();
         assertEquals(1, mine.get(0).getPost().getVisibility());
         assertEquals("only me", mine.get(0).getPost().getContent());
+        assertEquals("0", mine.get(0).getPost().getAllowComment());
         AppHost.signIn(phone());
         assertTrue(CommonBiz.getInstance().circleDynamic("", 10).blockingGet().data.getItems().stream()
                 .noneMatch(i -> "only me".equals(i.getPost().getContent())));

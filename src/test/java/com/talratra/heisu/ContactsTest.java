@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.response.FriendApplyRes;
 import com.common.data.response.TokenRes;
+import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.chat.person.AddFriendActivity;
 import com.talratra.heisu.ui.activity.chat.person.OtherUserDetailActivity;
 import com.talratra.heisu.ui.activity.contacts.ClearFriendAndGroupActivity;
+import com.talratra.heisu.ui.activity.contacts.FriendApplicationInfoActivity;
 import com.talratra.heisu.ui.activity.contacts.FriendGroupingMgActivity;
 import com.talratra.heisu.ui.activity.contacts.NewFriendActivity;
 import com.talratra.heisu.ui.activity.contacts.clear.DeletedFriendActivity;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Contacts and friends: requests, answers, search and the user page's actions. */
@@ -103,6 +106,44 @@ public class ContactsTest {
     }
 
     @Test
+    public void requestOpenedFromNewFriendListShowsItsWording() {
+        String phoneB = phone();
+        TokenRes b = AppHost.signIn(phoneB);
+        AppHost.signIn(phone());
+        sendRequest(b.getUserId(), "我是A");
+
+        AppHost.signIn(phoneB);
+        NewFriendActivity list = openNewFriends();
+        awaitRow(list, 1);
+        AppHost.rowAt(list.binding.rvList, 0).performClick();
+        FriendApplicationInfoActivity info = AppHost.next(FriendApplicationInfoActivity.class);
+        assertEquals("我是A", info.binding.tvWording.getText().toString());
+    }
+
+    @Test
+    public void userPageShowsTheClosedAccountRowOnlyForAClosedAccount() {
+        String phoneB = phone();
+        TokenRes b = AppHost.signIn(phoneB);
+        String phoneC = phone();
+        TokenRes c = AppHost.signIn(phoneC);
+        CommonBiz.getInstance().sendSms(phoneC, "cancelUser").blockingGet();
+        CommonBiz.getInstance().cancelAccount(Map.<String, Object>of("smsCode", AppHost.backend().lastSmsCode(phoneC))).blockingGet();
+        AppHost.backend().runDue(System.currentTimeMillis() + Duration.ofDays(8).toMillis());
+        String phoneA = phone();
+        AppHost.signIn(phoneA);
+        befriend(b.getUserId(), phoneB);
+        AppHost.signIn(phoneA);
+
+        OtherUserDetailActivity friend = Robolectric.buildActivity(OtherUserDetailActivity.class,
+                OtherUserDetailActivity.newIntent(context, b.getUserId(), "")).setup().get();
+        AppHost.waitUntil("friend rows", () -> friend.binding.layoutNote.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, friend.binding.cancelLayout.getVisibility());
+        OtherUserDetailActivity closed = Robolectric.buildActivity(OtherUserDetailActivity.class,
+                OtherUserDetailActivity.newIntent(context, c.getUserId(), "")).setup().get();
+        AppHost.waitUntil("closed account row", () -> closed.binding.cancelLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void personFoundByPhoneGetsRequestMarkedAsAddedByPhone() {
         String phoneB = phone();
         TokenRes b = AppHost.signIn(phoneB);
@@ -127,6 +168,7 @@ public class ContactsTest {
         AppHost.waitUntil("add button", () -> detail.binding.viewAddFriend.getVisibility() == View.VISIBLE);
         detail.binding.viewAddFriend.performClick();
         send(AppHost.next(AddFriendActivity.class));
+        assertEquals("好友申请已发送，等待对方同意", AppHost.toast());
 
         AppHost.signIn(phoneB);
         NewFriendActivity list = openNewFriends();
@@ -173,6 +215,7 @@ public class ContactsTest {
 
         AppHost.signIn(phoneB);
         sendRequest(a.getUserId(), "我是B");
+        assertEquals("您已被对方拉入黑名单", AppHost.toast());
         assertTrue(applications().isEmpty());
     }
 

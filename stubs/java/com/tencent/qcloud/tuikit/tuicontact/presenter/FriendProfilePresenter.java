@@ -153,7 +153,7 @@ public class FriendProfilePresenter {
         V2TIMManager.getFriendshipManager().addFriend(application, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
             public void onSuccess(V2TIMFriendOperationResult result) {
-                callback.onSuccess(new Pair<>(result.getResultCode(), result.getResultInfo()));
+                callback.onSuccess(new Pair<>(result.getResultCode(), addResultWords(result)));
             }
 
             @Override
@@ -161,6 +161,24 @@ public class FriendProfilePresenter {
                 callback.onError(MODULE, code, desc);
             }
         });
+    }
+
+    /** The words the kit gives an add-friend result code. */
+    private static String addResultWords(V2TIMFriendOperationResult result) {
+        switch (result.getResultCode()) {
+            case 0:
+                return "添加成功";
+            case 30539:
+                return "好友申请已发送，等待对方同意";
+            case 30515:
+                return "您已被对方拉入黑名单";
+            case 30525:
+                return "您已将对方拉入黑名单";
+            case 30516:
+                return "对方禁止添加好友";
+            default:
+                return result.getResultCode() + " " + result.getResultInfo();
+        }
     }
 
     public void deleteFriend(List<String> userIds, IUIKitCallback<Void> callback) {
