@@ -37,7 +37,7 @@ public final class BackendServer {
         MomentApi.register(router, store);
         WalletApi.register(router, store);
         MiscApi.register(router, store);
-        ImBridge.listen();
+        ImBridge.listen(store);
     }
 
     public synchronized void start(int port) throws IOException {

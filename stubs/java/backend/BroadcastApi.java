@@ -1,6 +1,9 @@
 // Stands in for the app's backend server: union broadcast settings, speakers, courses, schedules and course sends.
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,6 +12,10 @@ import static backend.AuthApi.eq;
 import static backend.Store.rec;
 
 final class BroadcastApi {
+    /** The content types of the rules' switches, by the IM's elem type (1 text .. 8 face). */
+    private static final String[] TYPES = {"TIMTextElem", "TIMCustomElem", "TIMImageElem", "TIMSoundElem", "TIMVideoFileElem",
+            "TIMFileElem", "TIMLocationElem", "TIMFaceElem"};
+
     private BroadcastApi() {
     }
 
@@ -127,6 +134,26 @@ final class BroadcastApi {
         for (String k : new String[]{"scheduleTitle", "groupIds", "scheduleType", "weekDay", "startDate", "startTime", "status",
                 "allGroup", "atAll"}) {
             if (c.o(k) != null) row.put(k, c.o(k));
+        }
+    }
+
+    /**
+     * A speaker's message in a union's speaker group goes, from the union's robot, to the groups its rules pick (all, or
+     * those named), when broadcast is on, its content type switched on, and it is daily or now is in its time range.
+     */
+    static void relay(Store s, String imGroupId, String from, ImBridge.ImMessage m) {
+        String type = m.type() < 1 || m.type() > TYPES.length ? "" : TYPES[m.type() - 1];
+        for (Map<String, Object> conf : s.t("broadcastConfig").all(x -> eq(x, "status", 1)
+                && Call.ids(x.get("speakerGroupIds")).contains(imGroupId) && Call.ids(x.get("speakerUserIds")).contains(from))) {
+            JsonElement on = JsonParser.parseString(Call.str(conf.get("contentTypeSwitch"))).getAsJsonObject().get(type);
+            String now = String.format("%tR", System.currentTimeMillis());
+            boolean inTime = eq(conf, "autoBroadcast", 1) || conf.get("broadcastStartTime") != null && conf.get("broadcastEndTime") != null
+                    && now.compareTo(Call.str(conf.get("broadcastStartTime"))) >= 0 && now.compareTo(Call.str(conf.get("broadcastEndTime"))) <= 0;
+            if (on == null || !on.getAsBoolean() || !inTime) continue;
+            Map<String, Object> u = UnionApi.union(s, Call.str(conf.get("allianceId")));
+            List<String> to = eq(conf, "isAllGroup", 1) ? unionGroupIds(s, u) : Call.ids(conf.get("groupIds"));
+            to.remove(imGroupId);
+            for (String g : to) ImBridge.forward(Call.str(u.get("robotUserId")), g, m);
         }
     }
 

@@ -28,6 +28,10 @@ final class ImBridge {
     record ImGroup(String name, String face, String intro, String owner, List<String> members, List<String> admins) {
     }
 
+    /** A message the IM's callbacks tell of: its content type (the IM's elem type), its text and its image's path, if any. */
+    record ImMessage(int type, String text, String image, Object message) {
+    }
+
     private static final int ROLE_ADMIN = 300;
     private static final int ROLE_OWNER = 400;
     /** What profile() last wrote, by user id, with the identity of the IM's record it wrote to. */
@@ -119,7 +123,7 @@ final class ImBridge {
     }
 
     /** Subscribes to the IM's state-change callback (an account that logs out gets its "Login" field with LastDisconnectTime, ms) and its after-event callbacks. */
-    static void listen() {
+    static void listen(Store s) {
         try {
             Field f = Class.forName("com.tencent.imsdk.v2.IMStore").getDeclaredField("onLogout");
             f.setAccessible(true);
@@ -127,18 +131,60 @@ final class ImBridge {
                     Map.of("Login", bytes("{\"LastDisconnectTime\":" + System.currentTimeMillis() + "}"))));
             f = f.getDeclaringClass().getDeclaredField("onCallback");
             f.setAccessible(true);
-            f.set(null, (java.util.function.BiConsumer<String, Object[]>) ImBridge::callback);
+            f.set(null, (java.util.function.BiConsumer<String, Object[]>) (command, args) -> {
+                synchronized (s) {
+                    try {
+                        callback(s, command, args);
+                    } catch (RuntimeException e) {
+                        // a bad rule row leaves the event unanswered, as a failing callback leaves the IM as it is
+                    }
+                }
+            });
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             // no IM replacement in this JVM
         }
     }
 
     /** The IM server's after-event callbacks (its command names), as the real server hears them. */
-    private static void callback(String command, Object[] args) {
+    @SuppressWarnings("unchecked")
+    private static void callback(Store s, String command, Object[] args) {
         switch (command) {
+            case "Group.CallbackAfterNewMemberJoin":
+                RobotApi.joined(s, (String) args[0], (List<String>) args[1]);
+                break;
+            case "Group.CallbackAfterSendMsg":
+                RobotApi.said(s, (String) args[0], (String) args[1], content(args[2]));
+                break;
             default:
                 break;
         }
+    }
+
+    private static ImMessage content(Object m) {
+        try {
+            Object text = call(m, "getTextElem");
+            Object image = call(m, "getImageElem");
+            return new ImMessage((Integer) call(m, "getElemType"), text == null ? "" : (String) call(text, "getText"),
+                    image == null ? null : (String) call(image, "getPath"), m);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return new ImMessage(0, "", null, m);
+        }
+    }
+
+    /** Sends a copy of the message from {@code from} to the IM group. */
+    static void forward(String from, String imGroupId, ImMessage m) {
+        try {
+            Object mm = Class.forName("com.tencent.imsdk.v2.V2TIMManager").getMethod("getMessageManager").invoke(null);
+            Object copy = mm.getClass().getMethod("createForwardMessage", m.message().getClass()).invoke(mm, m.message());
+            server("serverSend", from, null, imGroupId, copy);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            // no IM replacement in this JVM
+        }
+    }
+
+    /** Removes the member from the IM group, for {@code operator}. */
+    static void kick(String imGroupId, String operator, String userId) {
+        server("serverKick", imGroupId, operator, userId);
     }
 
     /** Puts {@code blackId} on the user's IM black list. */

@@ -1,9 +1,26 @@
 // Stands in for the app's backend server: robots and their rules (welcome, keywords, kick, sensitive words, reminders, notices), personal auto-reply.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static backend.AuthApi.eq;
 import static backend.Store.rec;
@@ -12,6 +29,7 @@ final class RobotApi {
     static final int OWNER_GROUP = 1;
     static final int OWNER_UNION = 2;
     private static final Set<String> FIXED = Set.of("id", "ownerType", "ownerId", "creatorId", "configId", "createTime");
+    private static final Pattern LINK = Pattern.compile("(?i)(https?://|www\\.)\\S+");
 
     private RobotApi() {
     }
@@ -108,6 +126,139 @@ final class RobotApi {
         u.put("avatar", avatar == null ? "" : avatar);
         u.put("robot", true);
         return s.t("robot").add(rec("robotUserId", u.get("userId")));
+    }
+
+    // ---- what the robots do on the IM server's callbacks ----
+
+    /** New members (not robots) get the welcome messages switched on, from the robots of the group and of its union. */
+    static void joined(Store s, String imGroupId, List<String> userIds) {
+        if (userIds.stream().allMatch(id -> s.user(id) != null && Boolean.TRUE.equals(s.user(id).get("robot")))) return;
+        for (Map<String, Object> conf : configs(s, "welcomeConfig", imGroupId)) {
+            List<Map<String, Object>> items = s.t("welcome").all(w -> eq(w, "configId", conf.get("id")) && eq(w, "status", 1));
+            if (items.isEmpty() || !rested(s, conf, imGroupId, "enableSendInterval", 60L * Call.num(conf.get("sendInterval"), 0))) continue;
+            for (Map<String, Object> w : items) ImBridge.send(robot(s, conf), List.of(imGroupId), "[" + w.get("content") + "]");
+        }
+    }
+
+    /** A member's group message: the kick rules, else the keyword replies; then the union broadcast. */
+    static void said(Store s, String imGroupId, String from, ImBridge.ImMessage m) {
+        if (!kicked(s, imGroupId, from, m)) reply(s, imGroupId, m.text());
+        BroadcastApi.relay(s, imGroupId, from, m);
+    }
+
+    /** The first keyword rule switched on that the text matches answers (all its content, or one at random), unless at-only and the robot is not @-ed. */
+    private static void reply(Store s, String imGroupId, String text) {
+        for (Map<String, Object> conf : configs(s, "keywordsConfig", imGroupId)) {
+            String robot = robot(s, conf);
+            String at = "@" + s.user(robot).get("nickName");
+            if (eq(conf, "triggerAt", 1) && !text.contains(at)) continue;
+            String said = text.replace(at, "").trim();
+            Map<String, Object> k = s.t("keyword").first(x -> eq(x, "configId", conf.get("id")) && eq(x, "status", 1) && hit(said, x.get("keywords")));
+            if (k == null || !rested(s, conf, imGroupId, "enableInterval", Call.num(conf.get("intervalSeconds"), 0))) continue;
+            JsonArray content = JsonParser.parseString(Call.str(k.get("content"))).getAsJsonArray();
+            ImBridge.send(robot, List.of(imGroupId), eq(k, "replyMode", 2) && !content.isEmpty()
+                    ? "[" + content.get(Store.RANDOM.nextInt(content.size())) + "]" : content.toString());
+        }
+    }
+
+    /** Keywords (JSON of {content, matchType "1" precise / "0" vague}) one of which the text matches. */
+    private static boolean hit(String text, Object keywords) {
+        for (JsonElement e : JsonParser.parseString(Call.str(keywords)).getAsJsonArray()) {
+            JsonObject k = e.getAsJsonObject();
+            if (matches(text, k.get("content").getAsString(), k.has("matchType") && "1".equals(k.get("matchType").getAsString()))) return true;
+        }
+        return false;
+    }
+
+    private static boolean matches(String text, String word, boolean exact) {
+        return exact ? text.equals(word) : !word.isEmpty() && text.contains(word);
+    }
+
+    /**
+     * A non-manager's message with a sensitive word of the group's kick rules (matchType 1 exact, 2 vague), or a link
+     * (outside the white list) or QR code where forbidden: the robot warns (triggerType times), then removes the sender.
+     */
+    private static boolean kicked(Store s, String imGroupId, String from, ImBridge.ImMessage m) {
+        for (Map<String, Object> conf : configs(s, "kickConfig", imGroupId)) {
+            if (GroupApi.canManage(GroupApi.find(s, imGroupId), from)) return false;
+            boolean bad = s.t("sensitiveWord").first(w -> eq(w, "configId", conf.get("id"))
+                    && matches(m.text(), Call.str(w.get("word")), eq(w, "matchType", 1))) != null
+                    || eq(conf, "allowSendLink", 1) && link(m.text(), Call.ids(conf.get("whiteLink")))
+                    || eq(conf, "allowSendQrCode", 1) && qr(m.image());
+            if (!bad) continue;
+            String robot = robot(s, conf);
+            String key = conf.get("id") + "|" + imGroupId + "|" + from;
+            Map<String, Object> w = s.t("kickWarning").first(x -> eq(x, "key", key));
+            int times = (w == null ? 0 : Call.num(w.get("times"), 0)) + 1;
+            String nick = "@" + (s.user(from) == null ? from : s.user(from).get("nickName")) + " ";
+            if (times <= Call.num(conf.get("triggerType"), 0)) {
+                if (w == null) w = s.t("kickWarning").add(rec("key", key));
+                w.put("times", times);
+                say(robot, imGroupId, nick + tip(conf, "warningContent", "请勿发送违规内容，警告第" + times + "次"));
+            } else {
+                s.t("kickWarning").removeIf(x -> eq(x, "key", key));
+                say(robot, imGroupId, nick + tip(conf, "kickTip", "发送违规内容，已被移出群聊"));
+                ImBridge.kick(imGroupId, robot, from);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean link(String text, List<String> white) {
+        Matcher l = LINK.matcher(text);
+        while (l.find()) if (white.stream().noneMatch(l.group()::contains)) return true;
+        return false;
+    }
+
+    /** Whether the image file shows a QR code. */
+    private static boolean qr(String path) {
+        try {
+            BufferedImage img = ImageIO.read(new File(path));
+            int w = img.getWidth();
+            int h = img.getHeight();
+            new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w)))));
+            return true;
+        } catch (IOException | ReaderException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static String tip(Map<String, Object> conf, String key, String otherwise) {
+        String t = Call.str(conf.get(key));
+        return t == null || t.isEmpty() ? otherwise : t;
+    }
+
+    private static void say(String robot, String imGroupId, String text) {
+        ImBridge.send(robot, List.of(imGroupId), List.of(rec("MsgType", "TIMTextElem", "MsgContent", rec("Text", text))));
+    }
+
+    /** Whether the config's interval (its switch on, in seconds) has passed since its robot last acted in the group; marks it acting. */
+    private static boolean rested(Store s, Map<String, Object> conf, String imGroupId, String enable, long seconds) {
+        String key = conf.get("id") + "|" + imGroupId;
+        Map<String, Object> last = s.t("robotActed").first(x -> eq(x, "key", key));
+        long now = System.currentTimeMillis();
+        if (eq(conf, enable, 1) && last != null && now - (Long) last.get("at") < seconds * 1000) return false;
+        if (last == null) last = s.t("robotActed").add(rec("key", key));
+        last.put("at", now);
+        return true;
+    }
+
+    /** The rule rows (of the table) of the group's own robot and of its union's robot; none for a group the backend was never told of. */
+    private static List<Map<String, Object>> configs(Store s, String table, String imGroupId) {
+        Map<String, Object> g = s.t("group").first(x -> eq(x, "imGroupId", imGroupId));
+        if (g == null) return List.of();
+        Map<String, Object> link = s.t("unionGroup").first(x -> eq(x, "groupId", g.get("id")) && eq(x, "applicationStatus", UnionApi.AGREED));
+        Map<String, Object> u = link == null ? null : s.t("union").get(Call.str(link.get("allianceId")));
+        return s.t(table).all(x -> eq(x, "ownerType", OWNER_GROUP) ? eq(x, "ownerId", imGroupId) || eq(x, "ownerId", g.get("id"))
+                : u != null && eq(x, "ownerType", OWNER_UNION) && (eq(x, "ownerId", u.get("id")) || eq(x, "ownerId", u.get("allianceNo"))));
+    }
+
+    /** The robot account acting for a rule row: its owner's (the group's or the union's) robot. */
+    private static String robot(Store s, Map<String, Object> conf) {
+        String owner = Call.str(conf.get("ownerId"));
+        Map<String, Object> o = eq(conf, "ownerType", OWNER_UNION) ? UnionApi.union(s, owner) : GroupApi.find(s, owner);
+        return Call.str(s.t("robot").get(Call.str(o.get("robotId"))).get("robotUserId"));
     }
 
     /** Who may change rules of an owner: a union's managers, a group's managers. */

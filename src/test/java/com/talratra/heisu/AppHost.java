@@ -246,7 +246,11 @@ public final class AppHost {
 
     /** Sends a text message to the user or group as the IM stand-in does; the sent message. */
     public static V2TIMMessage send(String text, String userId, String groupId) {
-        V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
+        return send(V2TIMManager.getMessageManager().createTextMessage(text), userId, groupId);
+    }
+
+    /** Sends the message to the user or group as the IM stand-in does; the sent message. */
+    public static V2TIMMessage send(V2TIMMessage message, String userId, String groupId) {
         return await(cb -> V2TIMManager.getMessageManager().sendMessage(message, userId, groupId,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
@@ -271,6 +275,16 @@ public final class AppHost {
                 .findFragmentById(R.id.empty_view);
         return fragment == null || fragment.chatView == null ? Collections.emptyList()
                 : fragment.getPresenter().getMessages();
+    }
+
+    /** Opens the picker the screen asked for, lets the user choose in it and hands its answer back. */
+    public static Activity pick(Activity screen, Class<? extends Activity> type, Consumer<Activity> choose) {
+        waitUntil("picker asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = next(type);
+        choose.accept(picker);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return picker;
     }
 
     /** Recharges the signed-in account: an order of the first pay type marked paid; whether it was. */

@@ -124,7 +124,7 @@ public class BackendUnionJobsTest {
         AppHost.waitUntil("no speaker group yet", () -> speakers.binding.setGroupBtn.isShown());
         AppHost.settle();
         speakers.binding.setGroupBtn.performClick();
-        SelectUnionGroupActivity group = (SelectUnionGroupActivity) pick(speakers, SelectUnionGroupActivity.class, g -> {
+        SelectUnionGroupActivity group = (SelectUnionGroupActivity) AppHost.pick(speakers, SelectUnionGroupActivity.class, g -> {
             RecyclerView list = g.findViewById(R.id.rv_list);
             AppHost.waitUntil("union group", () -> list.getChildCount() > 0);
             list.getChildAt(0).performClick();
@@ -134,7 +134,7 @@ public class BackendUnionJobsTest {
         assertEquals("Speakers group", speakers.binding.tvName.getText().toString());
 
         speakers.binding.setSpeakerBtn.performClick();
-        pick(speakers, SpeakerMemberActivity.class, m -> {
+        AppHost.pick(speakers, SpeakerMemberActivity.class, m -> {
             RecyclerView list = m.findViewById(R.id.data_list);
             AppHost.waitUntil("members", () -> list.findViewById(R.id.tv_hei_su_num) != null);
             IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
@@ -180,16 +180,6 @@ public class BackendUnionJobsTest {
         String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotUserId();
         return Robolectric.buildActivity(WanQunBroadcastActivity.class, WanQunBroadcastActivity.newIntent(context, union, robot))
                 .setup().get();
-    }
-
-    /** Opens the picker the screen asked for, lets the user choose in it and hands its answer back. */
-    private static Activity pick(Activity screen, Class<? extends Activity> type, java.util.function.Consumer<Activity> choose) {
-        AppHost.waitUntil("picker asked", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
-        Activity picker = AppHost.next(type);
-        choose.accept(picker);
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        return picker;
     }
 
     /** A union of the phone's account (signed in, VIP) with one new group of theirs. */

@@ -126,6 +126,16 @@ final class IMStore {
         post(() -> V2TIMManager.getMessageManager().send(from, true, m, receiver, groupID, 0, null));
     }
 
+    /** Removes a member for {@code operator}, as the REST API's delete_group_member does (no rank check; the owner stays). */
+    static void serverKick(String groupID, String operator, String userID) {
+        Group g = groups.get(groupID);
+        if (g == null || !g.members.containsKey(userID) || userID.equals(g.info.owner)) return;
+        List<V2TIMGroupMemberInfo> infos = memberInfos(g, List.of(userID));
+        List<String> concerned = new ArrayList<>(g.members.keySet());
+        g.members.remove(userID);
+        groupEvent(concerned, l -> l.onMemberKicked(groupID, V2TIMGroupMemberInfo.of(operator), infos));
+    }
+
     static void loggedOut(String userID) {
         if (userID != null && onLogout != null) onLogout.accept(userID);
     }

@@ -375,6 +375,7 @@ public class V2TIMGroupManager {
             V2TIMGroupMemberInfo op = V2TIMGroupMemberInfo.of(self);
             List<V2TIMGroupMemberInfo> infos = IMStore.memberInfos(g, added);
             IMStore.groupEvent(g.members.keySet(), l -> l.onMemberInvited(groupID, op, infos));
+            IMStore.callback("Group.CallbackAfterNewMemberJoin", groupID, added);
         }
         IMStore.ok(callback, results);
     }
@@ -451,6 +452,7 @@ public class V2TIMGroupManager {
         String groupID = g.info.groupID;
         List<V2TIMGroupMemberInfo> s = IMStore.memberInfos(g, Collections.singletonList(userID));
         IMStore.groupEvent(g.members.keySet(), l -> l.onMemberEnter(groupID, s));
+        IMStore.callback("Group.CallbackAfterNewMemberJoin", groupID, Collections.singletonList(userID));
     }
 
     private static V2TIMGroupChangeInfo change(int type, String value) {

@@ -165,6 +165,7 @@ public class V2TIMMessageManager {
                 if (total != totalBefore) IMStore.convEvent(owner, l -> l.onTotalUnreadMessageCountChanged(total));
             }
         }
+        if (toGroup && !server) IMStore.callback("Group.CallbackAfterSendMsg", groupID, self, m);
         if (callback != null) IMStore.post(() -> callback.onProgress(100));
         IMStore.ok(callback, m);
         return m.msgID;
