@@ -102,7 +102,7 @@ public final class BackendServer {
         }
     }
 
-    /** Sends the scheduled bulk sends, reminders and course schedules due by {@code millis} (a timer does this every 30 s). */
+    /** Sends the scheduled bulk sends, reminders and course schedules due by {@code millis}, and applies the mute-all schedules (a timer does this every 30 s). */
     public void runDue(long millis) {
         synchronized (store) {
             Sends.due(store, millis);
@@ -113,6 +113,7 @@ public final class BackendServer {
     public void syncGroup(String imGroupId, String name, String faceUrl, String ownerId, java.util.List<String> memberIds) {
         synchronized (store) {
             GroupApi.sync(store, imGroupId, name, faceUrl, ownerId, memberIds);
+            Sends.profiles(store);
         }
     }
 

@@ -28,7 +28,7 @@ final class BroadcastApi {
             List<String> groups = speakerGroups(s, u);
             Map<String, Object> g = groups.isEmpty() ? null : GroupApi.find(s, groups.get(0));
             List<Object> speakers = new ArrayList<>();
-            for (String id : Call.ids(config(s, u).get("speakerUserIds"))) speakers.add(member(s, id, g, "Speaker"));
+            for (String id : Call.ids(config(s, u).get("speakerUserIds"))) speakers.add(member(s, id, g, "Speakers"));
             if (g == null) return rec("speakerGroupFlag", false, "speakers", speakers);
             Map<String, Object> v = GroupApi.summary(s, g);
             v.put("speakerGroupFlag", true);
@@ -52,7 +52,7 @@ final class BroadcastApi {
                 Map<String, Object> p = s.user(id);
                 if (p == null || key != null && !Call.str(p.get("nickName")).contains(key) && !eq(p, "hsNo", key)) continue;
                 if (eq(g, "ownerId", id)) owner.add(member(s, id, g, "Owner"));
-                else if (speakers.contains(id)) sp.add(member(s, id, g, "Speaker"));
+                else if (speakers.contains(id)) sp.add(member(s, id, g, "Speakers"));
                 else if (admins.contains(id)) admin.add(member(s, id, g, "Admin"));
                 else members.add(member(s, id, g, "Member"));
             }

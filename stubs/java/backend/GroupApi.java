@@ -203,7 +203,12 @@ final class GroupApi {
                 if (v != null) row.put(k, v instanceof String ? v : Call.GSON.toJson(v));
             }
             if (Call.num(row.get("scheduledSend"), 0) == 0) row.put("sendStatus", 2);
-            if (Call.num(row.get("scheduledSend"), 0) != 2) Sends.mass(s, row);
+            if (Call.num(row.get("scheduledSend"), 0) != 2) {
+                // sent now: the history shows when
+                row.put("sendDate", Store.today());
+                row.put("sendTime", Store.now().substring(11));
+                Sends.mass(s, row);
+            }
             return row.get("id");
         };
         r.on("POST api/message/addTimeSend", save);
@@ -275,7 +280,9 @@ final class GroupApi {
                     "maxMemberCount", DEFAULT_CAPACITY, "members", new ArrayList<String>(), "admins", new ArrayList<String>(),
                     "blacks", new ArrayList<String>(), "backupIds", new ArrayList<String>(), "needApproved", false,
                     "configs", new LinkedHashMap<String, Object>(Map.of("message_frequency_limit", ""))));
-            g.put("robotId", RobotApi.newRobot(s, "群助手", null).get("id"));
+            Map<String, Object> robot = RobotApi.newRobot(s, "群助手", null);
+            g.put("robotId", robot.get("id"));
+            ImBridge.member(imGroupId, Call.str(robot.get("robotUserId")));
         }
         ImBridge.tag(imGroupId, "GroupId", Call.str(g.get("id")));
         ImBridge.tag(imGroupId, "RobotId", Call.str(g.get("robotId")));

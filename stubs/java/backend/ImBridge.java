@@ -136,9 +136,32 @@ final class ImBridge {
     /** The IM server's after-event callbacks (its command names), as the real server hears them. */
     private static void callback(String command, Object[] args) {
         switch (command) {
+            case "Group.CallbackAfterCreateGroup":
+                // group id, name, face, owner, members: the server registers the group
+                if (BackendServer.current() != null) {
+                    BackendServer.current().syncGroup((String) args[0], (String) args[1], (String) args[2], (String) args[3],
+                            Call.ids(args[4]));
+                }
+                break;
             default:
                 break;
         }
+    }
+
+    /** Makes the user (a group's robot) a member of the IM group. */
+    static void member(String imGroupId, String userId) {
+        server("serverAddMember", imGroupId, userId);
+    }
+
+    /** Writes the member's group custom fields: HsNo, and the Rights flags the app reads (VIP, premium number, union mute). */
+    static void memberInfo(String imGroupId, String userId, String hsNo, boolean vip, boolean premium, boolean unionMute) {
+        String rights = "{\"VIP\":" + (vip ? 1 : 0) + ",\"IsPremiumHsNo\":" + (premium ? 1 : 0) + ",\"mutedByAlliance\":" + (unionMute ? 1 : 0) + "}";
+        server("serverMemberInfo", imGroupId, userId, Map.of("HsNo", bytes(hsNo), "Rights", bytes(rights)));
+    }
+
+    /** Mutes or unmutes all of the IM group's members. */
+    static void muteAll(String imGroupId, boolean muted) {
+        server("serverMuteAll", imGroupId, muted);
     }
 
     /** Puts {@code blackId} on the user's IM black list. */
@@ -178,6 +201,11 @@ final class ImBridge {
                         text(c.getAsJsonArray("ImageInfoArray").get(0).getAsJsonObject(), "URL"));
             case "TIMSoundElem":
                 return k.getMethod("createSoundMessage", String.class, int.class).invoke(mm, text(c, "Url"), c.get("Second").getAsInt());
+            case "TIMVideoFileElem":
+                return k.getMethod("createVideoMessage", String.class, String.class, int.class, String.class).invoke(mm,
+                        text(c, "VideoUrl"), text(c, "VideoFormat"), c.get("VideoSecond").getAsInt(), text(c, "ThumbUrl"));
+            case "TIMFileElem":
+                return k.getMethod("createFileMessage", String.class, String.class).invoke(mm, text(c, "Url"), text(c, "FileName"));
             case "TIMCustomElem":
                 return k.getMethod("createCustomMessage", byte[].class, String.class, byte[].class).invoke(mm,
                         bytes(text(c, "Data")), text(c, "Desc"), bytes(text(c, "Ext")));

@@ -19,7 +19,10 @@ final class Sends {
     private Sends() {
     }
 
-    /** Keeps each account's IM profile in step with it: nickname, face, HS number (the premium one in use) and rights. */
+    /**
+     * Keeps each account's IM profile in step with it: nickname, face, HS number (the premium one in use) and rights;
+     * and each group member's group fields: HS number, VIP, premium number and union mute.
+     */
     static void profiles(Store s) {
         for (Map<String, Object> u : s.users().all(x -> true)) {
             String id = Call.str(u.get("userId"));
@@ -28,6 +31,26 @@ final class Sends {
                     Call.str(no != null ? no.get("number") : u.get("hsNo")), s.isVip(u), no != null,
                     u.get("realName") != null && !Call.str(u.get("realName")).isEmpty());
         }
+        for (Map<String, Object> g : s.t("group").all(x -> true)) {
+            String im = Call.str(g.get("imGroupId"));
+            ImBridge.ImGroup ig = ImBridge.group(im);
+            for (String id : ig == null ? List.<String>of() : ig.members()) {
+                Map<String, Object> u = s.user(id);
+                Map<String, Object> no = WalletApi.numberInUse(s, id, 1);
+                if (u != null) ImBridge.memberInfo(im, id, Call.str(no != null ? no.get("number") : u.get("hsNo")), s.isVip(u), no != null,
+                        unionMuted(s, g, id));
+            }
+        }
+    }
+
+    /** Whether a union the group is in has muted the user. */
+    private static boolean unionMuted(Store s, Map<String, Object> g, String userId) {
+        for (Map<String, Object> m : s.t("unionMute").all(x -> eq(x, "userId", userId))) {
+            for (Map<String, Object> link : UnionApi.groups(s, UnionApi.union(s, Call.str(m.get("allianceId"))))) {
+                if (eq(link, "groupId", g.get("id"))) return true;
+            }
+        }
+        return false;
     }
 
     /** A bulk send, from its owner to the friends or (messageType 2) the groups it names. */
@@ -68,6 +91,29 @@ final class Sends {
                 course(u, course, groups(s, c, "groupIds", u.get("id")));
             }
         }
+        LocalTime now = LocalTime.ofInstant(java.time.Instant.ofEpochMilli(at), ZoneId.systemDefault());
+        for (Map<String, Object> g : s.t("group").all(x -> x.get("mutes") != null)) {
+            for (Object o : ((Map<?, ?>) g.get("mutes")).values()) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) o;
+                // a check never goes back in time (one for a later moment has run)
+                if (Call.num(m.get("enable"), 0) != 1 || m.get("startTime") == null || m.get("endTime") == null
+                        || m.get("checkedAt") instanceof Long last && last > at) continue;
+                // a daily window of the times of day stored ("yyyy-M-d HH:mm:ss"); it may pass midnight
+                LocalTime from = clock(m.get("startTime"));
+                LocalTime to = clock(m.get("endTime"));
+                boolean in = from.isBefore(to) ? !now.isBefore(from) && now.isBefore(to) : from.isAfter(to) && (!now.isBefore(from) || now.isBefore(to));
+                // muted when the window starts, unmuted when it ends
+                if (!Boolean.valueOf(in).equals(m.get("muted")) && (in || m.get("muted") != null)) ImBridge.muteAll(Call.str(g.get("imGroupId")), in);
+                m.put("muted", in);
+                m.put("checkedAt", at);
+            }
+        }
+    }
+
+    private static LocalTime clock(Object stamp) {
+        String t = Call.str(stamp).trim();
+        return LocalTime.parse(t.substring(t.indexOf(' ') + 1));
     }
 
     /**

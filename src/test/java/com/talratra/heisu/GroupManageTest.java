@@ -128,7 +128,8 @@ public class GroupManageTest {
         blacks.findViewById(R.id.add_black_member).performClick();
         pick(blacks, member);
         AppHost.waitUntil("black-listed member listed", () -> blacks.mAdapter.getItemCount() == 1);
-        AppHost.waitUntil("kicked", () -> groupInfo().getMemberCount() == 1);
+        // the owner and the group's robot are left
+        AppHost.waitUntil("kicked", () -> groupInfo().getMemberCount() == 2);
     }
 
     @Test

@@ -126,6 +126,39 @@ final class IMStore {
         post(() -> V2TIMManager.getMessageManager().send(from, true, m, receiver, groupID, 0, null));
     }
 
+    /** Adds the user to the group (the REST API's member add, no tips), on the main Looper. */
+    static void serverAddMember(String groupID, String userID) {
+        post(() -> {
+            Group g = groups.get(groupID);
+            if (g != null && !g.members.containsKey(userID)) addMember(g, userID, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+        });
+    }
+
+    /** Sets a member's custom fields given, on the main Looper when one differs. */
+    static void serverMemberInfo(String groupID, String userID, Map<String, byte[]> custom) {
+        Group g = groups.get(groupID);
+        V2TIMGroupMemberFullInfo m = g == null ? null : g.members.get(userID);
+        if (m == null) return;
+        for (Map.Entry<String, byte[]> e : custom.entrySet()) {
+            if (!java.util.Arrays.equals(m.customInfo.get(e.getKey()), e.getValue())) {
+                post(() -> m.customInfo.putAll(custom));
+                return;
+            }
+        }
+    }
+
+    /** Mutes or unmutes all members (the REST API's group info change), on the main Looper. */
+    static void serverMuteAll(String groupID, boolean muted) {
+        post(() -> {
+            Group g = groups.get(groupID);
+            if (g == null || g.info.allMuted == muted) return;
+            g.info.allMuted = muted;
+            List<V2TIMGroupChangeInfo> changes = List.of(new V2TIMGroupChangeInfo(V2TIMGroupChangeInfo.V2TIM_GROUP_INFO_CHANGE_TYPE_SHUT_UP_ALL, null, null, muted));
+            groupEvent(g.members.keySet(), l -> l.onGroupInfoChanged(groupID, changes));
+            groupEvent(g.members.keySet(), l -> l.onAllGroupMembersMuted(groupID, muted));
+        });
+    }
+
     static void loggedOut(String userID) {
         if (userID != null && onLogout != null) onLogout.accept(userID);
     }

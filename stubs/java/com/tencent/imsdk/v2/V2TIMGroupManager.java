@@ -59,6 +59,7 @@ public class V2TIMGroupManager {
             }
         }
         String groupID = id;
+        IMStore.callback("Group.CallbackAfterCreateGroup", groupID, stored.groupName, stored.faceUrl, self, new ArrayList<>(g.members.keySet()));
         IMStore.groupEvent(g.members.keySet(), l -> l.onGroupCreated(groupID));
         IMStore.ok(callback, groupID);
     }

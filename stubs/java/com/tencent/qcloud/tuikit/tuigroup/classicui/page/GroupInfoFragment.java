@@ -121,7 +121,8 @@ public class GroupInfoFragment extends Fragment {
         header.addView(name);
         content.addView(header);
 
-        content.addView(row("群成员（" + info.getMemberCount() + "人）", null));
+        content.addView(row("群成员（" + info.getMemberCount() + "人）", v -> startActivity(new Intent(context, SelectMemberActivity.class)
+                .putExtra("iMGroupId", groupId).putExtra("showRobot", true))));
         HorizontalScrollView membersScroll = new HorizontalScrollView(context);
         LinearLayout members = new LinearLayout(context);
         members.setBackgroundColor(Color.WHITE);
