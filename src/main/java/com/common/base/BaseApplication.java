@@ -4,12 +4,17 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.common.data.event.ImSelfUpdateEvent;
 import com.common.data.local.Constant;
 import com.common.net.ApiClient;
 import com.common.util.AppLifecycleManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuicore.TUIConfig;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application base: keeps the application context and starts what every screen needs (network
@@ -19,6 +24,14 @@ import com.tencent.qcloud.tuicore.TUIConfig;
 public class BaseApplication extends Application {
 
     private static Context sContext;
+
+    /** The IM's notice of a change to the user's own profile goes on as ImSelfUpdateEvent (Me tab, profile screen). */
+    private static final V2TIMSDKListener SELF_INFO_LISTENER = new V2TIMSDKListener() {
+        @Override
+        public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
+            EventBus.getDefault().post(new ImSelfUpdateEvent(info));
+        }
+    };
 
     public static Context getAppContext() {
         return sContext;
@@ -36,5 +49,6 @@ public class BaseApplication extends Application {
         AppLifecycleManager.Companion.getInstance().init(this);
         TUIConfig.setAppContext(this);
         V2TIMManager.getInstance().initSDK(this, Constant.IM.SDKAPPID, new V2TIMSDKConfig());
+        V2TIMManager.getInstance().addIMSDKListener(SELF_INFO_LISTENER);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -100,7 +102,12 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /** The backend stand-in, for a device that has its primary external storage, as a phone has (the host starts each test without one). */
     public static synchronized BackendServer backend() {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            ShadowEnvironment.addExternalDir("emulated/0");
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        }
         if (BackendServer.current() == null) {
             try {
                 new BackendServer().start(BackendServer.DEFAULT_PORT);

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.biz.UserManager;
 import com.common.data.response.OssPolicyRes;
 import com.common.net.CommonBiz;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -28,7 +29,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.talratra.heisu.ui.activity.discover.RechargeCenterActivity;
 import com.talratra.heisu.ui.activity.login.LoginActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.main.StartActivity;
 import com.talratra.heisu.ui.activity.me.InviteFriendActivity;
+import com.talratra.heisu.ui.activity.me.setting.SetActivity;
+import com.talratra.heisu.ui.activity.me.setting.account.AccountSetActivity;
 import com.talratra.heisu.ui.activity.me.auto.AddAutoReplyKeywordActivity;
 import com.talratra.heisu.ui.activity.me.auto.AutoReplyKeywordActivity;
 import com.talratra.heisu.ui.activity.union.CreateGroupUnionActivity;
@@ -60,7 +64,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Jobs of the full app flavour and its outside hand-offs: WeChat sign-in, app update, unions, auto-reply. */
+/** Jobs of the full app flavour and its outside hand-offs: WeChat sign-in, binding and pay, app update, unions, auto-reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FlavourTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -68,12 +72,9 @@ public class FlavourTest {
     @Test
     public void weChatAnswerReachesSignInScreenAsCodeExchange() throws Exception {
         AppHost.backend();
-        // an app named like WeChat but not signed as WeChat: the SDK sends nothing, as without WeChat
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[] {new Signature("00")};
-        shadowOf(context.getPackageManager()).installPackage(weChat);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UserManager.getInstance().removeToken();
+        installWeChat();
+        LoginActivity login = start(LoginActivity.class);
         login.binding.wxLogin.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
 
@@ -92,13 +93,52 @@ public class FlavourTest {
     @Test
     public void weChatPayAnswerReachesTheRechargeScreen() {
         AppHost.signIn("13722200009");
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        Robolectric.buildActivity(RechargeCenterActivity.class).setup();
+        installWeChat();
+        start(MainActivity.class);
+        RechargeCenterActivity recharge = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
+        AppHost.settle();
+        AppHost.rowAt(recharge.binding.payListview, 1).performClick();
+        recharge.binding.submitTv.performClick();
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
         resp.extMsg = "{\"isPaid\":false}";
         answerFromWeChat(resp);
         AppHost.next(WXEntryActivity.class);
         AppHost.waitUntil("pay answer shown", () -> "充值失败".equals(toast()));
+    }
+
+    @Test
+    public void weChatBoundFromAccountSettingsAfterAStartWithStoredToken() {
+        AppHost.signIn("13722200010");
+        installWeChat();
+        MainActivity main = start(MainActivity.class);
+        main.binding.tab.setCurrentTab(4);
+        fragment(main, MineFragment.class).binding.layoutSet.performClick();
+        AppHost.next(SetActivity.class).binding.layoutAccount.performClick();
+        AccountSetActivity account = AppHost.next(AccountSetActivity.class);
+        AppHost.settle();
+        account.binding.bindingWxLayout.performClick();
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-2";
+        answerFromWeChat(resp);
+        AppHost.next(WXEntryActivity.class);
+        // the account screen exchanges the code with WeChat's host, which this machine can't reach
+        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
+    }
+
+    /** Starts the app from its launcher (accepting the terms if asked, as on a first run) and creates the screen it goes on to. */
+    private static <T extends Activity> T start(Class<T> lands) {
+        Robolectric.buildActivity(StartActivity.class).setup();
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        return AppHost.next(lands);
+    }
+
+    /** An app named like WeChat but not signed as WeChat: the SDK sends nothing, as without WeChat. */
+    private void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(context.getPackageManager()).installPackage(weChat);
     }
 
     /** WeChat's answer to a request, as WeChat sends it back to the app. */

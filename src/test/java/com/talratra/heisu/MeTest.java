@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -224,9 +223,8 @@ public class MeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 4)).setup().get();
         AppHost.waitUntil("my profile", () -> UserManager.getInstance().getUserResponse() != null
                 && a.getUserId().equals(UserManager.getInstance().getUserResponse().getUserId()));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) ((MineFragment) f).binding.layoutBasicInfo.performClick();
-        }
+        MineFragment me = AppHost.fragment(main, MineFragment.class);
+        me.binding.layoutBasicInfo.performClick();
         BasicInfoActivity info = AppHost.next(BasicInfoActivity.class);
         info.binding.layoutNickname.performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
@@ -234,6 +232,10 @@ public class MeTest {
         pop.findViewById(R.id.tv_confirm).performClick();
         AppHost.waitUntil("saved", () -> "小蓝鲸".equals(UserManager.getInstance().getUserResponse().getNickName()));
         assertEquals("小蓝鲸", CommonBiz.getInstance().userInfo().blockingGet().data.getNickName());
+        // the profile screen and, on return, the Me tab show the new name
+        AppHost.waitUntil("shown", () -> "小蓝鲸".equals(info.binding.tvNickname.getText().toString()));
+        info.finish();
+        assertEquals("小蓝鲸", me.binding.tvNickname.getText().toString());
 
         AppHost.signIn("13700000702");
         List<V2TIMUserFullInfo> seen = await(cb -> V2TIMManager.getInstance().getUsersInfo(List.of(a.getUserId()), cb));

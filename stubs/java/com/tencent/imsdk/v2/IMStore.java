@@ -115,6 +115,13 @@ final class IMStore {
             u.faceUrl = faceUrl;
         }
         u.customInfo.putAll(custom);
+        // the logged-in account hears of its own profile's change, as after setSelfInfo
+        if (userID.equals(loginUser)) {
+            V2TIMUserFullInfo now = profile(userID);
+            post(() -> {
+                if (userID.equals(loginUser)) for (V2TIMSDKListener l : sdkListeners) l.onSelfInfoUpdated(now);
+            });
+        }
     }
 
     static void serverBlack(String userID, String blackID) {

@@ -29,7 +29,6 @@ import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.tauth.IUiListener;
@@ -45,7 +44,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseActivity<T> {
 
-    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
     private static final String QQ_APP_ID = "QQ_APP_ID";
     /** thirdlogin answers: 0 signed in, 1 the account must bind a phone first, 2 a message to show. */
     private static final int STATUS_LOGGED_IN = 0;
@@ -56,10 +54,6 @@ public abstract class BaseLoginActivity<T extends ViewBinding> extends BaseActiv
     @Override
     protected void initView(Bundle savedInstanceState) {
         mTencent = Tencent.createInstance(QQ_APP_ID, getApplicationContext());
-        if (MApplication.api == null) {
-            MApplication.api = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID, true);
-            MApplication.api.registerApp(WX_APP_ID);
-        }
     }
 
     protected void wxLogin() {

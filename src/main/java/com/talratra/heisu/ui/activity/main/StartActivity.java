@@ -11,12 +11,14 @@ import com.common.data.local.Constant;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
 import com.lxj.xpopup.XPopup;
+import com.talratra.heisu.MApplication;
 import com.talratra.heisu.AD.CSJAdSdkUtil;
 import com.talratra.heisu.AD.CSJInitCallback;
 import com.talratra.heisu.AD.OpenAdCallback;
 import com.talratra.heisu.databinding.ActivityStartBinding;
 import com.talratra.heisu.ui.activity.login.LoginActivity;
 import com.talratra.heisu.ui.pop.ProtocolPolicyPop;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
@@ -25,6 +27,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
  * then MainActivity for a valid stored token or LoginActivity otherwise.
  */
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
     private boolean adShown = false;
     private boolean leaving = false;
 
@@ -54,9 +57,12 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     }
 
     /**
-     * Runs only after the terms are accepted: the ad SDK may start from here on.
+     * Runs only after the terms are accepted: the ad SDK may start from here on, and the WeChat
+     * handle (sign-in, binding, pay) is made for this start.
      */
     private void start() {
+        MApplication.api = WXAPIFactory.createWXAPI(getApplicationContext(), WX_APP_ID, true);
+        MApplication.api.registerApp(WX_APP_ID);
         binding.progressBar.startProgressAnimation(3000, 100f);
         if (SPUtils.getInstance().getBoolean("isFilterAd", false)) {
             goNext();
