@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.common.biz.UserManager;
 import com.talratra.heisu.biz.AccountManager;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,7 +66,7 @@ public class AccountTest {
         set.binding.etPwd.setText("newpass66");
         set.binding.etConfirmPwd.setText("newpass66");
         set.binding.tvComplete.performClick();
-        AppHost.waitUntil("password reset", () -> "密码重置成功".equals(toast()));
+        AppHost.waitUntil("password reset", () -> "密码重置成功".equals(AppHost.toast()));
 
         signInWithPassword(phone, "newpass66");
         AppHost.next(MainActivity.class);
@@ -83,7 +80,7 @@ public class AccountTest {
         AppHost.signIn(phone);
         setPassword(phone, "right666");
         AccountLoginActivity login = signInWithPassword(phone, "wrong666");
-        AppHost.waitUntil("refusal", () -> "账号或密码错误".equals(toast()));
+        AppHost.waitUntil("refusal", () -> "账号或密码错误".equals(AppHost.toast()));
         assertNextStartedIsNot(MainActivity.class);
         assertFalse(login.isFinishing());
     }
@@ -98,13 +95,13 @@ public class AccountTest {
         modify.binding.newPwd1.setText("second66");
         modify.binding.newPwd2.setText("second66");
         modify.binding.tvComplete.performClick();
-        AppHost.waitUntil("refusal", () -> "原密码错误".equals(toast()));
+        AppHost.waitUntil("refusal", () -> "原密码错误".equals(AppHost.toast()));
 
         modify.binding.oldPwd.setText("first666");
         modify.binding.tvComplete.performClick();
-        AppHost.waitUntil("change", () -> "密码修改成功".equals(toast()));
+        AppHost.waitUntil("change", () -> "密码修改成功".equals(AppHost.toast()));
         signInWithPassword(phone, "first666");
-        AppHost.waitUntil("old password refused", () -> "账号或密码错误".equals(toast()));
+        AppHost.waitUntil("old password refused", () -> "账号或密码错误".equals(AppHost.toast()));
         signInWithPassword(phone, "second66");
         AppHost.next(MainActivity.class);
     }
@@ -165,7 +162,7 @@ public class AccountTest {
         AppHost.waitUntil("code to the new phone", () -> backend.lastSmsCode(newPhone) != null);
         change.binding.newCode.setText(backend.lastSmsCode(newPhone));
         change.binding.tvComplete.performClick();
-        AppHost.waitUntil("phone changed", () -> "操作成功".equals(toast()));
+        AppHost.waitUntil("phone changed", () -> "操作成功".equals(AppHost.toast()));
 
         assertEquals(userId, AppHost.signIn(newPhone).getUserId());
     }
@@ -221,17 +218,4 @@ public class AccountTest {
         }
     }
 
-    /** The text of the latest toast, whether set as text or shown in its own view. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        if (text == null && view != null) {
-            TextView found = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
-            text = found == null ? null : found.getText().toString();
-        }
-        return text;
-    }
 }

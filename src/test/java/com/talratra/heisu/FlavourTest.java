@@ -14,8 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,7 +84,7 @@ public class FlavourTest {
         assertTrue(AppHost.next(WXEntryActivity.class).isFinishing());
 
         // the login screen exchanges the code with WeChat's host, which this machine can't reach
-        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
+        AppHost.waitUntil("code exchange failed", () -> AppHost.toast() != null && AppHost.toast().contains("api.weixin.qq.com"));
     }
 
     @Test
@@ -103,7 +100,7 @@ public class FlavourTest {
         resp.extMsg = "{\"isPaid\":false}";
         answerFromWeChat(resp);
         AppHost.next(WXEntryActivity.class);
-        AppHost.waitUntil("pay answer shown", () -> "充值失败".equals(toast()));
+        AppHost.waitUntil("pay answer shown", () -> "充值失败".equals(AppHost.toast()));
     }
 
     @Test
@@ -123,7 +120,7 @@ public class FlavourTest {
         answerFromWeChat(resp);
         AppHost.next(WXEntryActivity.class);
         // the account screen exchanges the code with WeChat's host, which this machine can't reach
-        AppHost.waitUntil("code exchange failed", () -> toast() != null && toast().contains("api.weixin.qq.com"));
+        AppHost.waitUntil("code exchange failed", () -> AppHost.toast() != null && AppHost.toast().contains("api.weixin.qq.com"));
     }
 
     /** Starts the app from its launcher (accepting the terms if asked, as on a first run) and creates the screen it goes on to. */
@@ -250,13 +247,6 @@ public class FlavourTest {
                 .anyMatch(r -> "price".equals(r.getKeywords()) && r.getContent().contains("Ten yuan")));
     }
 
-    /** The text of the latest toast, whether set as text or shown in its own view. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
