@@ -162,10 +162,8 @@ final class ImBridge {
                 break;
             case "Group.CallbackAfterCreateGroup":
                 // group id, name, face, owner, members: the server registers the group
-                if (BackendServer.current() != null) {
-                    BackendServer.current().syncGroup((String) args[0], (String) args[1], (String) args[2], (String) args[3],
-                            Call.ids(args[4]));
-                }
+                GroupApi.sync(s, (String) args[0], (String) args[1], (String) args[2], (String) args[3], Call.ids(args[4]));
+                Sends.profiles(s);
                 break;
             default:
                 break;
