@@ -169,6 +169,8 @@ public class GroupManageTest {
         pick(page, member);
         AppHost.waitUntil("admin set", () -> AppHost.<List<V2TIMGroupMemberFullInfo>>await(cb -> V2TIMManager.getGroupManager()
                 .getGroupMembersInfo(groupId, List.of(member), cb)).get(0).getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
+        // the page reloads its members after the role change
+        AppHost.settle();
 
         V2TIMGroupMemberFullInfo m = AppHost.<List<V2TIMGroupMemberFullInfo>>await(cb -> V2TIMManager.getGroupManager()
                 .getGroupMembersInfo(groupId, List.of(member), cb)).get(0);
