@@ -204,7 +204,17 @@ public class ChatEntriesTest {
         AppHost.next(ChatSetActivity.class).findViewById(com.talratra.heisu.R.id.layout_chat_background).performClick();
         ChatBackgroundActivity again = AppHost.next(ChatBackgroundActivity.class);
         again.findViewById(com.talratra.heisu.R.id.layout_select_chat_background).performClick();
-        assertEquals(chosen, shadowOf(again).getNextStartedActivityForResult().intent.getSerializableExtra("selected"));
+        ShadowActivity.IntentForResult repick = shadowOf(again).getNextStartedActivityForResult();
+        assertEquals(chosen, repick.intent.getSerializableExtra("selected"));
+
+        // the default entry picked again is the one outlined next time
+        ImageSelectActivity.ImageBean byDefault = ((List<ImageSelectActivity.ImageBean>) repick.intent.getSerializableExtra("data")).get(0);
+        shadowOf(again).receiveResult(repick.intent, Activity.RESULT_OK, new Intent().putExtra("data", byDefault));
+        chat.findViewById(R.id.chat_title_more).performClick();
+        AppHost.next(ChatSetActivity.class).findViewById(com.talratra.heisu.R.id.layout_chat_background).performClick();
+        ChatBackgroundActivity third = AppHost.next(ChatBackgroundActivity.class);
+        third.findViewById(com.talratra.heisu.R.id.layout_select_chat_background).performClick();
+        assertEquals(byDefault, shadowOf(third).getNextStartedActivityForResult().intent.getSerializableExtra("selected"));
     }
 
     /** Multi-select from the first message's menu, tick both, forward in the given mode to B's chat and the group's. */

@@ -199,6 +199,18 @@ public class ContactsTest {
     }
 
     @Test
+    public void requestToAFriendToastsThatHeIsAlreadyOne() {
+        String phoneB = phone();
+        TokenRes b = AppHost.signIn(phoneB);
+        String phoneA = phone();
+        AppHost.signIn(phoneA);
+        befriend(b.getUserId(), phoneB);
+        AppHost.signIn(phoneA);
+        sendRequest(b.getUserId(), "我是A");
+        assertEquals("对方已是您的好友", AppHost.toast());
+    }
+
+    @Test
     public void blacklistedFromProfileCannotSendARequest() {
         String phoneB = phone();
         TokenRes b = AppHost.signIn(phoneB);

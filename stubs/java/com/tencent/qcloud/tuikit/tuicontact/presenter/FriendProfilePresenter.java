@@ -168,6 +168,8 @@ public class FriendProfilePresenter {
         switch (result.getResultCode()) {
             case 0:
                 return "添加成功";
+            case 30001:
+                return "对方已是您的好友";
             case 30539:
                 return "好友申请已发送，等待对方同意";
             case 30515:

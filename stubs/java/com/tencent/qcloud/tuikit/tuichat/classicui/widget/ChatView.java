@@ -371,8 +371,8 @@ public class ChatView extends LinearLayout {
             TUICore.startActivity(getContext(), "GroupInfoActivity", bundle);
         } else {
             bundle.putString("id", chatInfo.getId());
-            String background = TUIChatService.getChatBackground(chatInfo.getId());
-            bundle.putString("url", background == null ? null : background.split(",")[0]);
+            String background = String.valueOf(TUIChatService.getChatBackground(chatInfo.getId())).split(",")[0];
+            bundle.putString("url", "null".equals(background) ? null : background);
             TUICore.startActivity(getContext(), "ChatSetActivity", bundle);
         }
     }
