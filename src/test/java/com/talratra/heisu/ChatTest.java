@@ -1,6 +1,7 @@
 package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -307,7 +308,16 @@ public class ChatTest {
                 V2TIMManager.getGroupManager().getGroupApplicationList(cb)).getGroupApplicationList().get(0);
         assertEquals(applicant, request.getFromUser());
         assertTrue(request.getRequestMsg().contains("\"notes\":\"a fan\""));
-        assertTrue(request.getRequestMsg().contains("通过搜索"));
+        assertFalse(request.getRequestMsg().contains("null"));
+        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
+        int source = com.talratra.heisu.R.id.source_tv;
+        AppHost.waitUntil("the request's row", () -> {
+            AppHost.layOut(list);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(source) != null;
+        });
+        assertEquals("来源：通过搜索", ((TextView) list.getChildAt(0).findViewById(source)).getText().toString());
     }
 
     @Test

@@ -106,10 +106,11 @@ public class ContactsTest {
     }
 
     @Test
-    public void requestOpenedFromNewFriendListShowsItsWording() {
+    public void requestOpenedFromNewFriendListShowsItsWordingAndWaitsOnlyOnOwnRequest() {
         String phoneB = phone();
         TokenRes b = AppHost.signIn(phoneB);
-        AppHost.signIn(phone());
+        String phoneA = phone();
+        AppHost.signIn(phoneA);
         sendRequest(b.getUserId(), "我是A");
 
         AppHost.signIn(phoneB);
@@ -118,6 +119,13 @@ public class ContactsTest {
         AppHost.rowAt(list.binding.rvList, 0).performClick();
         FriendApplicationInfoActivity info = AppHost.next(FriendApplicationInfoActivity.class);
         assertEquals("我是A", info.binding.tvWording.getText().toString());
+        assertEquals(View.GONE, info.binding.waitTv.getVisibility());
+
+        AppHost.signIn(phoneA);
+        NewFriendActivity mine = openNewFriends();
+        awaitRow(mine, 1);
+        AppHost.rowAt(mine.binding.rvList, 0).performClick();
+        assertEquals(View.VISIBLE, AppHost.next(FriendApplicationInfoActivity.class).binding.waitTv.getVisibility());
     }
 
     @Test
@@ -141,6 +149,10 @@ public class ContactsTest {
         OtherUserDetailActivity closed = Robolectric.buildActivity(OtherUserDetailActivity.class,
                 OtherUserDetailActivity.newIntent(context, c.getUserId(), "")).setup().get();
         AppHost.waitUntil("closed account row", () -> closed.binding.cancelLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, closed.binding.viewDelFriend.getVisibility());
+        for (View button : new View[] {closed.binding.viewSendMsg, closed.binding.viewAddFriend, closed.binding.viewComplaint}) {
+            assertEquals(View.GONE, button.getVisibility());
+        }
     }
 
     @Test

@@ -56,9 +56,9 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
         imId = intent.getStringExtra("imGroupId").toString()
         serviceGroupId = intent.getStringExtra("serviceGroupId")
         source = intent.getStringExtra("source").toString()
-        inviteId = (intent.getStringExtra("inviteId") as String?).toString()
-        inviteName = (intent.getStringExtra("inviteName") as String?).toString()
-        msgId = (intent.getStringExtra("msgId") as String?).toString()
+        inviteId = intent.getStringExtra("inviteId").orEmpty()
+        inviteName = intent.getStringExtra("inviteName").orEmpty()
+        msgId = intent.getStringExtra("msgId").orEmpty()
         binding.viewTitle.setTitle(R.string.apply_add_group)
         presenter = FriendProfilePresenter()
         binding.viewSend.setOnClickListener {
