@@ -2,9 +2,12 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,13 +27,16 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 import com.tencent.qcloud.tuikit.tuigroup.classicui.page.GroupInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,6 +67,33 @@ public class KitPagesTest {
         AppHost.login("R3");
         TUIGroupChatActivity later = openGroup(groupId);
         assertEquals("\"R2\"撤回了一条消息", tip(later));
+    }
+
+    @Test
+    public void recalledMessageIsItsTipInTheConversationListAndCannotBeTickedToForward() {
+        AppHost.login("R1");
+        String groupId = group("R2");
+        AppHost.login("R2");
+        AppHost.send("oops", null, groupId);
+        AppHost.login("R1");
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TUIConversationFragment.newInstance("")).commitNow();
+        TUIGroupChatActivity chat = openGroup(groupId);
+        row(chat).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.left_user_icon_view).performLongClick();
+        AppHost.dialogView(R.id.revoke_tv).performClick();
+        TextView last = home.findViewById(com.tencent.qcloud.tuikit.tuiconversation.R.id.conversation_last_msg);
+        AppHost.waitUntil("tip in the conversation list", () -> "\"R2\"撤回了一条消息".equals(last.getText().toString()));
+
+        ((EditText) chat.findViewById(R.id.chat_input_et)).setText("ok");
+        chat.findViewById(R.id.chat_input_send).performClick();
+        AppHost.waitUntil("own message", () -> AppHost.messages(chat).size() == 2);
+        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        AppHost.layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.msg_area).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
+        assertEquals(View.GONE, row(chat).findViewById(R.id.message_row_check).getVisibility());
     }
 
     @Test

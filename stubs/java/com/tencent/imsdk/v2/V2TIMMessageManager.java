@@ -235,8 +235,10 @@ public class V2TIMMessageManager {
             IMStore.fail(callback, ERR_REVOKE_TIME_LIMIT, "revoke time limit exceeded");
             return;
         }
+        long totalBefore = IMStore.totalUnread(self);
         msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
         IMStore.ok(callback);
+        IMStore.convChanged(self, IMStore.convOf(self, msg), totalBefore);
         List<String> concerned = g != null ? new ArrayList<>(g.members.keySet())
                 : java.util.Arrays.asList(msg.sender, msg.receiver);
         for (String owner : concerned) {

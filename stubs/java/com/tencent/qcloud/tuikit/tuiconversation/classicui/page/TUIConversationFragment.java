@@ -161,6 +161,12 @@ public class TUIConversationFragment extends Fragment {
         if (message == null) {
             return "";
         }
+        if (message.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
+            String name = !TextUtils.isEmpty(message.getNameCard()) ? message.getNameCard()
+                    : !TextUtils.isEmpty(message.getFriendRemark()) ? message.getFriendRemark()
+                    : !TextUtils.isEmpty(message.getNickName()) ? message.getNickName() : message.getSender();
+            return message.isSelf() ? "你撤回了一条消息" : message.getGroupID() != null ? "\"" + name + "\"撤回了一条消息" : "对方撤回了一条消息";
+        }
         switch (message.getElemType()) {
             case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
                 return message.getTextElem().getText();

@@ -64,11 +64,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
         }
     }
 
-    /** The ticked messages in list order. */
+    /** The ticked messages in list order, less those recalled since. */
     public List<TUIMessageBean> getSelectedMessages() {
         List<TUIMessageBean> selected = new ArrayList<>();
         for (TUIMessageBean message : messages) {
-            if (selectedIds.contains(message.getId())) {
+            if (selectedIds.contains(message.getId()) && message.getStatus() != TUIMessageBean.MSG_STATUS_REVOKE) {
                 selected.add(message);
             }
         }
@@ -137,7 +137,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
         holder.setOnItemClickListener(onItemClickListener);
         holder.layoutViews(message, position);
         CheckBox checkBox = holder.itemView.findViewById(R.id.message_row_check);
-        checkBox.setVisibility(showMultiSelectCheckBox ? View.VISIBLE : View.GONE);
+        checkBox.setVisibility(showMultiSelectCheckBox && holder.getItemViewType() != TYPE_REVOKED ? View.VISIBLE : View.GONE);
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(selectedIds.contains(message.getId()));
         checkBox.setOnCheckedChangeListener((button, checked) -> {
