@@ -29,6 +29,7 @@ import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
 import com.talratra.heisu.ui.activity.chat.person.ChatSetActivity;
 import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
 import com.talratra.heisu.ui.activity.contacts.GroupNoticeActivity;
+import com.talratra.heisu.ui.fragment.friend.MeFriendFragment;
 import com.talratra.heisu.util.AppUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -401,6 +402,39 @@ public class ChatTest {
         TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
         assertEquals(joined.get(0).getGroupID(), chat.getIntent().getStringExtra("chatId"));
         assertEquals(3, joined.get(0).getMemberCount());
+    }
+
+    @Test
+    public void groupFromHomePickerWithFriendsWithoutPhotoIsCreated() {
+        List<String> friends = new ArrayList<>();
+        for (String name : List.of("Bob", "Cid")) {
+            friends.add(AppHost.signIn(freshPhone()).getUserId());
+            setSelf(name);
+        }
+        String phone = freshPhone();
+        AppHost.signIn(phone);
+        CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
+        friends.forEach(this::befriend);
+        // as home "+" → 发起群聊 opens the picker
+        SelectFriendActivity picker = Robolectric.buildActivity(SelectFriendActivity.class,
+                new Intent(context, SelectFriendActivity.class).putExtra("type", 5).putExtra("count", 4)).setup().get();
+        RecyclerView rows = AppHost.fragment(picker, MeFriendFragment.class).getFriendLayout().findViewById(com.talratra.heisu.R.id.rv_data);
+        AppHost.waitUntil("friends listed", () -> rows.getAdapter().getItemCount() == 2);
+        AppHost.rowAt(rows, 0).performClick();
+        AppHost.rowAt(rows, 1).performClick();
+        picker.getRightBtn().performClick();
+
+        CreateGroupActivity2 create = AppHost.next(CreateGroupActivity2.class);
+        AppHost.waitUntil("real-name check", () -> create.getCheckReal() != null);
+        AppHost.waitUntil("avatar grid", () -> create.binding.ivGroupAvatar.getDrawable() != null);
+        AppHost.forgetTaps();
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        List<V2TIMGroupInfo> joined = new ArrayList<>();
+        AppHost.waitUntil("group created", () -> joined.addAll(AppHost.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
+        for (String friend : friends) {
+            assertEquals(friend, member(joined.get(0).getGroupID(), friend).getUserID());
+        }
     }
 
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */

@@ -205,7 +205,7 @@ class CreateGroupActivity2 : BaseActivity<ActivityCreateGroup2Binding>() {
             // At most nine members are added after the current user's face. Empty member avatars
             // fall back to the default image.
             val max = mContactItemBeans.size.coerceAtMost(9)
-            val selfAvatar = v2TIMUserFullInfo?.faceUrl.toString()
+            val selfAvatar = v2TIMUserFullInfo?.faceUrl.orEmpty()
             if (TextUtils.isEmpty(selfAvatar)) {
                 resultList.add(TUIConfig.getDefaultAvatarImage())
             } else {
@@ -213,7 +213,7 @@ class CreateGroupActivity2 : BaseActivity<ActivityCreateGroup2Binding>() {
             }
             for (i in 0..<max) {
                 resultList.add(
-                    mContactItemBeans[i].avatarUrl.let { it.ifEmpty { TUIConfig.getDefaultAvatarImage() } }
+                    mContactItemBeans[i].avatarUrl.orEmpty().let { it.ifEmpty { TUIConfig.getDefaultAvatarImage() } }
                 )
             }
         } else {
