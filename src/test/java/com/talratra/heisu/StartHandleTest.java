@@ -10,6 +10,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.main.QRCodeScanActivity;
 import com.talratra.heisu.ui.activity.me.BasicInfoActivity;
 import com.talratra.heisu.ui.fragment.MineFragment;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
@@ -53,6 +54,19 @@ public class StartHandleTest {
         BasicInfoActivity info = AppHost.next(BasicInfoActivity.class);
         info.binding.layoutAvatar.performClick();
         AppHost.dialogView(com.common.R.id.tv_album).performClick();
+        AppHost.next(PictureSelectorSupporterActivity.class);
+    }
+
+    @Test
+    public void scanScreenFromThePlusMenuOpensTheAlbum() {
+        AppHost.signIn("13722300031");
+        allFilesAccess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(context, 0)).setup().get();
+        main.findViewById(R.id.iv_right).performClick();
+        AppHost.dialogView(R.id.layout_scan).performClick();
+        AppHost.next(QRCodeScanActivity.class).view_title.getTv_right().performClick();
         AppHost.next(PictureSelectorSupporterActivity.class);
     }
 
