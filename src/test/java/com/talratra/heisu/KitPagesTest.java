@@ -53,26 +53,9 @@ public class KitPagesTest {
     }
 
     @Test
-    public void ownersRecallShowsATipInTheOpenChatAndToMembersOpeningItLater() {
+    public void ownersRecallIsATipInTheOpenChatTheConversationListAndToMembersOpeningItLater() {
         AppHost.login("R1");
         String groupId = group("R2", "R3");
-        AppHost.login("R2");
-        AppHost.send("oops", null, groupId);
-        AppHost.login("R1");
-        TUIGroupChatActivity chat = openGroup(groupId);
-        row(chat).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.left_user_icon_view).performLongClick();
-        AppHost.dialogView(R.id.revoke_tv).performClick();
-        AppHost.waitUntil("tip in the owner's chat", () -> "\"R2\"撤回了一条消息".equals(tip(chat)));
-
-        AppHost.login("R3");
-        TUIGroupChatActivity later = openGroup(groupId);
-        assertEquals("\"R2\"撤回了一条消息", tip(later));
-    }
-
-    @Test
-    public void recalledMessageIsItsTipInTheConversationListAndCannotBeTickedToForward() {
-        AppHost.login("R1");
-        String groupId = group("R2");
         AppHost.login("R2");
         AppHost.send("oops", null, groupId);
         AppHost.login("R1");
@@ -82,9 +65,11 @@ public class KitPagesTest {
         TUIGroupChatActivity chat = openGroup(groupId);
         row(chat).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.left_user_icon_view).performLongClick();
         AppHost.dialogView(R.id.revoke_tv).performClick();
+        AppHost.waitUntil("tip in the owner's chat", () -> "\"R2\"撤回了一条消息".equals(tip(chat)));
         TextView last = home.findViewById(com.tencent.qcloud.tuikit.tuiconversation.R.id.conversation_last_msg);
         AppHost.waitUntil("tip in the conversation list", () -> "\"R2\"撤回了一条消息".equals(last.getText().toString()));
 
+        // the tip can't be ticked to forward
         ((EditText) chat.findViewById(R.id.chat_input_et)).setText("ok");
         chat.findViewById(R.id.chat_input_send).performClick();
         AppHost.waitUntil("own message", () -> AppHost.messages(chat).size() == 2);
@@ -94,6 +79,10 @@ public class KitPagesTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
         assertEquals(View.GONE, row(chat).findViewById(R.id.message_row_check).getVisibility());
+
+        AppHost.login("R3");
+        TUIGroupChatActivity later = openGroup(groupId);
+        assertEquals("\"R2\"撤回了一条消息", tip(later));
     }
 
     @Test

@@ -26,7 +26,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.util.DateTimeUtil;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -162,10 +165,9 @@ public class TUIConversationFragment extends Fragment {
             return "";
         }
         if (message.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
-            String name = !TextUtils.isEmpty(message.getNameCard()) ? message.getNameCard()
-                    : !TextUtils.isEmpty(message.getFriendRemark()) ? message.getFriendRemark()
-                    : !TextUtils.isEmpty(message.getNickName()) ? message.getNickName() : message.getSender();
-            return message.isSelf() ? "你撤回了一条消息" : message.getGroupID() != null ? "\"" + name + "\"撤回了一条消息" : "对方撤回了一条消息";
+            TUIMessageBean recalled = new TextMessageBean();
+            recalled.setCommonAttribute(message);
+            return MessageAdapter.revokedTip(recalled);
         }
         switch (message.getElemType()) {
             case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:

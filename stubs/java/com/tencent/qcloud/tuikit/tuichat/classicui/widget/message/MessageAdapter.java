@@ -64,6 +64,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
         }
     }
 
+    /** The tip a recalled message shows in its chat and as its conversation's last message. */
+    public static String revokedTip(TUIMessageBean msg) {
+        return msg.isSelf() ? "你撤回了一条消息" : msg.isGroup() ? "\"" + msg.getUserDisplayName() + "\"撤回了一条消息" : "对方撤回了一条消息";
+    }
+
     /** The ticked messages in list order, less those recalled since. */
     public List<TUIMessageBean> getSelectedMessages() {
         List<TUIMessageBean> selected = new ArrayList<>();
@@ -110,8 +115,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
                 @Override
                 public void layoutViews(TUIMessageBean msg, int position) {
                     super.layoutViews(msg, position);
-                    ((TextView) itemView.findViewById(R.id.chat_tips_tv)).setText(msg.isSelf() ? "你撤回了一条消息"
-                            : msg.isGroup() ? "\"" + msg.getUserDisplayName() + "\"撤回了一条消息" : "对方撤回了一条消息");
+                    ((TextView) itemView.findViewById(R.id.chat_tips_tv)).setText(revokedTip(msg));
                 }
             };
         }
