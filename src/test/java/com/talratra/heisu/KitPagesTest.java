@@ -69,20 +69,20 @@ public class KitPagesTest {
         TextView last = home.findViewById(com.tencent.qcloud.tuikit.tuiconversation.R.id.conversation_last_msg);
         AppHost.waitUntil("tip in the conversation list", () -> "\"R2\"撤回了一条消息".equals(last.getText().toString()));
 
+        AppHost.login("R3");
+        TUIGroupChatActivity later = openGroup(groupId);
+        assertEquals("\"R2\"撤回了一条消息", tip(later));
+
         // the tip can't be ticked to forward
-        ((EditText) chat.findViewById(R.id.chat_input_et)).setText("ok");
-        chat.findViewById(R.id.chat_input_send).performClick();
-        AppHost.waitUntil("own message", () -> AppHost.messages(chat).size() == 2);
-        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        ((EditText) later.findViewById(R.id.chat_input_et)).setText("ok");
+        later.findViewById(R.id.chat_input_send).performClick();
+        AppHost.waitUntil("own message", () -> AppHost.messages(later).size() == 2);
+        RecyclerView list = later.findViewById(R.id.chat_message_list);
         AppHost.layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.msg_area).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(4));
-        assertEquals(View.GONE, row(chat).findViewById(R.id.message_row_check).getVisibility());
-
-        AppHost.login("R3");
-        TUIGroupChatActivity later = openGroup(groupId);
-        assertEquals("\"R2\"撤回了一条消息", tip(later));
+        assertEquals(View.GONE, row(later).findViewById(R.id.message_row_check).getVisibility());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class KitPagesTest {
         TUIGroupChatActivity chat = openGroup(groupId);
         row(chat).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.left_user_icon_view).performLongClick();
         AppHost.dialogView(R.id.kick_tv).performClick();
-        AppHost.waitUntil("refusal shown", () -> "no permission".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitUntil("refusal shown", () -> ShadowToast.showedToast("no permission"));
         assertEquals(1, AppHost.<List<V2TIMGroupMemberFullInfo>>await(cb ->
                 V2TIMManager.getGroupManager().getGroupMembersInfo(groupId, List.of("K3"), cb)).size());
     }
