@@ -169,7 +169,7 @@ public class CircleDiscoverTest {
         assertEquals(0, publish.getIntent().getIntExtra("type", -1));
         publish.binding.contentEt.setText("only me");
         publish.binding.prohibitCommentLayout.performClick();
-        assertEquals("Turn off comments", publish.binding.commentCk.getText().toString());
+        assertEquals("禁止评论", publish.binding.commentCk.getText().toString());
         publish.binding.lookLayout.performClick();
         CircleSetVisibleActivity settings = AppHost.next(CircleSetVisibleActivity.class);
         settings.binding.privateLayout.performClick();
