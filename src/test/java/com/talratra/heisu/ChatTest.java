@@ -220,14 +220,8 @@ public class ChatTest {
         AppHost.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
 
         AppHost.login("A");
-        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
-                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
-        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
         int access = com.talratra.heisu.R.id.tv_access;
-        AppHost.waitUntil("B's request", () -> {
-            AppHost.layOut(list);
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(access) != null;
-        });
+        RecyclerView list = groupNoticeList(access);
         assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_name)).getText().toString());
         // today's requests show their time of day, older ones their date
         assertTrue(((TextView) list.getChildAt(0).findViewById(com.talratra.heisu.R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
@@ -310,14 +304,8 @@ public class ChatTest {
         assertEquals(applicant, request.getFromUser());
         assertTrue(request.getRequestMsg().contains("\"notes\":\"a fan\""));
         assertFalse(request.getRequestMsg().contains("null"));
-        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
-                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
-        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
         int source = com.talratra.heisu.R.id.source_tv;
-        AppHost.waitUntil("the request's row", () -> {
-            AppHost.layOut(list);
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(source) != null;
-        });
+        RecyclerView list = groupNoticeList(source);
         assertEquals("来源：通过搜索", ((TextView) list.getChildAt(0).findViewById(source)).getText().toString());
     }
 
@@ -448,6 +436,18 @@ public class ChatTest {
     }
 
     /** CreateGroupActivity2 as SelectFriendActivity opens it with two picked friends, once its real-name check is back. */
+    /** The group notices page's list, once its first row holds the view rowView. */
+    private RecyclerView groupNoticeList(int rowView) {
+        Activity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                GroupNoticeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = notices.findViewById(com.talratra.heisu.R.id.rv_list);
+        AppHost.waitUntil("the request's row", () -> {
+            AppHost.layOut(list);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(rowView) != null;
+        });
+        return list;
+    }
+
     private CreateGroupActivity2 openCreateGroup() {
         List<ContactItemBean> picked = new ArrayList<>();
         for (String id : List.of("B", "C")) {

@@ -190,12 +190,7 @@ public class ContactsTest {
 
     @Test
     public void remarkSetOnFriendsPageIsTheFriendsRemarkInIm() {
-        String phoneB = phone();
-        TokenRes b = AppHost.signIn(phoneB);
-        String phoneA = phone();
-        AppHost.signIn(phoneA);
-        befriend(b.getUserId(), phoneB);
-        AppHost.signIn(phoneA);
+        TokenRes b = newFriendOfNewAccount();
         OtherUserDetailActivity detail = Robolectric.buildActivity(OtherUserDetailActivity.class,
                 OtherUserDetailActivity.newIntent(context, b.getUserId(), "")).setup().get();
         AppHost.waitUntil("friend rows", () -> detail.binding.layoutNote.getVisibility() == View.VISIBLE);
@@ -212,12 +207,7 @@ public class ContactsTest {
 
     @Test
     public void requestToAFriendToastsThatHeIsAlreadyOne() {
-        String phoneB = phone();
-        TokenRes b = AppHost.signIn(phoneB);
-        String phoneA = phone();
-        AppHost.signIn(phoneA);
-        befriend(b.getUserId(), phoneB);
-        AppHost.signIn(phoneA);
+        TokenRes b = newFriendOfNewAccount();
         sendRequest(b.getUserId(), "我是A");
         assertEquals("对方已是您的好友", AppHost.toast());
     }
@@ -278,12 +268,7 @@ public class ContactsTest {
 
     @Test
     public void friendMovedToNewFriendGroupFromProfile() {
-        String phoneB = phone();
-        TokenRes b = AppHost.signIn(phoneB);
-        String phoneA = phone();
-        AppHost.signIn(phoneA);
-        befriend(b.getUserId(), phoneB);
-        AppHost.signIn(phoneA);
+        TokenRes b = newFriendOfNewAccount();
         OtherUserDetailActivity detail = Robolectric.buildActivity(OtherUserDetailActivity.class,
                 OtherUserDetailActivity.newIntent(context, b.getUserId(), "")).setup().get();
         AppHost.waitUntil("friend rows", () -> detail.binding.layoutFriendGroup.getVisibility() == View.VISIBLE);
@@ -322,6 +307,17 @@ public class ContactsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return add.isFinishing();
         });
+    }
+
+    /** A new account B befriended by a new account A, who is signed in again; returns B. */
+    private TokenRes newFriendOfNewAccount() {
+        String phoneB = phone();
+        TokenRes b = AppHost.signIn(phoneB);
+        String phoneA = phone();
+        AppHost.signIn(phoneA);
+        befriend(b.getUserId(), phoneB);
+        AppHost.signIn(phoneA);
+        return b;
     }
 
     /** B accepts the request the signed-in account sends through the IM. */
