@@ -55,7 +55,7 @@ public class FileUploadManager {
         // passed.
         this.httpApi = httpApi2;
 
-        if (httpApi == null) {
+        if (httpApi2 == null) {
             throw new IllegalStateException("FileUploadManager 未初始化，请先调用 init(HttpApi2) 方法");
         }
 
@@ -97,7 +97,7 @@ public class FileUploadManager {
 
 
         // 3. 调用 Retrofit 接口
-        return httpApi.uploadFile(
+        return httpApi2.uploadFile(
                 key, // oss host
                 fileNameBody,
                 keyBody,
@@ -143,7 +143,7 @@ public class FileUploadManager {
         }
 
         // Lowercasing lets "PNG" match the same entries as "png".
-        String extension = fileName.substring(lastDotIndex + 1).toLowerCase(Locale.getDefault());
+        String extension = fileName.substring(lastDotIndex + 1).toLowerCase(Locale.ROOT);
 
         // 1. 尝试使用系统内置的 MimeTypeMap 获取标准类型
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
