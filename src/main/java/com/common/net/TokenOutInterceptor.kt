@@ -1,6 +1,7 @@
 package com.common.net
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -23,8 +24,11 @@ class TokenOutInterceptor : Interceptor {
 
             // The body can only be read once, so it is rebuilt from the string
             val responseBody = ResponseBody.create(mediaType, responseString)
-            val baseResponse =
+            val baseResponse = try {
                 gson.fromJson(responseString, ApiResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             // The copy replaces the consumed body so callers further up the chain can still read
             // it.
             response = response.newBuilder()
