@@ -58,9 +58,11 @@ public class DomainSwitchInterceptor implements Interceptor {
             // A non-2xx response without block markers ends in 88002 rather than a switch.
             if (isDomainBlocked(response)) {
                 LogUtils.e("域名", "检测到域名可能被封，准备切换域名");
+                response.close();
                 // 使用带通用头部的请求重建新请求
                 return handleDomainSwitch(chain, requestWithHeaders, new IOException("Domain blocked"));
             }
+            response.close();
             throw new AppException("88002", "服务异常，请稍后重试.02");
 
         } catch (IOException e) {
