@@ -74,8 +74,12 @@ public class ResponseInterceptor implements Interceptor {
                 // Only text containing both braces is parsed; other 200 bodies are returned
                 // unchanged.
                 if(responseContent.contains("{")&&responseContent.contains("}")){
-                    DataResponse dataResponse = GsonUtils.fromJson(responseContent, DataResponse.class);
-                    if (!TextUtils.equals("200", dataResponse.code)) {
+                    DataResponse dataResponse = null;
+                    try {
+                        dataResponse = GsonUtils.fromJson(responseContent, DataResponse.class);
+                    } catch (RuntimeException e) {
+                    }
+                    if (dataResponse != null && !TextUtils.equals("200", dataResponse.code)) {
                         if (TextUtils.equals("1001", dataResponse.code)) {
                             // The logout event is posted before throwing, so listeners react even
                             // though this call fails.
@@ -111,7 +115,7 @@ public class ResponseInterceptor implements Interceptor {
         } else {
             // A body-less 2xx reply, for example 204, becomes {"code":"204","message":""}, so
             // callers always receive a DataResponse.
-            if (code >= 200 && code <= 300) {
+            if (code >= 200 && code < 300) {
                 DataResponse dataResponse = new DataResponse();
                 dataResponse.code = String.valueOf(code);
                 dataResponse.message = "";
