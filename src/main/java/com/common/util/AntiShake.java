@@ -26,6 +26,8 @@ public class AntiShake {
     };
     // 重入锁，用于关键区段的线程同步
     private static final ReentrantLock lock = new ReentrantLock();
+    // 已使用过的最长防抖间隔（毫秒），至少2000ms，由lock保护
+    private static long maxGapMs = 2000;
 
     /**
      * 防抖动检查
@@ -62,11 +64,12 @@ public class AntiShake {
         final long currentTime = System.currentTimeMillis();
         boolean isShake = true;
 
-        // Every call first purges entries older than 2000 ms. A minGapMs above 2000 therefore acts
-        // like about 2000, because an idle key is then removed and treated as new.
+        // Every call first purges entries older than the longest interval used so far (at least
+        // 2000 ms), so a key is never removed before its own interval has passed.
         lock.lock();
         try {
-            // 清理超过2000ms的过期条目
+            maxGapMs = Math.max(maxGapMs, minGapMs);
+            // 清理超过最长防抖间隔的过期条目
             cleanExpiredEntries(currentTime);
 
             // 检查主缓存
@@ -97,6 +100,6 @@ public class AntiShake {
      * 清理过期条目（时间复杂度O(n)，但n相对较小）
      */
     private static void cleanExpiredEntries(long currentTime) {
-        map.entrySet().removeIf(entry -> currentTime - entry.getValue() > 2000);
+        map.entrySet().removeIf(entry -> currentTime - entry.getValue() > maxGapMs);
     }
 }
