@@ -15,6 +15,7 @@ class AppLifecycleManager private constructor() : Application.ActivityLifecycleC
 
     private val activityStack = Stack<Activity>()
     private var isForeground = false
+    private var startedCount = 0
     var lastBackgroundActivityClassName :String? = null
         private set
 
@@ -43,6 +44,7 @@ class AppLifecycleManager private constructor() : Application.ActivityLifecycleC
     }
 
     override fun onActivityStarted(activity: Activity) {
+        startedCount++
         if (!isForeground) {
             isForeground = true
             Log.d("AppLifecycle", "应用切换到前台")
@@ -62,10 +64,11 @@ class AppLifecycleManager private constructor() : Application.ActivityLifecycleC
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
+        if (startedCount > 0) startedCount--
         if (isForeground) {
-            // Background means every tracked activity is finishing or destroyed; a merely stopped
-            // activity still counts as foreground.
-            if (isAppInBackground()) {
+            // Background means no activity is started any more; a stop caused by a configuration
+            // change still counts as foreground.
+            if (!activity.isChangingConfigurations && isAppInBackground()) {
                 isForeground = false
                 Log.d("AppLifecycle", "应用切换到后台")
                 
@@ -84,8 +87,8 @@ class AppLifecycleManager private constructor() : Application.ActivityLifecycleC
     }
 
     private fun isAppInBackground(): Boolean {
-        // all() is true for an empty stack, so no tracked activities also counts as background.
-        return activityStack.all { it.isFinishing || it.isDestroyed }
+        // No started activity left means the app is in background.
+        return startedCount <= 0 && activityStack.isNotEmpty()
     }
 
     fun getTopActivity(): Activity? {
