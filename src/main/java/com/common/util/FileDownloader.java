@@ -96,7 +96,7 @@ public class FileDownloader {
                 }
             }
             post(() -> callback.onSuccess(file.getAbsolutePath()));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             file.delete();
             if (canceled) {
                 post(() -> callback.onCancel());
