@@ -128,6 +128,8 @@ public class ImagePreview {
     public void showMenu(Activity activity, LocalMedia media) {
         // Decoding and QR parsing finish asynchronously, after the menu below is already on
         // screen.
+        bitmap = null;
+        qrContent = "";
         Glide.with(activity)
                 .asBitmap()
                 .load(media.getOriginalPath())
