@@ -102,6 +102,7 @@ public class ImageSaver {
         } catch (Exception e) {
             Log.e(TAG, "Error saving image: " + e.getMessage());
         }
+        resolver.delete(imageUri, null, null);
         return false;
     }
 
