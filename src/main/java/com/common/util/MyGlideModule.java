@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
@@ -13,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * App-wide Glide setup. Manifest parsing is off, so modules declared in the manifest are ignored.
  */
+@GlideModule
 public class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
@@ -27,7 +29,7 @@ public class MyGlideModule extends AppGlideModule {
                 .disallowHardwareConfig();
         builder.setDefaultRequestOptions(requestOptions);
         RequestOptions options = new RequestOptions().priority(Priority.LOW);
-        builder.setDefaultRequestOptions(options);
+        builder.setDefaultRequestOptions(requestOptions.apply(options));
     }
 
     @Override
