@@ -29,8 +29,9 @@ public class ReliableDownloadPath {
         File publicDownloadDir = getPublicDownloadDir();
         // Each step runs only if the one before failed. The first directory that exists, or can be
         // created, is returned.
-        if (publicDownloadDir != null && ensureDirectoryExists(publicDownloadDir)) {
-            // Only existence and directory type are checked here, not write access.
+        if (publicDownloadDir != null && ensureDirectoryExists(publicDownloadDir)
+                && publicDownloadDir.canWrite()) {
+            // Existence, directory type and write access are checked here.
             return publicDownloadDir.getAbsolutePath();
         }
 
