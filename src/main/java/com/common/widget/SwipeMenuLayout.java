@@ -112,7 +112,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging || Math.abs(ev.getX() - downX) > touchSlop) {
+                if (swipeEnable && (dragging || Math.abs(ev.getX() - downX) > touchSlop)) {
                     dragging = swipeEnable;
                     int x = (int) (getScrollX() + lastX - ev.getX());
                     scrollTo(Math.max(0, Math.min(menuWidth, x)), 0);
