@@ -150,6 +150,10 @@ public class OSETCustomerToSplashAdapter extends CustomSplashAdapter {
 
     private void startLoadAd(Context context) {
         //广告请求
+        if (!(context instanceof Activity)) {
+            notifyATLoadFail("", "Context is not an Activity");
+            return;
+        }
         OSETSplash.getInstance().setContext((Activity) context).setPosId(mUnitId).loadAd(new OSETSplashAdLoadListener() {
             @Override
             public void onLoadSuccess(OSETSplashAd splashAd) {
