@@ -108,8 +108,8 @@ public class OSETCustomToBidBannerAdapter extends WMCustomBannerAdapter {
     }
 
     /**
-     * Renders the loaded ad. A render error after this point goes to the show-error callback, not
-     * to callLoadFail, so the load is never reported as finished.
+     * Renders the loaded ad. A render error before render success is reported through
+     * callLoadFail; a later one goes to the show-error callback.
      */
     private void bindAdListener(Activity activity){
         if (mBannerAd == null){
@@ -121,9 +121,9 @@ public class OSETCustomToBidBannerAdapter extends WMCustomBannerAdapter {
                 try {
                     // A non-numeric render error code falls back to ERROR_AD_PLAY with the same
                     // prefixed message.
-                    callBannerAdShowError(new WMAdapterError(Integer.parseInt(code), "奇点banner广告渲染失败:"+msg));
+                    callRenderError(new WMAdapterError(Integer.parseInt(code), "奇点banner广告渲染失败:"+msg));
                 }catch (Exception e){
-                    callBannerAdShowError(new WMAdapterError(WindMillError.ERROR_AD_PLAY.getErrorCode(), "奇点banner广告渲染失败:"+msg));
+                    callRenderError(new WMAdapterError(WindMillError.ERROR_AD_PLAY.getErrorCode(), "奇点banner广告渲染失败:"+msg));
                 }
             }
 
@@ -159,6 +159,14 @@ public class OSETCustomToBidBannerAdapter extends WMCustomBannerAdapter {
         });
     }
 
+
+    private void callRenderError(WMAdapterError error) {
+        if (mBannerView == null) {
+            callLoadFail(error);
+        } else {
+            callBannerAdShowError(error);
+        }
+    }
 
     @Override
     public boolean isReady() {
