@@ -300,7 +300,7 @@ public class ViewUtils {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // If UP arrives without a prior DOWN, the listener receives null here.
-                    downEvent = event;
+                    downEvent = MotionEvent.obtain(event);
                     break;
                 case MotionEvent.ACTION_UP:
                     if (listener != null) {
