@@ -226,8 +226,8 @@ public class CSJAdSdkUtil {
                 .setImageAcceptedSize(UIUtils.getScreenWidthInPx(activity), splashContainer.getHeight())
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
-        // The last argument is the load timeout in milliseconds. Only render outcomes reach
-        // openAdCallback; a load failure is not passed on.
+        // The last argument is the load timeout in milliseconds. A load failure reaches
+        // openAdCallback as openFailure.
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
@@ -236,7 +236,10 @@ public class CSJAdSdkUtil {
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-
+                Log.d("====广告", "开屏-加载失败");
+                if (openAdCallback != null) {
+                    openAdCallback.openFailure();
+                }
             }
 
             // The stored ad is replaced on every render, and destroyOpenAd releases only this
