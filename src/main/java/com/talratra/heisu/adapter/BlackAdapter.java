@@ -25,11 +25,13 @@ import com.xuexiang.xui.widget.layout.ExpandableLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each BlackEntity is an expandable section with its own nested MyFriendAdapter. The selection
- * list and isExp are shared by every section.
+ * list is shared by every section; each section keeps its own expanded state.
  */
 public class BlackAdapter extends BaseQuickAdapter<BlackEntity, QuickViewHolder> {
 
@@ -37,15 +39,17 @@ public class BlackAdapter extends BaseQuickAdapter<BlackEntity, QuickViewHolder>
     private boolean mIsEdit;
     List<ContactItemBean> selectedFriendList = new ArrayList<>();
     boolean isExp = false;
+    private final Set<BlackEntity> expandedSections = new HashSet<>();
 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, BlackEntity data) {
 
         ImageView view = holder.getView(R.id.iv_sanjiaoxing);
         ExpandableLayout expandableLayout = holder.getView(R.id.expandable_layout);
-        // isExp is one flag for the whole adapter, so each bind applies the most recently toggled
-        // state to this row.
-        expandableLayout.setExpanded(isExp);
+        // Each section keeps its own expanded state, so each bind restores this row's state.
+        boolean rowExp = expandedSections.contains(data);
+        expandableLayout.setExpanded(rowExp);
+        view.setSelected(rowExp);
         holder.getView(R.id.title_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,6 +57,11 @@ public class BlackAdapter extends BaseQuickAdapter<BlackEntity, QuickViewHolder>
                 if (!data.getContactItemBeanList().isEmpty()) {
                     isExp = expandableLayout.isExpanded();
                     isExp = !isExp;
+                    if (isExp) {
+                        expandedSections.add(data);
+                    } else {
+                        expandedSections.remove(data);
+                    }
                     expandableLayout.setExpanded(isExp);
                     view.setSelected(isExp);
                 }
@@ -93,6 +102,7 @@ public class BlackAdapter extends BaseQuickAdapter<BlackEntity, QuickViewHolder>
                                 selectedFriendList.get(i).setSelected(false);
                             }
                             selectedFriendList.clear();
+                            notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort("最多选择" + maxCount + "个用户");
                             return;
@@ -157,14 +167,20 @@ public class BlackAdapter extends BaseQuickAdapter<BlackEntity, QuickViewHolder>
                 }
                 // The counter is the number of statuses returned over data.getCount(). For
                 // example, 3 returned of 10 reads "3/10".
-                holder.setText(R.id.tv_count, v2TIMUserStatuses.size() + "/" + data.getCount());
+                RecyclerView dataListView = holder.getView(R.id.data_list_view);
+                if (dataListView.getAdapter() == friendAdapter) {
+                    holder.setText(R.id.tv_count, v2TIMUserStatuses.size() + "/" + data.getCount());
+                }
                 friendAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(int code, String desc) {
                 // On failure the counter shows none out of the total.
-                holder.setText(R.id.tv_count, "0/" + data.getCount());
+                RecyclerView dataListView = holder.getView(R.id.data_list_view);
+                if (dataListView.getAdapter() == friendAdapter) {
+                    holder.setText(R.id.tv_count, "0/" + data.getCount());
+                }
                 friendAdapter.notifyDataSetChanged();
                 if (code == 7013) {
                     TUIContactConfig.getInstance().isShowUserStatus();
