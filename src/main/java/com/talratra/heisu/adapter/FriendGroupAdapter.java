@@ -115,15 +115,23 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
         adapter.setIsEdit(mIsEdit);
 
         ImageView v2 = holder.getView(R.id.iv_radio);
+        v2.setSelected(false);
         if (isShow) {//过滤列表中显示
             v2.setVisibility(View.VISIBLE);
             v2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean selected = v2.isSelected();
+                    if (!selected && adapter.getItemCount() > maxCount) {
+                        ToastUtils.showShort("最多选择"+maxCount+"个用户");
+                        return;
+                    }
                     v2.setSelected(!selected);
                     // Selecting or clearing a whole group replaces everything in
-                    // selectedFriendList, including picks made in other groups.
+                    // selectedFriendList, including picks made in other groups, whose marks are cleared.
+                    for (ContactItemBean old : selectedFriendList) {
+                        old.setSelected(false);
+                    }
                     selectedFriendList.clear();
                     List<ContactItemBean> items = adapter.getItems();
                     for (ContactItemBean contactItemBean : items) {
@@ -133,6 +141,10 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
                         }
                     }
                     adapter.notifyDataSetChanged();
+                    if (currAdapter != null && currAdapter != adapter) {
+                        currAdapter.notifyDataSetChanged();
+                    }
+                    currAdapter = adapter;
                     EventBus.getDefault().post(new UpdateSelectedDataEvent());
                 }
             });
@@ -225,6 +237,11 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
                         // load.
                         if (selectedIds.contains(v2TIMFriendInfoResult.getFriendInfo().getUserID())){//已选择
                             customUserInfo.setSelected(true);
+                            for (int i = selectedFriendList.size() - 1; i >= 0; i--) {
+                                if (StringUtils.equals(customUserInfo.getId(), selectedFriendList.get(i).getId())) {
+                                    selectedFriendList.remove(i);
+                                }
+                            }
                             selectedFriendList.add(customUserInfo);
                         }else{
                             customUserInfo.setSelected(false);
@@ -267,13 +284,17 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
                             }
 
                             // Shows the number of status results over the group's friend count.
-                            holder.setText(R.id.tv_count, v2TIMUserStatusList.size() + "/" + item.getFriendCount());
+                            if (dataListView.getAdapter() == adapter) {
+                                holder.setText(R.id.tv_count, v2TIMUserStatusList.size() + "/" + item.getFriendCount());
+                            }
                             adapter.notifyDataSetChanged();
                         }
 
                         @Override
                         public void onError(int code, String desc) {
-                            holder.setText(R.id.tv_count, "0/" + item.getFriendCount());
+                            if (dataListView.getAdapter() == adapter) {
+                                holder.setText(R.id.tv_count, "0/" + item.getFriendCount());
+                            }
                             if (code == 7013) {
                                 TUIContactConfig.getInstance().isShowUserStatus();
                             }
@@ -284,7 +305,9 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    if (dataListView.getAdapter() == adapter) {
+                        holder.setText(R.id.tv_count, "0/" + item.getFriendCount());
+                    }
                 }
             });
         }else {
