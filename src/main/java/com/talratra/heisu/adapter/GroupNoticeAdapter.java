@@ -148,6 +148,8 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<V2TIMGroupApplication, 
                 });
             }
         }catch (Exception e){
+            invite_name_tv.setVisibility(View.GONE);
+            source_end_tv.setVisibility(View.GONE);
             source_tv.setText("来源：其他");
         }
 
@@ -188,6 +190,7 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<V2TIMGroupApplication, 
                     });
                     // Long messages start collapsed to one line.
                     reasonTv.setMaxLines(1);
+                    reasonTv.setTag(0);
                     lock_tv.setText("展开");
                 }else{
                     lock_tv.setVisibility(View.GONE);
@@ -196,6 +199,7 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<V2TIMGroupApplication, 
         });
         List<String> stringList = new ArrayList<>();
         stringList.add(applyInfo.getGroupID());
+        holder.getView(R.id.tv_group_name).setTag(applyInfo.getGroupID());
         // Only one group id is requested, so only the first result is used. An empty result or an
         // error leaves the group name as it was.
         V2TIMManager.getGroupManager().getGroupsInfo(stringList, new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
@@ -204,6 +208,7 @@ public class GroupNoticeAdapter extends BaseQuickAdapter<V2TIMGroupApplication, 
                 if (!CollectionUtils.isEmpty(v2TIMGroupInfoResults)){
                     V2TIMGroupInfoResult v2TIMGroupInfoResult = v2TIMGroupInfoResults.get(0);
                     TextView group_name_tv=holder.getView(R.id.tv_group_name);
+                    if (!TextUtils.equals(applyInfo.getGroupID(), (String) group_name_tv.getTag())) return;
                     group_name_tv.setText(v2TIMGroupInfoResult.getGroupInfo().getGroupName());
                     group_name_tv.setOnClickListener(new View.OnClickListener() {
                         @Override
