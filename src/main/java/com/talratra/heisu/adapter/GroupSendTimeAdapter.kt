@@ -70,7 +70,7 @@ class GroupSendTimeAdapter(
         viewById.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked && 1 == item!!.repeatSend) {
                 val array = JSONObject.parseArray(item.sendDate)
-                if (!array.isEmpty()) {
+                if (!array.isNullOrEmpty()) {
                     val foo = "${array[0]} ${item.sendTime}"
                     // DateFormat.parse(String) ignores trailing text, so a sendTime with seconds
                     // still parses with this minute pattern.
@@ -87,8 +87,8 @@ class GroupSendTimeAdapter(
                             .enableDrag(true) // 开启弹窗拖拽效果
                             .asCustom(pop)
                             .show()
-                        // Unchecking here re-enters this listener with isChecked false, and that
-                        // call then reaches mCallBack.
+                        // Unchecking here does not re-enter this listener while it runs, so
+                        // mCallBack is not told.
                         viewById.isChecked = false
                         return@setOnCheckedChangeListener
                     }
