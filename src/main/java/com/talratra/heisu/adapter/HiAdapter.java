@@ -48,6 +48,9 @@ public class HiAdapter extends BaseQuickAdapter<WelcomeMessagesRes, QuickViewHol
         } else {
             binding.lineView.setVisibility(View.VISIBLE);
         }
+        binding.tvTitle.setText("");
+        binding.rvButtons.setAdapter(null);
+        binding.linkLayout.setVisibility(View.GONE);
         // The item content is JSON for a HiCardMessageBean. Its ext holds a JSON list: entry 0
         // gives the title text, and every later entry becomes a button.
         HiCardMessageBean hiCardMessageBean = GsonUtils.fromJson(item.getContent(), HiCardMessageBean.class);
@@ -58,7 +61,9 @@ public class HiAdapter extends BaseQuickAdapter<WelcomeMessagesRes, QuickViewHol
                 List<HiCardMessageBean> list = GsonUtils.fromJson(json, new TypeToken<List<HiCardMessageBean>>() {
                 }.getType());
                 //文本
-                binding.tvTitle.setText(list.get(0).getMsgContent().getText());
+                if (!list.isEmpty()) {
+                    binding.tvTitle.setText(list.get(0).getMsgContent().getText());
+                }
                 List<HiButtonItem> buttons = new ArrayList<>();
                 // The loop starts at 1 because entry 0 is the title, not a button.
                 for (int i = 1; i < list.size(); i++) {
