@@ -30,8 +30,17 @@ public class HsRechargeRecordAdapter extends BaseQuickAdapter<RechargeRecordRes,
         }
 
         // extraInfo is a JSON object. For example, {"rechargeCoins":100} shows "黑速币+100".
-        JSONObject jsonObject = JSONObject.parseObject(extraInfo);
-        int integer = jsonObject.getInteger("rechargeCoins");
+        Integer integer = null;
+        try {
+            JSONObject jsonObject = JSONObject.parseObject(extraInfo);
+            integer = jsonObject == null ? null : jsonObject.getInteger("rechargeCoins");
+        } catch (RuntimeException e) {
+            integer = null;
+        }
+        if (integer == null) {
+            holder.setText(R.id.hsb_tv, "黑速币0");
+            return;
+        }
 
         holder.setText(R.id.hsb_tv, "黑速币+" + integer);
     }
