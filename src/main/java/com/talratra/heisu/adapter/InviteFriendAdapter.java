@@ -28,7 +28,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<RewardRes, QuickViewHo
         holder.setText(R.id.nickname_tv, item.getInviteeNickname());
         holder.setText(R.id.hs_tv,"黑速ID："+item.getInviteeHsno());
         holder.setText(R.id.amount_tv,"￥"+item.getRewardAmount());
-        holder.setText(R.id.type_name_tv,"￥"+item.getRewardTypeDesc());
+        holder.setText(R.id.type_name_tv, item.getRewardTypeDesc());
 
         ImageHelper.load((ImageView) holder.getView(R.id.avatar_iv), item.getInviteeAvatar());
     }
