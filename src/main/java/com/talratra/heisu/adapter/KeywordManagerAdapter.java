@@ -60,8 +60,8 @@ public class KeywordManagerAdapter extends BaseQuickAdapter<KeyWordRes, QuickVie
         // Rows are reused, so old tags are cleared before the keyword JSON is inflated into new
         // ones.
         flexbox.removeAllViews();
-        // If the JSON is null or fails to parse, no tags are added and the count text keeps what
-        // the reused row showed.
+        // If the JSON is null or fails to parse, no tags are added and the count text shows 0.
+        holder.setText(R.id.tv_keyword_count, "（0个）");
         try {
             Type type = new TypeToken<List<ItemKeywordRes>>(){}.getType();
             List<ItemKeywordRes> list = gson.fromJson(data.getKeywords(), type);
@@ -95,8 +95,7 @@ public class KeywordManagerAdapter extends BaseQuickAdapter<KeyWordRes, QuickVie
 
         //如果是行业联盟下的关键字则不能设置开关
         if (mOwnerType == 1 && data.getAlliance() == 1){
-            // isUnion is only ever set to true here. Once one alliance rule has been bound, later
-            // page events carry true.
+            // isUnion is recomputed from all rows before the page event is posted.
             switchOpen.setVisibility(View.GONE);
             isUnion = true;
         }else {
@@ -124,6 +123,12 @@ public class KeywordManagerAdapter extends BaseQuickAdapter<KeyWordRes, QuickVie
         // This is posted every time the last row is bound, which can happen again on scroll or
         // refresh.
         if (getItemCount() -1 == position) {
+            isUnion = false;
+            for (KeyWordRes item : getItems()) {
+                if (item != null && mOwnerType == 1 && item.getAlliance() == 1) {
+                    isUnion = true;
+                }
+            }
             EventBus.getDefault().post(new UpdateKeywordPageEvent(isUnion));
         }
     }
