@@ -46,6 +46,7 @@ public class MyConversationListAdapter extends BaseQuickAdapter<V2TIMConversatio
             radioIv.setSelected(false);
         }
 
+        holder.itemView.setTag(R.id.hs_tv, data);
         //会话类型（1:单聊 2:群组）
         if (data.getType() == V2TIMConversation.V2TIM_C2C) {
             // Without a face url, the avatar is derived from the user id as a one-to-one
@@ -61,13 +62,19 @@ public class MyConversationListAdapter extends BaseQuickAdapter<V2TIMConversatio
             // Every bind of a one-to-one row requests the user's profile. The VIP, premium and ID
             // views are filled only when the reply arrives.
             V2TIMManager.getInstance().getUsersInfo(userIds, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
-                // Errors are ignored, so those views keep what the reused row last showed.
+                // On error those views are cleared.
                 @Override
                 public void onError(int code, String desc) {
+                    if (holder.itemView.getTag(R.id.hs_tv) != data) return;
+                    holder.setGone(R.id.vip_iv, true);
+                    holder.setGone(R.id.liang_iv, true);
+                    holder.setText(R.id.hs_tv, "");
+                    nameTv.setTextColor(Color.parseColor("#1c1c1c"));
                 }
 
                 @Override
                 public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
+                    if (holder.itemView.getTag(R.id.hs_tv) != data) return;
                     if (!v2TIMUserFullInfos.isEmpty()) {
                         V2TIMUserFullInfo info = v2TIMUserFullInfos.get(0);
                         Map<String, byte[]> customMap = info.getCustomInfo();
@@ -96,7 +103,8 @@ public class MyConversationListAdapter extends BaseQuickAdapter<V2TIMConversatio
                 ImageHelper.loadGroupAvatar(avatarIv, ImageUtil.getGroupConversationAvatar(conversationId));
             }
             List<String> groupIds = Arrays.asList(groupId);
-            // Groups likewise issue one info request per bind. This branch never touches vip_iv.
+            // Groups likewise issue one info request per bind. This branch always hides vip_iv.
+            holder.setGone(R.id.vip_iv, true);
             V2TIMManager.getGroupManager().getGroupsInfo(groupIds, new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -104,6 +112,7 @@ public class MyConversationListAdapter extends BaseQuickAdapter<V2TIMConversatio
 
                 @Override
                 public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResults) {
+                    if (holder.itemView.getTag(R.id.hs_tv) != data) return;
                     if (v2TIMGroupInfoResults != null && !v2TIMGroupInfoResults.isEmpty()) {
                         V2TIMGroupInfo groupInfo = v2TIMGroupInfoResults.get(0).getGroupInfo();
                         boolean isPremium = CommonUtils.isGroupPremium(groupInfo.getCustomInfo());
