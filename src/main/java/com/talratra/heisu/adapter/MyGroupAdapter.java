@@ -125,6 +125,7 @@ public class MyGroupAdapter extends BaseQuickAdapter<ContactItemBean, QuickViewH
             if (!TextUtils.isEmpty(groupUnionName)) {
                 holder.setEnabled(R.id.iv_radio, false);
             } else {
+                holder.setEnabled(R.id.iv_radio, true);
                 if (activity.selMap.containsKey(item.getId())) {
                     holder.setSelected(R.id.iv_radio, true);
                 } else {
