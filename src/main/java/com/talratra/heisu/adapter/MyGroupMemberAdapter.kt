@@ -1,6 +1,7 @@
 package com.talratra.heisu.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ class MyGroupMemberAdapter : BaseQuickAdapter<ContactItemBean, QuickViewHolder>(
         var ADD = "add"
         var MINUS = "minus"
     }
+    private var layoutBackground: Drawable.ConstantState? = null
     override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
@@ -40,6 +42,7 @@ class MyGroupMemberAdapter : BaseQuickAdapter<ContactItemBean, QuickViewHolder>(
             ivAvatar.setImageResource(R.drawable.del_group_member_icon)
             holder.setText(R.id.group_member_name, "移除")
         } else {
+            ivAvatar.background = layoutBackground?.newDrawable()
             ImageHelper.loadAvatar(ivAvatar, avatar)
             holder.setText(R.id.group_member_name,item?.displayName)
         }
@@ -50,6 +53,8 @@ class MyGroupMemberAdapter : BaseQuickAdapter<ContactItemBean, QuickViewHolder>(
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout.group_member_item_layout,parent)
+        return QuickViewHolder(R.layout.group_member_item_layout,parent).also {
+            layoutBackground = it.getView<ImageView>(R.id.group_member_icon).background?.constantState
+        }
     }
 }
