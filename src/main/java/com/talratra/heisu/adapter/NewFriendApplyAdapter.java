@@ -214,6 +214,7 @@ public class NewFriendApplyAdapter extends BaseQuickAdapter<FriendApplyRes, Quic
 
                     // 默认折叠文本
                     remarksTv.setMaxLines(1);
+                    remarksTv.setTag(0);
                     // Every row starts collapsed, whatever was shown before.
                     lockTv.setText("展开");
                 } else {
