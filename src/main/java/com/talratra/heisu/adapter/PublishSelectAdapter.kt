@@ -60,6 +60,9 @@ class PublishSelectAdapter(val type: Int) : BaseQuickAdapter<String, QuickViewHo
         // is the add cell. Otherwise position 0 shows the first item.
         if (position >= items.size) {
             iv_add.visibility = View.VISIBLE
+            iv_delete.visibility = View.GONE
+            iv_publish_image.setImageDrawable(null)
+            iv_publish_image.setOnClickListener(null)
             when (type) {
                 0 -> iv_add.setImageResource(com.common.R.mipmap.publish_image)
                 1 -> iv_add.setImageResource(com.common.R.mipmap.publish_voice)
