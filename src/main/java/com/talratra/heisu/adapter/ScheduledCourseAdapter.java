@@ -72,6 +72,9 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
                    // for the change to be forwarded.
                    if (date.getTime() - date1.getTime() < (60 * 1000 * 5)) {
                        ToastUtils.showShort("\u8bf7\u9009\u62e95\u5206\u949f\u540e\u7684\u53d1\u9001\u65f6\u95f4");
+                       swButton.setEnabled(false);
+                       swButton.setChecked(false);
+                       swButton.setEnabled(true);
                        return;
                    }
                    if (mCallBack != null){
