@@ -106,9 +106,12 @@ public class ScheduledTipAdapter extends BaseQuickAdapter<RemindersRes, QuickVie
                             return;
                         }
                         // 300000 ms, or five minutes, is the minimum lead time; a closer time is
-                        // only toasted and not forwarded.
+                        // refused and the switch is reset the same way as for a past time.
                         if (date.getTime() - date1.getTime() < (60 * 1000 * 5)) {
                             ToastUtils.showShort("\u8bf7\u9009\u62e95\u5206\u949f\u540e\u7684\u53d1\u9001\u65f6\u95f4");
+                            swButton.setEnabled(false);
+                            swButton.setChecked(false);
+                            swButton.setEnabled(true);
                             return;
                         }
                         if (mCallBack != null){
