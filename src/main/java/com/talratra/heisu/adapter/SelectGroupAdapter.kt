@@ -41,14 +41,19 @@ class SelectGroupAdapter(val maxCount:Int = 1, val showGroupRadio:Boolean) : Bas
             ivRadio.visibility = if (showGroupRadio) View.VISIBLE else View.GONE
             // The radio toggles every group in this category. Turning it off clears the whole
             // shared selectedList, including groups picked in other categories. Turning it on
-            // appends each group in this category.
+            // appends each group in this category not yet selected, unless that passes maxCount.
             ivRadio.setOnClickListener{
                 val selected = ivRadio.isSelected
+                if (!selected && (selectedList + contactItemBeans).distinct().size > maxCount) {
+                    ToastUtils.showShort("最多选择${maxCount}群")
+                    return@setOnClickListener
+                }
 
                 contactItemBeans.forEach {
                     if (selected){
+                        selectedList.forEach { s -> s.isSelected = false }
                         selectedList.clear()
-                    }else{
+                    }else if (!selectedList.contains(it)){
                         selectedList.add(it)
                     }
                     it.isSelected = !selected
