@@ -274,7 +274,12 @@ public class SendContentAdapter extends BaseQuickAdapter<MessageContentBean, Qui
 
             // The watcher is attached before the null-type check, so edits are recorded even for
             // items without a type.
+            Object oldWatcher = binding.linkName.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                binding.linkName.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             binding.linkName.addTextChangedListener(textWatcher);
+            binding.linkName.setTag(textWatcher);
 
             // An item without a message type shows only the name field; the content sections stay
             // hidden.
@@ -377,7 +382,7 @@ public class SendContentAdapter extends BaseQuickAdapter<MessageContentBean, Qui
                                     break;
                                 case 2:
                                     binding.cardTypeTv.setText("群名片");
-                                    binding.hsTv.setText("群速ID：" + hsNo);
+                                    binding.hsTv.setText("群ID：" + hsNo);
                                     break;
                             }
 
