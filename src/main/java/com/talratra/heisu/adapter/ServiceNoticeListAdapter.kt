@@ -109,6 +109,7 @@ class ServiceNoticeListAdapter :
                 // Any value other than 1, including a missing field, takes the rejection path and
                 // shows the reason row.
                 if (approvalResult != 1) {
+                    holder.setText(R.id.result_tv, "未通过")
                     holder.setTextColor(R.id.result_tv, Color.RED)
                     holder.setText(R.id.reason_tv, rejectionReason)
                     holder.setGone(R.id.reason_tv, false)
