@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -80,8 +82,13 @@ public class CircleCommentListAdapter extends BaseQuickAdapter<CircleDynamicList
                 // The prefix starts at index 0 of totalContent, so its match offsets are valid in
                 // builder as they are.
                 Matcher m = p.matcher(prefix);
-                // Every occurrence in the prefix gets a span, and each span opens the profile of
-                // the user ID of the entry being matched.
+                // When the two IDs differ, each name is searched only in its own slot of the prefix,
+                // so overlapping names never carry the other user's ID.
+                if (!Objects.equals(itemCommentOwnerId, replyContentOwnerId)) {
+                    int nameStart = Objects.equals(userId, itemCommentOwnerId) ? 0 : prefix.length() - entry.getValue().length() - 1;
+                    m.region(nameStart, nameStart + entry.getValue().length());
+                }
+                // Each span opens the profile of the user ID of the entry being matched.
                 while (m.find()) {
                     int start = m.start();
                     int end = m.end();
@@ -157,8 +164,11 @@ public class CircleCommentListAdapter extends BaseQuickAdapter<CircleDynamicList
                 public void delete() {
                     richTv.longClickEnd();
                     if (mCallBack != null) {
-                        // position is the index captured at bind time.
-                        mCallBack.delComment(position, bean);
+                        // position is the current index of this row, read when delete is picked.
+                        int currentPosition = holder.getBindingAdapterPosition();
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            mCallBack.delComment(currentPosition, bean);
+                        }
                     }
                 }
 
