@@ -31,6 +31,7 @@ import com.tencent.qcloud.tuikit.tuichat.component.progress.ChatRingProgressBar;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * Shows one media item described by a JSON string. contentType 1 is audio, 2 is video, 3 is a
@@ -67,6 +68,9 @@ public class CircleFileListAdapter extends BaseQuickAdapter<String, QuickViewHol
         mVoiceLayout.setVisibility(View.GONE);
         mPlayIv.setVisibility(View.GONE);
         mFileLayout.setVisibility(View.GONE);
+        FrameLayout mProgressContainer = holder.getView(R.id.progress_container);
+        mProgressContainer.setVisibility(View.GONE);
+        mProgressContainer.setTag(item);
         switch (contentType) {
             case 1: {
                 JSONObject audioJson = JSONObject.parseObject(item);
@@ -189,6 +193,24 @@ public class CircleFileListAdapter extends BaseQuickAdapter<String, QuickViewHol
         fileProgressText.setVisibility(View.GONE);
     }
 
+    // 更新指定视图的进度，视图已绑定其他条目时不做处理；1到99显示，其余隐藏
+    private static void updateProgress(FrameLayout container, ChatRingProgressBar bar, TextView text, Object tag, int pro) {
+        if (!Objects.equals(tag, container.getTag())) {
+            return;
+        }
+        if (pro > 0 && pro < 100) {
+            container.setVisibility(View.VISIBLE);
+            bar.setVisibility(View.VISIBLE);
+            text.setVisibility(View.VISIBLE);
+            bar.setProgress(pro);
+            text.setText(pro + "%");
+        } else {
+            container.setVisibility(View.GONE);
+            bar.setVisibility(View.GONE);
+            text.setVisibility(View.GONE);
+        }
+    }
+
 
     /**
      * Downloads into the video download dir under fileName and opens the result when done.
@@ -198,6 +220,10 @@ public class CircleFileListAdapter extends BaseQuickAdapter<String, QuickViewHol
         progressContainer = ((FrameLayout) holder.findView(R.id.progress_container));
         fileProgressBar = ((ChatRingProgressBar) holder.findView(R.id.file_progress_bar));
         fileProgressText = ((TextView) holder.findView(R.id.file_progress_text));
+        FrameLayout container = progressContainer;
+        ChatRingProgressBar bar = fileProgressBar;
+        TextView text = fileProgressText;
+        Object boundTag = container.getTag();
         FileDownloader downloader = new FileDownloader(getContext());
         // 设置下载回调
         downloader.setCallback(new FileDownloader.DownloadCallback() {
@@ -210,30 +236,27 @@ public class CircleFileListAdapter extends BaseQuickAdapter<String, QuickViewHol
             public void onProgress(int progress) {
                 Log.d("视频下载", "下载中：" + progress);
                 // Only values 1 to 99 show the ring. 0 and 100 hide it.
-                if (progress > 0 && progress < 100) {
-                    showProgress(progress);
-                } else {
-                    hideProgress();
-                }
+                updateProgress(container, bar, text, boundTag, progress);
             }
 
             @Override
             public void onSuccess(String filePath) {
                 Log.d("视频下载", "下载完成：" + filePath);
-                hideProgress();
+                updateProgress(container, bar, text, boundTag, 100);
                 EventBus.getDefault().post(new OpenFileEvent(filePath));
             }
 
             @Override
             public void onFailure(String error) {
-                // Failure and cancel only log. The progress views stay as the last update left
-                // them.
+                // Failure and cancel log and hide the progress views.
                 Log.d("视频下载", "下载失败：" + error);
+                updateProgress(container, bar, text, boundTag, 0);
             }
 
             @Override
             public void onCancel() {
                 Log.d("视频下载", "下载已取消");
+                updateProgress(container, bar, text, boundTag, 0);
             }
         });
         // 开始下载
