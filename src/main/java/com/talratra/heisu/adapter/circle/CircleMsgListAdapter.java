@@ -108,6 +108,7 @@ public class CircleMsgListAdapter extends BaseQuickAdapter<CircleMsgListRes.Item
         }else if (TextUtils.equals(item.getType(),"remind")){
             commentContentTv.setVisibility(View.VISIBLE);
             commentContentTv.setRichContent("提到了你","");
+            commentContentTv.setPadding(0,0,0,0);
         }
 
         String mediaJson = item.getMediaJson();
