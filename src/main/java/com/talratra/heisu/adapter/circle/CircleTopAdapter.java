@@ -53,6 +53,9 @@ public class CircleTopAdapter extends BaseQuickAdapter<CircleTopListRes.ItemsBea
         fileLayout.setVisibility(View.GONE);
         contentTv.setVisibility(View.GONE);
         playIv.setVisibility(View.GONE);
+        FrameLayout progressView = holder.getView(R.id.progress_container);
+        progressView.setVisibility(View.GONE);
+        progressView.setTag(itemsBean);
 
         CircleTopListRes.ItemsBean.PostBean post = itemsBean.getPost();
         // With no post, the row stays with every optional view hidden.
@@ -165,7 +168,7 @@ public class CircleTopAdapter extends BaseQuickAdapter<CircleTopListRes.ItemsBea
     }
 
     /**
-     * These fields point at the views of the holder that started the most recent download.
+     * These fields point at the views of the download whose callback ran most recently.
      * showProgress and hideProgress use them, so downLoadVideo must have run before either is
      * called.
      */
@@ -193,9 +196,12 @@ public class CircleTopAdapter extends BaseQuickAdapter<CircleTopListRes.ItemsBea
         fileProgressText.setVisibility(View.GONE);
     }
     public void downLoadVideo(String url,String fileName,@NonNull QuickViewHolder holder){
-        progressContainer = (FrameLayout) holder.findView(R.id.progress_container);
-        fileProgressBar = (ChatRingProgressBar) holder.findView(R.id.file_progress_bar);
-        fileProgressText = (TextView) holder.findView(R.id.file_progress_text);
+        final FrameLayout container = (FrameLayout) holder.findView(R.id.progress_container);
+        final ChatRingProgressBar bar = (ChatRingProgressBar) holder.findView(R.id.file_progress_bar);
+        final TextView text = (TextView) holder.findView(R.id.file_progress_text);
+        useProgressViews(container, bar, text);
+        // Callbacks skip the views once the row is rebound to another item.
+        final Object boundTag = container.getTag();
 
         FileDownloader downloader = new FileDownloader(getContext());
         downloader.setCallback(new FileDownloader.DownloadCallback() {
@@ -206,6 +212,8 @@ public class CircleTopAdapter extends BaseQuickAdapter<CircleTopListRes.ItemsBea
             @Override
             public void onProgress(int progress) {
                 Log.d("视频下载","下载中："+progress);
+                if (container.getTag() != boundTag) return;
+                useProgressViews(container, bar, text);
                 // The ring is shown only for 1–99. A progress of 0 or 100 hides it.
                 if(progress>0&&progress<100){
                     showProgress(progress);
@@ -217,22 +225,37 @@ public class CircleTopAdapter extends BaseQuickAdapter<CircleTopListRes.ItemsBea
             public void onSuccess(String filePath) {
                 Log.d("视频下载","下载完成："+filePath);
                 // On success the ring is hidden and the downloaded local path is opened.
-                hideProgress();
+                if (container.getTag() == boundTag) {
+                    useProgressViews(container, bar, text);
+                    hideProgress();
+                }
                 EventBus.getDefault().post(new OpenFileEvent(filePath));
             }
             @Override
             public void onFailure(String errorMessage) {
                 Log.d("视频下载","下载失败："+errorMessage);
+                if (container.getTag() != boundTag) return;
+                useProgressViews(container, bar, text);
+                hideProgress();
             }
             @Override
             public void onCancel() {
                 Log.d("视频下载","下载已取消");
+                if (container.getTag() != boundTag) return;
+                useProgressViews(container, bar, text);
+                hideProgress();
             }
         });
 
         // This saves under the same base name that the click handler checks, so the next tap finds
         // the file. Applying localFileName a second time gives the same name.
         downloader.download(url,TUIConfig.getVideoDownloadDir(), localFileName(fileName));
+    }
+
+    private void useProgressViews(FrameLayout container, ChatRingProgressBar bar, TextView text) {
+        progressContainer = container;
+        fileProgressBar = bar;
+        fileProgressText = text;
     }
 
     /**
