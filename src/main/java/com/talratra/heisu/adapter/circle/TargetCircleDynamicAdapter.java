@@ -36,6 +36,8 @@ public class TargetCircleDynamicAdapter extends BaseQuickAdapter<FriendCircleRes
         cardView.setVisibility(View.GONE);
         contentTv.setVisibility(View.GONE);
         playIv.setVisibility(View.GONE);
+        imgIv.setOnClickListener(null);
+        imgIv.setClickable(false);
 
         FriendCircleRes.ItemsBean.PostBean post = item.getPost();
         // With no post, the row stays with the card, text and play icon hidden.
