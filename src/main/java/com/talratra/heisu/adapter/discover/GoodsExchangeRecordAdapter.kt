@@ -33,12 +33,12 @@ class GoodsExchangeRecordAdapter : BaseQuickAdapter<MallOrderRecordItemRes, Quic
         holder.setText(R.id.price_tv,"${item.priceCoin}金币")
 
         // valueOf throws IllegalArgumentException when orderStatus matches no OrderStatusEnum
-        // constant name. That exception is swallowed here and tag_tv is left unchanged.
+        // constant name. That exception is caught here and tag_tv is cleared.
         try {
             val tag=OrderStatusEnum.valueOf(item.orderStatus).desc
             holder.setText(R.id.tag_tv,tag.toString())
         } catch (e: IllegalArgumentException) {
-
+            holder.setText(R.id.tag_tv,"")
         }
     }
 
