@@ -3,6 +3,7 @@ package com.talratra.heisu.adapter.discover
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -14,8 +15,11 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.common.data.response.TaskRes
 import com.common.widget.ImageHelper
 import com.talratra.heisu.R
+import java.util.IdentityHashMap
 
 class TaskCenterListAdapter : BaseQuickAdapter<TaskRes, QuickViewHolder>() {
+    private val countdownEnds = IdentityHashMap<TaskRes, Long>()
+
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
@@ -54,13 +58,17 @@ class TaskCenterListAdapter : BaseQuickAdapter<TaskRes, QuickViewHolder>() {
         claimRewardTv.visibility = View.GONE
 
         val countdownSeconds = item.countdownSeconds
+        (timeTv.tag as? CountDownTimer)?.cancel()
+        val remainingMillis = if (countdownSeconds>0) countdownEnds.getOrPut(item) {
+            SystemClock.elapsedRealtime() + countdownSeconds * 1000
+        } - SystemClock.elapsedRealtime() else 0L
         // While a countdown is running, only the timer shows. The claim button appears in onFinish
         // through setDefStatus.
-        if (countdownSeconds>0){
+        if (remainingMillis>0){
             timeTv.visibility = View.VISIBLE
             claimRewardTv.visibility = View.GONE
-            // The timer counts down from countdownSeconds and ticks every 1000 ms.
-            object : CountDownTimer(countdownSeconds * 1000, 1000) {
+            // The timer counts down the time left of countdownSeconds and ticks every 1000 ms.
+            timeTv.tag = object : CountDownTimer(remainingMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Hours are not capped at 24. For example, 3,725,000 ms gives 1 h 2 min 5 s,
                     // shown as "01:02:05", and 90,000 s shows as "25:00:00".
