@@ -36,6 +36,7 @@ class TaskInviteListAdapter : BaseQuickAdapter<TaskInviteRecordRes.UsersBean, Qu
             claimBtnTv.text = "待邀请"
             claimBtnTv.setBackgroundResource(com.common.R.drawable.bg_dfdfdf_r15)
             claimBtnTv.setTextColor(Color.parseColor("#999999"))
+            avatarIv.setImageDrawable(null)
         }
     }
 
