@@ -43,6 +43,7 @@ class TaskSignListAdapter(var currDay: Int) : BaseQuickAdapter<MutableMap<String
         // row's state.
         mask_view.visibility=View.GONE
         status_tv.isEnabled=false
+        status_tv.setBackgroundResource(0)
         status_tv.text = "第${position + 1}天"
         // Highlights today's row. For example, currDay 3 highlights position 2.
         if (currDay-1==position){
