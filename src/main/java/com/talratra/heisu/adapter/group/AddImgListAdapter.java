@@ -46,6 +46,7 @@ public class AddImgListAdapter extends BaseQuickAdapter<String, QuickViewHolder>
             });
 
         } else {
+            ((ImageView) holder.getView(R.id.img_iv)).setImageDrawable(null);
             holder.setGone(R.id.del_iv, true);
         }
     }
