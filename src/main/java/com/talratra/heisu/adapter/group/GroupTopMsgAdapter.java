@@ -302,12 +302,12 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
 
             // The local video path is set first. It is replaced by the remote URL if that lookup
             // succeeds.
-            videoUrl = data.getV2TIMMessage().getVideoElem().getVideoPath();
+            final String[] rowVideoUrl = {data.getV2TIMMessage().getVideoElem().getVideoPath()};
 
     data.getV2TIMMessage().getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
         @Override
         public void onSuccess(String url) {
-            videoUrl = url.toString();
+            rowVideoUrl[0] = url.toString();
         }
 
         @Override
@@ -319,7 +319,7 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
     videoView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            EventBus.getDefault().post(new ImageAndVideoEvent(videoUrl,"video_url"));
+            EventBus.getDefault().post(new ImageAndVideoEvent(rowVideoUrl[0],"video_url"));
         }
     });
 
@@ -335,6 +335,9 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
             ImageView linkIv = holder.getView(R.id.link_icon);
             View lineV = holder.getView(R.id.line_view);
             TextView openTv = holder.getView(R.id.open_tv);
+            webTitleTv.setVisibility(View.GONE);
+            linkIv.setVisibility(View.GONE);
+            lineV.setVisibility(View.GONE);
 
             contentTv.setText(text);
             contentTv.setUserData(data);
@@ -379,6 +382,7 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
                         });
                         // Long text starts collapsed to 3 lines, with the expand label shown.
                         contentTv.setMaxLines(3);
+                        contentTv.setTag(0);
                         openTv.setText("展开");
                     } else {
                         openTv.setVisibility(View.GONE);
@@ -395,6 +399,9 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
                 TextView webTitleTv = holder.getView(R.id.web_title);
                 ImageView linkIv = holder.getView(R.id.link_icon);
                 View lineV = holder.getView(R.id.line_view);
+                webTitleTv.setVisibility(View.GONE);
+                linkIv.setVisibility(View.GONE);
+                lineV.setVisibility(View.GONE);
 
                 List<String> linkList = HttpUtil.INSTANCE.getLinkList(text);
 
@@ -432,6 +439,7 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
                             }
                         });
                         contentTv.setMaxLines(3);
+                        contentTv.setTag(0);
                         openTv.setText("展开");
                     } else {
                         openTv.setVisibility(View.GONE);
