@@ -57,9 +57,9 @@ class GroupedMemberAdapter(val mContext :Context,layoutResId: Int, sectionHeadRe
     }
 
     override fun convert(helper: BaseViewHolder, item: GroupItem) {
-        // positioin counts convert calls, not adapter positions. It is compared with itemCount - 1
-        // further down to hide the divider.
-        positioin++
+        // positioin is this row's index in data, section headers included. It is compared with
+        // data.size - 1 further down to hide the divider.
+        positioin = helper.layoutPosition
         val iv_radio = helper.getView<ImageView>(R.id.iv_radio)
         val fullInfo = item.t as V2TIMGroupMemberFullInfo
         val customInfo = fullInfo.customInfo
@@ -160,9 +160,9 @@ class GroupedMemberAdapter(val mContext :Context,layoutResId: Int, sectionHeadRe
             tv_name.setTextColor(Color.parseColor("#01112A"))
         }
 
-        // itemCount includes section headers, so the count is compared against the whole list
+        // data includes section headers, so the index is compared against the whole list
         // size.
-        if (positioin==itemCount-1){
+        if (positioin==data.size-1){
             helper.setVisible(R.id.line_view,false)
         }else{
             helper.setVisible(R.id.line_view,true)
