@@ -167,6 +167,7 @@ public abstract class BaseListFragment<T> extends BaseFragment<FragmentListBindi
             if (!isNextPage) {
                 mHelper.setTrailingLoadState(new LoadState.NotLoading(true));
             } else {
+                mPageIndex++;
                 mHelper.setTrailingLoadState(new LoadState.NotLoading(false));
             }
 
