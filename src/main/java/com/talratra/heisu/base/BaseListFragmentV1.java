@@ -94,7 +94,7 @@ public abstract class BaseListFragmentV1<VB extends ViewBinding,T> extends BaseF
         mAdapter.setOnItemClickListener(this::itemClick);
 
 
-        // Load-more and retry both go through loadMore, which advances the page before fetching.
+        // Load-more goes through loadMore, which advances the page before fetching; retry fetches the same page again.
         mHelper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
                     @Override
                     public void onLoad() {
@@ -103,7 +103,8 @@ public abstract class BaseListFragmentV1<VB extends ViewBinding,T> extends BaseF
 
                     @Override
                     public void onFailRetry() {
-                        loadMore();
+                        mHelper.setTrailingLoadState(LoadState.Loading.INSTANCE);
+                        getData();
                     }
 
                     @Override
