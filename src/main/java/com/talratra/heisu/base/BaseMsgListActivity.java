@@ -725,7 +725,12 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
             mSelIndex = position;
             // The "content" and "data" keys must match the ones launcherText writes, because this
             // reopens the editor with the row's saved text and targets.
-            String jsonString2 = adapter.getItem(mSelIndex).getMsgContent().getExt();
+            MessageBaseBean rowContent = adapter.getItem(mSelIndex).getMsgContent();
+            if (rowContent == null) {
+                launcherText.launch(new Intent(BaseMsgListActivity.this, SendTxtMsgActivity.class));
+                return;
+            }
+            String jsonString2 = rowContent.getExt();
 
             String key = "content";
             JSONObject originalObject = JSONObject.parseObject(jsonString2);
