@@ -172,12 +172,12 @@ public class LinkWhiteActivity extends BaseActivity<ActivityLinkWhiteBinding> {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    public void finish() {
         Intent intent = new Intent();
         // Hands the adapter's list back under "object"; SensitiveLinkSetActivity shows "未设置" when
         // it is null or empty.
         intent.putExtra("object", (Serializable) mAdapter.getItems());
         setResult(RESULT_OK, intent);
+        super.finish();
     }
 }
