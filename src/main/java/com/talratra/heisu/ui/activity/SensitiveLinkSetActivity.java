@@ -129,9 +129,7 @@ public class SensitiveLinkSetActivity extends BaseActivity<ActivitySensitiveLink
         binding.switchForbidLink.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    binding.layoutChildForbidLink.setVisibility(View.VISIBLE);
-                }
+                binding.layoutChildForbidLink.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
 
