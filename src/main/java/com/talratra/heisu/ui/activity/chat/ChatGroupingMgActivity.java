@@ -50,6 +50,10 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
      * 是否显示免打扰
      */
     boolean isShowDisturb;
+    /**
+     * Position of "免打扰" in the stored order while this page hides it, or -1.
+     */
+    private int disturbIndex = -1;
 
     /**
      * Swiping and long-press dragging are turned off here. Dragging starts only from the
@@ -202,6 +206,8 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
                     if (saveDataList.contains(conversationGroupName)) {
                         saveDataList.remove(conversationGroupName);
                     }
+                    mAdapter.submitList(new ArrayList<>(saveDataList));
+                    saveGrouping();
                 }
 
                 @Override
@@ -288,6 +294,7 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
                 if (!isShowDisturb) {
                     int i = saveDataList.indexOf("免打扰");
                     if (i >= 0) {
+                        disturbIndex = i;
                         saveDataList.remove(i);
                     }
                 }
@@ -314,9 +321,10 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
         V2TIMManager.getConversationManager().getConversationGroupList(new V2TIMValueCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> strings) {
-                // The group names from the IM SDK are appended to the current order and then
-                // de-duplicated. Existing names keep their position and only new names go to the
-                // end, e.g. [免打扰, a] plus [a, b] gives [免打扰, a, b].
+                // Names the IM SDK no longer has (other than "免打扰") are dropped, then the SDK
+                // names are appended and de-duplicated. Existing names keep their position and
+                // only new names go to the end, e.g. [免打扰, a, c] plus [a, b] gives [免打扰, a, b].
+                saveDataList.removeIf(name -> !strings.contains(name) && !name.equals("免打扰"));
                 saveDataList.addAll(strings);
                 LinkedHashSet<String> set = new LinkedHashSet<>(saveDataList);
                 saveDataList = new ArrayList<>(set);
@@ -326,6 +334,7 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
                 if (!isShowDisturb) {
                     int i = saveDataList.indexOf("免打扰");
                     if (i >= 0) {
+                        disturbIndex = i;
                         saveDataList.remove(i);
                     }
                 }
@@ -361,7 +370,11 @@ public class ChatGroupingMgActivity extends BaseActivity<ActivityFriendGroupOper
             return;
         }
         showRunningDialog();
-        String str = String.join(",", saveDataList);
+        List<String> list = new ArrayList<>(saveDataList);
+        if (!isShowDisturb && disturbIndex >= 0 && !list.contains("免打扰")) {
+            list.add(Math.min(disturbIndex, list.size()), "免打扰");
+        }
+        String str = String.join(",", list);
         startTask(CommonBiz.getInstance().saveChatGroupingList(str), response -> {
             //通知会话分组已更新
             EventBus.getDefault().post(new UpdateChatGrouping());
