@@ -140,6 +140,7 @@ class ForwardMsgToFriendActivity : BaseListActivityV1<ActivityForwardMsgToFriend
         V2TIMManager.getGroupManager().getGroupsInfo(groupIdList,
             object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
                 override fun onError(code: Int, desc: String?) {
+                    ToastUtils.showShort(if (TextUtils.isEmpty(desc)) "获取群信息失败" else desc)
                 }
 
                 override fun onSuccess(t: List<V2TIMGroupInfoResult>) {
