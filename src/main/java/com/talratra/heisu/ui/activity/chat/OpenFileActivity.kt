@@ -12,6 +12,7 @@ import com.talratra.heisu.databinding.ActivityOpenFileBinding
 import com.tencent.tbs.reader.ITbsReaderCallback
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import java.io.File
+import java.net.URLEncoder
 
 class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
 
@@ -33,9 +34,9 @@ class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
 
         binding.viewTitle.setTitle("文档预览")
 
-        // Any path containing "http" or "www" anywhere, not just as a prefix, is previewed online;
+        // A path starting with "http" or "www" is previewed online;
         // everything else, including an empty path, is opened locally.
-        if (path.contains("http") || path.contains("www")) {
+        if (path.startsWith("http") || path.startsWith("www")) {
             onlinePreview(path)
         } else {
             localPreview(path)
@@ -116,7 +117,7 @@ class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
         //添加Client，在web中点击其他的链接的时候继续以webView打开,而不是调用系统
         binding.webView.setWebViewClient(WebViewClient())
         //打开对应的网址
-        val urlPath = "https://view.officeapps.live.com/op/embed.aspx?src=$url"
+        val urlPath = "https://view.officeapps.live.com/op/embed.aspx?src=${URLEncoder.encode(url, "UTF-8")}"
         binding.webView.loadUrl(urlPath)
         binding.webView.visibility=View.VISIBLE
         binding.perviewLayout.visibility=View.GONE
