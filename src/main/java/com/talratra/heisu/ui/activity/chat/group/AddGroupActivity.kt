@@ -84,6 +84,8 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
         // chat opens instead of AddGroupSucActivity.
         groupListener = object : V2TIMGroupListener() {
             override fun onMemberEnter(s: String?, list: List<V2TIMGroupMemberInfo>?) {
+                if (list?.any { it.userID == TUILogin.getUserId() } != true) return
+                if (s != imId && backGroupList.none { it == s }) return
                 dismissRunningDialog()
                 job?.cancel()
                 ToastUtils.showShort("入群成功")
