@@ -188,6 +188,7 @@ public class AllMuteActivity extends BaseActivity<ActivityAllMuteBinding> implem
             @Override
             public void onError(int code, String desc) {
                 // 获取群信息失败
+                binding.allMuteSwitch.setOnCheckedChangeListener(AllMuteActivity.this);
             }
         });
     }
@@ -267,7 +268,9 @@ public class AllMuteActivity extends BaseActivity<ActivityAllMuteBinding> implem
 
                 @Override
                 public void onError(int i, String s) {
-
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(!isChecked);
+                    buttonView.setOnCheckedChangeListener(AllMuteActivity.this);
                 }
             });
         } else if (buttonView.getId() == R.id.auto_mute_switch) {
