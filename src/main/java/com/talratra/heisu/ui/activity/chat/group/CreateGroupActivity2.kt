@@ -164,7 +164,7 @@ class CreateGroupActivity2 : BaseActivity<ActivityCreateGroup2Binding>() {
     fun flushView(v2TIMUserFullInfoList: V2TIMUserFullInfo?) {
         v2TIMUserFullInfo = v2TIMUserFullInfoList
         var nickname = v2TIMUserFullInfoList?.nickName ?: ""
-        var i = 1
+        var i = 0
         while (i < mContactItemBeans.size) {
             nickname = nickname + "、" + mContactItemBeans.get(i).displayName
             i++
