@@ -100,12 +100,15 @@ class GroupActiveActivity : BaseActivity<ActivityGroupActiveBinding>(), AdEventL
         val map = mutableMapOf<String, Any>()
         map["type"] = type
         map["groupId"] = serviceId
-        // The dialog is closed in getActiveRanking's callback. That callback is reached only when
-        // the sign response carries data.
+        // The dialog is closed in getActiveRanking's callback, or here when the sign response
+        // carries no data.
         showRunningDialog()
         startTask(CommonBiz.getInstance()
             .groupSign(map)) { response: DataResponse<GroupSignRes?> ->
-            if (response.data == null) return@startTask
+            if (response.data == null) {
+                dismissRunningDialog()
+                return@startTask
+            }
             formatTime(response.data!!.time)
             binding.contributionTv.text = "${response.data!!.points}点群活跃贡献值"
             // Flips from the unsigned face (layoutTop) to the signed face (layoutBottom), matching
