@@ -51,7 +51,8 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
     var isBan: Boolean = false
 
     override fun createViewBind(): ActivityUserProfileBinding {
-        return ActivityUserProfileBinding.inflate(layoutInflater)
+        binding = ActivityUserProfileBinding.inflate(layoutInflater)
+        return binding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -77,7 +78,6 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
         binding.switchBlack.setOnCheckedChangeListener(this)
         binding.switchAdmin.setOnCheckedChangeListener(this)
         getUserGroupInfo()
-        getGroupInfo()
 
     }
 
@@ -171,6 +171,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
             object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
                 override fun onSuccess(memberFullInfos: List<V2TIMGroupMemberFullInfo>) {
                     if (memberFullInfos.isEmpty()) {
+                        getGroupInfo()
                         return
                     }
                     var info: V2TIMGroupMemberFullInfo? = null
@@ -187,6 +188,8 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                             targetRole = inf.role
                         }
                     }
+
+                    getGroupInfo()
 
                     // Null when the server returned no entry for the target. The whole screen
                     // section is then skipped and the admin rows keep their layout defaults.
@@ -249,6 +252,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    getGroupInfo()
                 }
             })
     }
@@ -300,8 +304,8 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                     serviceGroupId = CommonUtils.getGroupServiceId(customInfo)
                     isMemberProtect = CommonUtils.isMemberProtect(customInfo)
                     // These run only after group info arrives, because both read isMemberProtect
-                    // set just above. They also read selfRole, which getUserGroupInfo sets in a
-                    // separate request.
+                    // set just above. They also read selfRole, which getUserGroupInfo sets before
+                    // requesting group info.
                     getUserInfo()
                     getFriend()
                 }
@@ -427,6 +431,9 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
 
                 override fun onError(code: Int, desc: String?) {
                     ToastUtils.showShort("操作失败")
+                    binding.switchAdmin.setOnCheckedChangeListener(null)
+                    binding.switchAdmin.isChecked = !isChecked
+                    binding.switchAdmin.setOnCheckedChangeListener(this@GroupMemberInfoActivity)
                 }
             })
 
