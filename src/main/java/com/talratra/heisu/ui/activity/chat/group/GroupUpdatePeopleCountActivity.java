@@ -48,7 +48,8 @@ public class GroupUpdatePeopleCountActivity extends BaseActivity<ActivityGroupUp
         initRv();
         loadData();
         binding.tvUpdate.setOnClickListener(v -> {
-            // Stays null until the user taps a package that allows upgrading.
+            // Null until the user taps a package that allows upgrading, and again after an
+            // upgrade succeeds.
             if (upgradeRes == null) {
                 ToastUtils.showShort("请选择升级套餐");
                 return;
@@ -97,6 +98,8 @@ public class GroupUpdatePeopleCountActivity extends BaseActivity<ActivityGroupUp
                             @Override
                             public void onSuccess(DataResponse<Object> stringDataResponse) {
                                 dismissRunningDialog();
+                                upgradeRes = null;
+                                mGroupUpdatePeopleCountAdapter.setSelPos(-1);
                                 ToastUtils.showShort("恭喜你，群最大人数升级成功！");
                                 // After a successful upgrade, reload the balance, the group header
                                 // and the package list.
