@@ -188,7 +188,7 @@ public class MyDelGroupMemberActivity extends BaseActivity<ActivityMyDelGroupMem
 
     /**
      * Each change re-queries every selected id, not just the one that changed. If the query fails,
-     * the strip keeps its previous content.
+     * the strip shows the selected ids without profile details.
      */
     private void flushRv() {
         if (mMessageType == 1) {//单聊
@@ -208,7 +208,7 @@ public class MyDelGroupMemberActivity extends BaseActivity<ActivityMyDelGroupMem
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    submitSelectedIds();
                 }
             });
         } else {//群聊
@@ -228,10 +228,20 @@ public class MyDelGroupMemberActivity extends BaseActivity<ActivityMyDelGroupMem
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    submitSelectedIds();
                 }
             });
         }
+    }
+
+    private void submitSelectedIds() {
+        List<ContactItemBean> itemBeans = new ArrayList<>();
+        for (String id : mSelUserIdList) {
+            ContactItemBean contactItemBean = new ContactItemBean();
+            contactItemBean.setId(id);
+            itemBeans.add(contactItemBean);
+        }
+        mCreateGroupAdapter.submitList(itemBeans);
     }
 
     @Override
