@@ -132,9 +132,10 @@ public class MyGroupBlackActivity extends BaseListActivityV1<ActivityListBinding
         MyGroupBlackAdapter adapter = (MyGroupBlackAdapter) baseQuickAdapter;
         GroupBlackReq req = new GroupBlackReq();
         req.setGroupId(mGroupId);
-        req.setBlackUserId(adapter.getItem(position).getUserId());
+        MyBlackRes item = adapter.getItem(position);
+        req.setBlackUserId(item.getUserId());
         startTask(CommonBiz.getInstance().delUserBlack(req), response -> {
-            baseQuickAdapter.removeAt(position);
+            baseQuickAdapter.remove(item);
         });
     }
 
