@@ -93,20 +93,28 @@ public class MyMuteActivity extends BaseActivity<ActivityMyMuteBinding> {
                     }
                     List<String> memberList = new ArrayList<>();
 
-                    // Sends one mute request per selected member. Each success reloads the whole
-                    // list, so N members can trigger up to N reloads, and each failure shows its
-                    // own toast.
+                    // Sends one mute request per selected member. The whole list is reloaded once
+                    // after every request has finished, if any succeeded, and each failure shows
+                    // its own toast.
+                    final int[] pending = {list.size()};
+                    final boolean[] anyMuted = {false};
                     for (V2TIMGroupMemberFullInfo item : list) {
                         memberList.add(item.getUserID());
                         presenter.muteGroupMember(mGroupId, item.getUserID(), new IUIKitCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
-                                loadMutedMember();
+                                anyMuted[0] = true;
+                                if (--pending[0] == 0) {
+                                    loadMutedMember();
+                                }
                             }
 
                             @Override
                             public void onError(String module, int errCode, String errMsg) {
                                 ToastUtils.showShort(errMsg);
+                                if (--pending[0] == 0 && anyMuted[0]) {
+                                    loadMutedMember();
+                                }
                             }
                         });
                     }
