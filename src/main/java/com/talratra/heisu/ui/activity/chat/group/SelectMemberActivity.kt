@@ -138,6 +138,7 @@ class SelectMemberActivity : BaseActivity<ActivitySelectGroupMemberBinding>() {
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    ToastUtils.showShort("获取群信息失败")
                 }
             })
     }
