@@ -26,6 +26,7 @@ class SelectMyCreateGroupActivity  : BaseListActivityV1<ActivitySelectMyCreateGr
     var groupId : String = ""
     var maxCount : Int = 1
     var selectedGroupList : MutableList<V2TIMGroupInfo> = ArrayList()
+    private var allGroupList : MutableList<V2TIMGroupInfo> = ArrayList()
     /**
      * This is kept in the companion, so the selection is shared beyond this instance. onDestroy
      * clears it so a later opening starts empty.
@@ -86,10 +87,10 @@ class SelectMyCreateGroupActivity  : BaseListActivityV1<ActivitySelectMyCreateGr
         binding.groupList.setItemAnimator(null)
         binding.viewTitle.setRightTv("确定", object: View.OnClickListener{
             override fun onClick(v: View?) {
-                // The result is rebuilt from the rows currently in the adapter, so a selected
-                // group hidden by an active search is left out.
+                // The result is rebuilt from the full loaded group list, so a selected group
+                // hidden by an active search is still included.
                 selectedGroupList.clear()
-                for (information in mAdapter.items as MutableList<V2TIMGroupInfo>) {
+                for (information in allGroupList) {
                     if (selectedList.contains(information.groupID)) {
                         selectedGroupList.add(information)
                     }
@@ -131,9 +132,11 @@ class SelectMyCreateGroupActivity  : BaseListActivityV1<ActivitySelectMyCreateGr
             .getJoinedGroupList(object : V2TIMValueCallback<List<V2TIMGroupInfo>> {
                 override fun onSuccess(channelList: List<V2TIMGroupInfo>) {
 
-                    // An empty group list returns without calling doSuc, so whatever the list
-                    // already shows stays.
+                    // An empty group list clears the shown rows and returns.
                     if (channelList.isEmpty()) {
+                        allGroupList = ArrayList()
+                        mPageIndex = 1
+                        doSuc(mutableListOf<V2TIMGroupInfo>(), false)
                         return
                     }
                     val list = mutableListOf<V2TIMGroupInfo>()
@@ -147,6 +150,7 @@ class SelectMyCreateGroupActivity  : BaseListActivityV1<ActivitySelectMyCreateGr
                         }
                     }
                     // The whole filtered list is handed over as page 1 in a single call.
+                    allGroupList = ArrayList(list)
                     mPageIndex = 1
                     doSuc(list, false)
                 }
@@ -165,9 +169,9 @@ class SelectMyCreateGroupActivity  : BaseListActivityV1<ActivitySelectMyCreateGr
             getData()
         } else {
             // Xử lý theo từ khóa
-            val list = (mAdapter as MyCreatedGroupAdapter).items as MutableList<V2TIMGroupInfo>
-            // Searching filters the rows already shown, so a second keyword narrows the previous
-            // result. An empty keyword reloads from the SDK.
+            val list = allGroupList
+            // Searching filters the full loaded group list, so each keyword starts afresh. An
+            // empty keyword reloads from the SDK.
             val searchList = mutableListOf<V2TIMGroupInfo>()
             for (information in list) {
                 val groupNo = CommonUtils.getGroupHsNo(information.customInfo)
