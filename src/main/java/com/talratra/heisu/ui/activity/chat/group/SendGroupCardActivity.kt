@@ -112,6 +112,11 @@ class SendGroupCardActivity: BaseActivity<ActivitySendGroupCardBinding>() {
                     )
                     finish()
                 }
+
+                override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                    super.onError(module, errCode, errMsg)
+                    ToastUtils.showShort("发送失败：$errMsg")
+                }
             })
         }
 
