@@ -95,6 +95,9 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
      */
     private V2TIMMessage lastMsg = null;
     List<MyTUIMessageBeanGroup> myTUIMessageBeanGroups = new ArrayList<>();
+    // The month and messages of the last bucket, which the next request may continue.
+    private String tailTime = "";
+    private List<TUIMessageBean> tailBeans = new ArrayList<>();
 
     @Override
     public void getData() {
@@ -103,6 +106,8 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
         if (mPageIndex == 1) {
             myTUIMessageBeanGroups.clear();
             lastMsg = null;
+            tailTime = "";
+            tailBeans = new ArrayList<>();
         }
         ArrayList<Integer> imgVideoList = new ArrayList<>();
         imgVideoList.add(6);//文件
@@ -125,10 +130,15 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
                     // request continues after everything this request returned.
                     lastMsg = v2TIMMessages.get(v2TIMMessages.size() - 1);
 
-                    List<TUIMessageBean> beans = new ArrayList<>();
+                    // The last bucket of the previous request is reopened so the same month is
+                    // continued rather than repeated.
+                    List<TUIMessageBean> beans = tailBeans;
+                    if (!CollectionUtils.isEmpty(beans)) {
+                        myTUIMessageBeanGroups.remove(myTUIMessageBeanGroups.size() - 1);
+                    }
                     // An empty string means no bucket is open yet, so the first file message never
                     // closes one.
-                    String lastTime = "";
+                    String lastTime = tailTime;
                     for (int i = 0; i < tuiMessageBeans.size(); i++) {
                         TUIMessageBean tuiMessageBean = tuiMessageBeans.get(i);
                         if (tuiMessageBean instanceof FileMessageBean) {
@@ -139,8 +149,7 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
                             String time = TimeUtils.date2String(new Date(((long) fileMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
                             // A month change closes the current bucket under the previous month
                             // and starts a new one with this message. Only adjacent messages are
-                            // merged. Because buckets are built per request, a month spanning two
-                            // requests produces two groups with the same label.
+                            // merged. The last bucket of a request is continued by the next request.
                             if (!TextUtils.isEmpty(lastTime) && !TextUtils.equals(lastTime, time)) {
                                 //添加到桶
                                 MyTUIMessageBeanGroup myTUIMessageBeanGroup = new MyTUIMessageBeanGroup();
@@ -162,6 +171,8 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
                         myTUIMessageBeanGroup.setTime(lastTime);
                         myTUIMessageBeanGroup.setTuiMessageBeans(beans);
                         myTUIMessageBeanGroups.add(myTUIMessageBeanGroup);
+                        tailTime = lastTime;
+                        tailBeans = beans;
                     }
                 } else {
                     lastMsg = null;
@@ -180,7 +191,7 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
 
             @Override
             public void onError(int code, String desc) {
-
+                doSuc(myTUIMessageBeanGroups, false);
             }
         });
     }
