@@ -96,6 +96,8 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
      * query afresh.
      */
     private V2TIMMessage lastMsg = null;
+    private String openTime = "";
+    private List<TUIMessageBean> openBeans = new ArrayList<>();
     List<MyTUIMessageBeanGroup> myTUIMessageBeanGroups = new ArrayList<>();
 
     @Override
@@ -105,6 +107,8 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
         if (mPageIndex == 1) {
             myTUIMessageBeanGroups.clear();
             lastMsg = null;
+            openTime = "";
+            openBeans = new ArrayList<>();
         }
         ArrayList<Integer> imgVideoList = new ArrayList<>();
         imgVideoList.add(3);//图片
@@ -134,10 +138,15 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
                     // still move paging forward.
                     lastMsg = v2TIMMessages.get(v2TIMMessages.size() - 1);
 
-                    List<TUIMessageBean> beans = new ArrayList<>();
+                    // The bucket left open by the previous request is reopened so a month spanning
+                    // two requests stays one group.
+                    List<TUIMessageBean> beans = openBeans;
                     // An empty string means no bucket is open yet, so the first matching message
                     // never closes one.
-                    String lastTime = "";
+                    String lastTime = openTime;
+                    if (!TextUtils.isEmpty(lastTime)) {
+                        myTUIMessageBeanGroups.remove(myTUIMessageBeanGroups.size() - 1);
+                    }
                     for (int i = 0; i < tuiMessageBeans.size(); i++) {
                         TUIMessageBean tuiMessageBean = tuiMessageBeans.get(i);
                         if (tuiMessageBean instanceof ImageMessageBean ||
@@ -148,8 +157,8 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
                             String time = TimeUtils.date2String(new Date(((long) tuiMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
                             // A month change closes the current bucket under the previous month
                             // and starts a new one with this message. Only adjacent messages are
-                            // merged. A month spanning two requests produces two groups with the
-                            // same label.
+                            // merged. A month spanning two requests continues the reopened
+                            // bucket.
                             if (!TextUtils.isEmpty(lastTime) && !TextUtils.equals(lastTime, time)) {
                                 //添加到桶
                                 MyTUIMessageBeanGroup myTUIMessageBeanGroup = new MyTUIMessageBeanGroup();
@@ -172,6 +181,8 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
                         myTUIMessageBeanGroup.setTuiMessageBeans(beans);
                         myTUIMessageBeanGroups.add(myTUIMessageBeanGroup);
                     }
+                    openBeans = beans;
+                    openTime = lastTime;
                 } else {
                     lastMsg = null;
                 }
@@ -189,7 +200,7 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
 
             @Override
             public void onError(int code, String desc) {
-
+                doSuc(myTUIMessageBeanGroups, false);
             }
         });
     }
