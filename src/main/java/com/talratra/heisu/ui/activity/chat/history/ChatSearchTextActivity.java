@@ -124,8 +124,10 @@ public class ChatSearchTextActivity extends BaseListActivityV1<ActivityChatSearc
                     ToastUtils.showShort("请输入要搜索的内容");
                     return;
                 }
-                // The keyword used for filtering is replaced before refresh reloads the results.
+                // The keyword used for filtering and highlighting is replaced before refresh reloads
+                // the results.
                 keyword = searchKey;
+                ((ChatSearchTextAdapter) mAdapter).setSearch(keyword);
                 refresh();
             }
 
@@ -164,10 +166,10 @@ public class ChatSearchTextActivity extends BaseListActivityV1<ActivityChatSearc
                     return;
                 }
                 List<TUIMessageBean> tuiMessageBeans = ChatMessageParser.parsePresentMessageList(v2TIMMessages);
+                // The anchor comes from the raw SDK list, so the next request continues after
+                // this one even when nothing matched.
+                lastMsg = v2TIMMessages.get(v2TIMMessages.size() - 1);
                 if (!CollectionUtils.isEmpty(tuiMessageBeans)) {
-                    // The anchor comes from the raw SDK list, so the next request continues after
-                    // this one even when nothing matched.
-                    lastMsg = v2TIMMessages.get(v2TIMMessages.size() - 1);
                     List<TUIMessageBean> realBeans = new ArrayList<>();
                     for (TUIMessageBean tuiMessageBean : tuiMessageBeans) {
                         if (tuiMessageBean instanceof TextMessageBean) {
@@ -180,6 +182,8 @@ public class ChatSearchTextActivity extends BaseListActivityV1<ActivityChatSearc
                         }
                     }
                     doSuc(realBeans, true);
+                } else {
+                    doSuc(new ArrayList<>(), true);
                 }
             }
 
