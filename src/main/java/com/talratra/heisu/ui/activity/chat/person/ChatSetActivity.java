@@ -257,7 +257,7 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding> implem
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                ToastUtils.showShort(errMsg);
             }
         });
     }
