@@ -220,6 +220,7 @@ public class OtherUserDetailActivity extends BaseActivity<ActivityOtherUserDetai
         if (hasCancel) {
             binding.nicknameTv.setText("【已注销】");
             binding.tvHsNum.setText("黑速ID：" + HsUtils.maskString(hsNo));
+            binding.tvHsNum.setEnabled(false);
             binding.cancelLayout.setVisibility(View.VISIBLE);
             binding.viewDelFriend.setVisibility(View.VISIBLE);
             ImageHelper.load(binding.ivAvatar, R.mipmap.heisu_logo_icon);
@@ -439,6 +440,9 @@ public class OtherUserDetailActivity extends BaseActivity<ActivityOtherUserDetai
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 ToastUtils.showShort(errMsg);
+                binding.switchBlack.setOnCheckedChangeListener(null);
+                binding.switchBlack.setChecked(false);
+                binding.switchBlack.setOnCheckedChangeListener(OtherUserDetailActivity.this);
             }
             @Override
             public void onSuccess(Void data) {
