@@ -202,8 +202,8 @@ class SelectFriendActivity : BaseActivity<ActivitySelectFriendBinding>(), View.O
                 if (position == 0) {
                     mMeFriendFragment.setSelectedFriendList(selectedFriendList)
                     // The range input drives only the friend tab. It is hidden on the group tab,
-                    // and on returning to tab 0 it is shown again only for type 2 or 3.
-                    if (type == 2||type == 3) {
+                    // and on returning to tab 0 it is shown again only for type 2, 3, 8 or 9.
+                    if (type == 2||type == 3||type == 8||type == 9) {
                         binding.scopeLayout.visibility = View.VISIBLE
                     }
                 } else {
