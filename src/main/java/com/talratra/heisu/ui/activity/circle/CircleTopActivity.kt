@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -80,7 +81,11 @@ class CircleTopActivity : BaseListActivityV1<ActivityCircleTopBinding, CircleTop
                 // An empty or missing nextCursor marks the final page.
                 val hasMore = !TextUtils.isEmpty(data.nextCursor)
                 doSuc(data.items, hasMore)
-                decoration!!.setData(data.items)
+                val rvAdapter = binding.rvList.adapter
+                val topAdapter = (rvAdapter as? ConcatAdapter)?.adapters
+                    ?.filterIsInstance<CircleTopAdapter>()?.firstOrNull()
+                    ?: rvAdapter as? CircleTopAdapter
+                decoration!!.setData(topAdapter?.let { ArrayList(it.items) } ?: data.items)
             }
 
 
