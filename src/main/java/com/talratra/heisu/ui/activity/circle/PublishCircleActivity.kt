@@ -293,7 +293,10 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
     }
 
 
+    private var lookTitleText: CharSequence = ""
+
     private fun initListen() {
+        lookTitleText = binding.lookTitleTv.text
         binding.contentEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(chatSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
@@ -338,6 +341,7 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
                         when (type) {
                             0 -> {
                                 binding.lookStatusTv.text = "公开"
+                                binding.lookTitleTv.text = lookTitleText
                                 binding.lookTitleTv.setTextColor(
                                     ContextCompat.getColor(
                                         this@PublishCircleActivity,
@@ -349,6 +353,7 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
 
                             1 -> {
                                 binding.lookStatusTv.text = "私密"
+                                binding.lookTitleTv.text = lookTitleText
                                 binding.lookTitleTv.setTextColor(
                                     ContextCompat.getColor(
                                         this@PublishCircleActivity,
@@ -796,15 +801,23 @@ class PublishCircleActivity : BaseActivity<ActivityPublishCircleBinding>() {
         }
     }
 
+    private var appendedPath = ""
+
     private fun clickPublish() {
         val content: String = binding.contentEt.getText().toString()
+        if (!TextUtils.isEmpty(appendedPath)) {
+            urlList.remove(appendedPath)
+            appendedPath = ""
+        }
         // Voice and file posts hold a single path outside urlList. Adding it here lets that path
         // go through the same upload and counting flow as images.
         if (publishType == 3 && !TextUtils.isEmpty(filePath)) {
             urlList.add(filePath)
+            appendedPath = filePath
         }
         if (publishType == 1 && !TextUtils.isEmpty(voicePath)) {
             urlList.add(voicePath)
+            appendedPath = voicePath
         }
         // A post needs text, media, or both. Only a post with neither is rejected.
         if (TextUtils.isEmpty(content) && urlList.isEmpty()) {
