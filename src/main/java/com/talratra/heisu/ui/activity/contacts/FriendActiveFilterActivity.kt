@@ -110,7 +110,7 @@ class FriendActiveFilterActivity :
                         for (info in dataList) {
                             val bytes: ByteArray? =
                                 info!!.userProfile.customInfo["Login"]
-                            val customInfo1 = String(bytes!!, Charsets.UTF_8)
+                            val customInfo1 = String(bytes ?: continue, Charsets.UTF_8)
                             val map = JSONObject.parseObject(customInfo1, MutableMap::class.java) as MutableMap<String, Any>
                             // Friends with no LastDisconnectTime entry, or an empty one, are
                             // skipped rather than listed.
@@ -134,7 +134,9 @@ class FriendActiveFilterActivity :
                 }
 
                 // 获取关系链列表失败
-                override fun onError(code: Int, desc: String) {}
+                override fun onError(code: Int, desc: String) {
+                    ToastUtils.showShort("获取好友列表失败")
+                }
             })
     }
 
