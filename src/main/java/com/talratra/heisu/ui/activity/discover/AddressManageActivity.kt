@@ -74,7 +74,15 @@ class AddressManageActivity : BaseActivity<ActivityAddressManageBinding>() {
     }
 
     private fun showAddress() {
-        val cityPicker = CityPickerPopup(this)
+        val shownText = binding!!.selectAddressTv.text
+        var confirmed = false
+        val cityPicker = object : CityPickerPopup(this) {
+            override fun onDismiss() {
+                super.onDismiss()
+                // Closing without confirming puts back the label shown before the picker opened.
+                if (!confirmed) this@AddressManageActivity.binding!!.selectAddressTv.text = shownText
+            }
+        }
         cityPicker.setCityPickerListener(object : CityPickerListener {
             override fun onCityConfirm(
                 province: String,
@@ -82,6 +90,7 @@ class AddressManageActivity : BaseActivity<ActivityAddressManageBinding>() {
                 area: String,
                 v: View?,
             ) {
+                confirmed = true
                 provinceName = province
                 cityName = city
                 areaName = area
