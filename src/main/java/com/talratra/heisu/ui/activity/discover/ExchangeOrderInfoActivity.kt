@@ -87,12 +87,12 @@ class ExchangeOrderInfoActivity : BaseActivity<ActivityExchangeOrderInfoBinding>
                     WidgetUtils.initRecyclerView(binding.logisticsListview, 0)
                     val adapter = LogisticsListAdapter()
                     binding.logisticsListview.adapter = adapter
-                    // This branch needs at least one track entry, since completeList[0] is read
-                    // directly below.
+                    // The track list may still be empty here, so the first entry is only added
+                    // when one exists.
                     completeList = it.orderDelivery.trackData as MutableList<MallOrderInfoRes.OrderDeliveryBean.TrackDataBean>
                     showList.clear()
                     // The list starts collapsed, showing just the first track entry.
-                    showList.add(completeList[0])
+                    completeList.firstOrNull()?.let { first -> showList.add(first) }
                     adapter.submitList(showList)
                     // Toggle between showing only the latest track entry and the full list
                     adapter.addOnItemChildClickListener(R.id.more_layout) { baseAdapter, view, position ->
