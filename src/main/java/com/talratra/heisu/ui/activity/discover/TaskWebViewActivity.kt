@@ -1,5 +1,6 @@
 package com.talratra.heisu.ui.activity.discover
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -140,7 +141,7 @@ class TaskWebViewActivity : BaseActivity<ActivityTaskWebViewBinding>(){
                     return true
                 } else {
                     view?.loadUrl(deepLink)
-                    return false
+                    return true
                 }
             }
         }
@@ -175,7 +176,12 @@ class TaskWebViewActivity : BaseActivity<ActivityTaskWebViewBinding>(){
         if (taskRes!!.attributes.browse_seconds > 0) {
             isTimingTask = true
             val intent = createDeepLinkIntent(deeplink)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.d("任务", "无法打开链接：" + deeplink)
+                return
+            }
 
             val browse_seconds = taskRes!!.getAttributes().browse_seconds
 
@@ -194,7 +200,11 @@ class TaskWebViewActivity : BaseActivity<ActivityTaskWebViewBinding>(){
         } else {
             isTimingTask = false
             val intent = createDeepLinkIntent(deeplink)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.d("任务", "无法打开链接：" + deeplink)
+            }
         }
     }
 
