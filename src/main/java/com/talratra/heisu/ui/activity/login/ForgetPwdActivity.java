@@ -2,6 +2,7 @@ package com.talratra.heisu.ui.activity.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                         response.put("passToken",jsonObject.getString("pass_token"));
                         response.put("genTime",jsonObject.getString("gen_time"));
                         startTask(CommonBiz.getInstance().graphicValidation(response),res -> {
-                            if (res.data.equals("success")){
+                            if ("success".equals(res.data)){
                                 getVerCode(phone);
                             }
                         });
@@ -110,6 +111,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
     @Override
     protected void onDestroy() {
         if (mDisposable != null) mDisposable.dispose();
+        if (captcha4Client != null) captcha4Client.destroy();
         super.onDestroy();
     }
 
@@ -118,6 +120,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
         startTask(CommonBiz.getInstance().sendSms(phone, "resetpass"), response -> {
             dismissRunningDialog();
             binding.tvGetVerCode.setEnabled(false);
+            ColorStateList verCodeColors = binding.tvGetVerCode.getTextColors();
             mDisposable = Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())//操作主线程计时修改ui
                     .doOnNext(aLong -> {
@@ -134,6 +137,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                     }).doOnComplete(() -> {
                         // 倒计时结束，恢复按钮可点击并重置文字
                         binding.tvGetVerCode.setEnabled(true);
+                        binding.tvGetVerCode.setTextColor(verCodeColors);
                         binding.tvGetVerCode.setText(R.string.get_ver_code);
 
                     }).subscribe();
