@@ -24,6 +24,10 @@ public final class PhoneNumberAuthHelper {
         return INSTANCE;
     }
 
+    public void setAuthListener(TokenResultListener tokenListener) {
+        listener = tokenListener;
+    }
+
     public AuthReporter getReporter() {
         return reporter;
     }

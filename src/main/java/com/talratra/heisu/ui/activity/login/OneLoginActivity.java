@@ -3,6 +3,7 @@ package com.talratra.heisu.ui.activity.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
                                 map.put("passToken", jsonObject.getString("pass_token"));
                                 map.put("genTime", jsonObject.getString("gen_time"));
                                 startTask(CommonBiz.getInstance().graphicValidation(map), response -> {
-                                    if (response.data.equals("success")){
+                                    if ("success".equals(response.data)){
                                         getVerCode(mobile);
                                     }
                                 });
@@ -346,6 +347,8 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
                     tokenRes = response1.data;
                     //用户状态为-1或-2时被限制登录
                     if (tokenRes.getUserState() == -1 || tokenRes.getUserState() == -2) {
+                        mAuthHelper.hideLoginLoading();
+                        mAuthHelper.quitLoginPage();
                         String bannedWords = "该黑速号因" + tokenRes.getBanReason() + "等违规行为被限制登录，如需继续使用，请轻触“确定”申请解除限制。";
                         TipsPop tip = new TipsPop(this, bannedWords);
                         tip.setCancelTxt("取消");
@@ -398,6 +401,8 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
 
                         @Override
                         public void onError(int code, String desc) {
+                            mAuthHelper.hideLoginLoading();
+                            ToastUtils.showShort(desc);
                         }
                     });
 
@@ -420,6 +425,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
                 (Consumer<DataResponse<Object>>) response -> {
                     dismissRunningDialog();
                     binding.tvGetVerCode.setEnabled(false);
+                    ColorStateList verCodeColors = binding.tvGetVerCode.getTextColors();
                     mDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext((aLong) -> {
@@ -436,6 +442,7 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
                             })
                             .doOnComplete(() -> {
                                 binding.tvGetVerCode.setEnabled(true);
+                                binding.tvGetVerCode.setTextColor(verCodeColors);
                                 binding.tvGetVerCode.setText(R.string.get_ver_code);
                             })
                             .subscribe();
@@ -526,6 +533,10 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding> {
     protected void onDestroy() {
         if (mDisposable != null) {
             mDisposable.dispose();
+        }
+        if (mAuthHelper != null) {
+            mAuthHelper.setAuthListener(null);
+            mAuthHelper.setUIClickListener(null);
         }
         super.onDestroy();
     }
