@@ -154,6 +154,7 @@ class RegisterBindingPhoneActivity : BaseLoginActivity<ActivityRegisterBindingPh
                         }
 
                         override fun onError(errorCode: Int, errorMessage: String?) {
+                            dismissRunningDialog()
                             ToastUtils.showLong(errorMessage)
                         }
 
@@ -180,6 +181,7 @@ class RegisterBindingPhoneActivity : BaseLoginActivity<ActivityRegisterBindingPh
             // The button stays disabled for the whole countdown, so a second SMS cannot be
             // requested meanwhile.
             binding.tvGetVerCode.isEnabled = false
+            val verCodeColors = binding.tvGetVerCode.textColors
             // intervalRange(0, 60, 0, 1 s) emits 0 through 59, starting immediately, so the label
             // counts 60 down to 1 and completes after the last tick.
             val observable = Flowable.intervalRange(
@@ -206,6 +208,7 @@ class RegisterBindingPhoneActivity : BaseLoginActivity<ActivityRegisterBindingPh
             }
                 .doOnComplete {
                     binding.tvGetVerCode.isEnabled = true
+                    binding.tvGetVerCode.setTextColor(verCodeColors)
                     binding.tvGetVerCode.setText(R.string.get_ver_code)
                 }
                 .subscribe()
