@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.common.base.BaseActivity
 import com.common.biz.UserManager
 import com.common.data.local.Constant
@@ -46,8 +47,8 @@ class RegisterSuccessActivity : BaseActivity<ActivityRegisterSuccessBinding>() {
         binding.qrcodeIv.setImageBitmap(bitMap)
         val activity = this@RegisterSuccessActivity
         binding.startBtn.setOnClickListener {
-            // IM login runs only when the button is tapped. On error nothing happens and the user
-            // stays on this screen.
+            // IM login runs only when the button is tapped. On error a message is shown and the
+            // user stays on this screen, where the button can be tapped again.
             TUILogin.login(
                 activity,
                 Constant.IM.SDKAPPID,
@@ -60,6 +61,7 @@ class RegisterSuccessActivity : BaseActivity<ActivityRegisterSuccessBinding>() {
                     }
 
                     override fun onError(errorCode: Int, errorMessage: String) {
+                        ToastUtils.showShort(errorMessage)
                     }
                 }
             )
