@@ -41,8 +41,8 @@ class GroupSendActivity : BaseListActivityV1<ActivityGroupSendBinding, GroupSend
     }
 
     /**
-     * Row of the delete request in progress. The delete success callback reads it to know which
-     * row to drop. It stays -1 until the first delete.
+     * Row of the most recent delete request. The delete success callback finds its row by message
+     * id. It stays -1 until the first delete.
      */
     var mPos = -1
     override fun createViewBind(): ActivityGroupSendBinding {
@@ -170,7 +170,8 @@ class GroupSendActivity : BaseListActivityV1<ActivityGroupSendBinding, GroupSend
         startTask(
             CommonBiz.getInstance().delMessageList(req),
             { _: DataResponse<Any?> ->
-                mAdapter.removeAt(mPos)
+                val index = mAdapter.items.indexOfFirst { (it as GroupSendMsgReq.DatasBean).id == req.msgId }
+                if (index >= 0) mAdapter.removeAt(index)
             }
         )
     }
