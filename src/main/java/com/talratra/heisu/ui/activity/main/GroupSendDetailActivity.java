@@ -154,6 +154,8 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
 
                         @Override
                         public void onError(int i, String s) {
+                            mContactItemBeans = new ArrayList<>();
+                            flushView2();
                         }
                     });
                 } else {
@@ -174,6 +176,8 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
 
                         @Override
                         public void onError(int i, String s) {
+                            mContactItemBeans = new ArrayList<>();
+                            flushView2();
                         }
                     });
                 }
@@ -349,7 +353,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
             // form stored and parsed below, e.g. "08:30" is sent as "08:30:00".
             String time = binding.tvTime.getText().toString() + ":00";
             req.setSendTime(time);
-            if (binding.ivScheduled.isSelected()) {
+            if (!binding.ivRepeat.isSelected()) {
                 try {
                     // Joins the "yyyy-MM-dd" date from setDay with the time above, e.g.
                     // "2030-01-05 08:30:00"; only one-time sends are checked, since a weekly list
