@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.common.base.BaseActivity;
 import com.common.widget.MyGridLayoutManager;
 import com.talratra.heisu.adapter.MyMemberAdapter;
@@ -140,7 +141,7 @@ public class MyAllMemberActivity extends BaseActivity<ActivityMyAllMemberBinding
 
                                 @Override
                                 public void onError(int i, String s) {
-
+                                    ToastUtils.showShort(s);
                                 }
                             });
                         }
