@@ -198,6 +198,9 @@ class MyCreateGroupActivity :
                 finish()
             } else if (TextUtils.equals(mType, typeSelectSingleFriend)) {
                 // Only one friend may be returned. It is sent back whole under "object".
+                if (items.isEmpty()) {
+                    return@setOnClickListener
+                }
                 if (items.size > 1) {
                     ToastUtils.showShort("只能选择一个好友")
                     return@setOnClickListener
