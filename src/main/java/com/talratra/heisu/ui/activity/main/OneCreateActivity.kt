@@ -77,6 +77,7 @@ class OneCreateActivity : BaseActivity<ActivityOneCreateBinding>() {
                 binding.tvGroupName.text = mSelContactItemBean!!.displayName
                 // Cleared before reloading so members of an earlier pick don't linger.
                 allMemberIdList.clear()
+                nextSeq = 0
                 getGroupMember()
             }
         }
@@ -120,6 +121,8 @@ class OneCreateActivity : BaseActivity<ActivityOneCreateBinding>() {
                         // Set before any send so every callback compares total against the full
                         // batch size.
                         friendCount = list.size
+                        total = 0
+                        count = 0
                         // One message per friend. Results arrive asynchronously and are tallied in
                         // count and total.
                         for (bean in list) {
@@ -168,34 +171,40 @@ class OneCreateActivity : BaseActivity<ActivityOneCreateBinding>() {
                         count++
                         if (total == friendCount) {
                             dismissRunningDialog()
-                            val msg = "已成功发送给" + count + "个好友"
-                            val pop = TipsPop(this@OneCreateActivity, msg)
-                            pop.setCallBack(object : TipsPop.CallBack {
-                                override fun clickConfirm(view: View) {
-                                    finish()
-                                }
-
-                                override fun cancel() {}
-                            })
-                            XPopup.Builder(this@OneCreateActivity)
-                                .dismissOnBackPressed(true)
-                                .dismissOnTouchOutside(true)
-                                .enableDrag(true)
-                                .asCustom(pop).show()
+                            showSendResult()
                         }
                     }
 
                     override fun onError(code: Int, desc: String) {
                         Log.d("一键拉群", "$code   $desc ")
-                        // A failure still advances total so that later successes can reach
-                        // friendCount.
+                        // A failure still advances total so that the summary shows once every
+                        // send has finished.
                         total++
                         dismissRunningDialog()
+                        if (total == friendCount) {
+                            showSendResult()
+                        }
                     }
 
                     override fun onProgress(process: Int) {
                     }
                 })
+    }
+
+    private fun showSendResult() {
+        val pop = TipsPop(this@OneCreateActivity, "已成功发送给" + count + "个好友")
+        pop.setCallBack(object : TipsPop.CallBack {
+            override fun clickConfirm(view: View) {
+                finish()
+            }
+
+            override fun cancel() {}
+        })
+        XPopup.Builder(this@OneCreateActivity)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .enableDrag(true)
+            .asCustom(pop).show()
     }
 
     /**
