@@ -192,7 +192,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Going back through checkPermission means a still-missing grant shows the explanation
         // popup again instead of opening the album.
-        if (requestCode == 9970 && resultCode == RESULT_OK) {
+        if (requestCode == 9970) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 checkPermission()
             } else {
