@@ -67,7 +67,7 @@ class SendTxtMsgActivity : BaseActivity<ActivitySendTxtMsgBinding>() {
         if (TextUtils.isEmpty(content) || TextUtils.equals(content,"null")) {
             content = ""
         }
-        if (!targetList.isNullOrEmpty()) {
+        if (targetList.isNullOrEmpty()) {
             binding.contentEt.setContent(content)
         } else {
             binding.contentEt.setContent(content, targetList)
