@@ -77,7 +77,7 @@ class SystemNoticeDetailsActivity : BaseActivity<ActivitySystemNoticeDetailsBind
                 // http and https links stay inside this WebView.
                 if(url.startsWith("http://")||url.startsWith("https://")){
                     view?.loadUrl(url)
-                    return false
+                    return true
                 }else if(url.startsWith("weixin://")){
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
