@@ -99,7 +99,8 @@ public class AddAccountActivity extends BaseActivity<ActivityAddAccountBinding> 
 
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-
+                    dismissRunningDialog();
+                    ToastUtils.showShort(errorMessage);
                 }
             });
 
