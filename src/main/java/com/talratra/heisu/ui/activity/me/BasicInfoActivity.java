@@ -390,7 +390,8 @@ public class BasicInfoActivity extends BaseActivity<ActivityBasicInfoBinding> {
     }
 
     /**
-     * Camera capture with cropping. Only the first result's real path is uploaded.
+     * Camera capture with cropping. Only the first result is uploaded, as its cropped file when it
+     * was cropped.
      */
     private void startPhoto() {
         PictureSelector.create(this)
@@ -399,7 +400,7 @@ public class BasicInfoActivity extends BaseActivity<ActivityBasicInfoBinding> {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        String path = result.get(0).getRealPath();
+                        String path = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
 
                         uploadPhoto(path);
                     }
@@ -424,7 +425,7 @@ public class BasicInfoActivity extends BaseActivity<ActivityBasicInfoBinding> {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        String path = result.get(0).getRealPath();
+                        String path = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
 
                         uploadPhoto(path);
                     }
