@@ -63,6 +63,8 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
     private int mType = 0;
     private MyCollectionCategoryAdapter mMyCollectionCategoryAdapter;
     FileDownloader downloader;
+    // Chats waiting for a forward, keyed by the local file name being downloaded.
+    private final Map<String, Map<String, Boolean>> mPendingForwards = new HashMap<>();
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, MyCollectionActivity.class);
@@ -134,10 +136,13 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
 
         mAdapter.addOnItemChildClickListener(com.talratra.heisu.R.id.tv_delete, (adapter, view, position) -> {
             MyCollectionRes item = (MyCollectionRes) adapter.getItem(position);
-            // The row is removed only after the server confirms, using the position captured at
-            // tap time.
+            // The row is removed only after the server confirms, at the item's position at that
+            // time.
             startTask(CommonBiz.getInstance().delCollections(item.getId()), (baseBean) -> {
-                adapter.removeAt(position);
+                int index = adapter.getItems().indexOf(item);
+                if (index >= 0) {
+                    adapter.removeAt(index);
+                }
             });
         });
         mAdapter.addOnItemChildClickListener(com.talratra.heisu.R.id.item_layout, (adapter, view, position) -> {
@@ -344,6 +349,17 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
      * download; a chat ID forwards it there instead.
      */
     public void downLoadFile(String url,String fileName,int type,boolean isGroup, String id){
+        String localName = getLocalFileName(fileName);
+        if (!TextUtils.isEmpty(id)) {
+            Map<String, Boolean> targets = mPendingForwards.get(localName);
+            if (targets != null) {
+                targets.put(id, isGroup);
+                return;
+            }
+            targets = new HashMap<>();
+            targets.put(id, isGroup);
+            mPendingForwards.put(localName, targets);
+        }
         // Each call replaces the field, so onDestroy cancels only the most recent download.
         downloader = new FileDownloader(this);
         downloader.setCallback(new FileDownloader.DownloadCallback() {
@@ -369,20 +385,27 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
                         EventBus.getDefault().post(new ImageAndVideoEvent(filePath,"video_url"));
                     }
                 }else{
-                    V2TIMMessage v2TIMMessage = null;
-                    if (type == 1){
-                        v2TIMMessage = V2TIMManager.getMessageManager().createFileMessage(filePath, fileName);
-                    }else if (type == 2){
-                        String[] videoInfo = FileUtil.saveVideoThumbnail(filePath);
-                        v2TIMMessage = V2TIMManager.getMessageManager().createVideoMessage(filePath, "mp4", Integer.parseInt(videoInfo[1]), videoInfo[0]);
-                    }else if (type == 3){
-                        int duration = getAudioDurationInSeconds(filePath);
-                        v2TIMMessage = V2TIMManager.getMessageManager().createSoundMessage(filePath,duration);
-                    }
-                    if (v2TIMMessage != null){
-                        forwardMessage(isGroup,id,v2TIMMessage);
-                    }else {
-                        ToastUtils.showShort("转发失败，内容不存在~");
+                    Map<String, Boolean> targets = mPendingForwards.remove(localName);
+                    for (Map.Entry<String, Boolean> target : targets.entrySet()) {
+                        V2TIMMessage v2TIMMessage = null;
+                        if (type == 1){
+                            v2TIMMessage = V2TIMManager.getMessageManager().createFileMessage(filePath, fileName);
+                        }else if (type == 2){
+                            String[] videoInfo = FileUtil.saveVideoThumbnail(filePath);
+                            v2TIMMessage = V2TIMManager.getMessageManager().createVideoMessage(filePath, "mp4", Integer.parseInt(videoInfo[1]), videoInfo[0]);
+                        }else if (type == 3){
+                            int duration = getAudioDurationInSeconds(filePath);
+                            // An unreadable duration is sent as 1 second, like a missing one.
+                            if (duration < 0) {
+                                duration = 1;
+                            }
+                            v2TIMMessage = V2TIMManager.getMessageManager().createSoundMessage(filePath,duration);
+                        }
+                        if (v2TIMMessage != null){
+                            forwardMessage(target.getValue(),target.getKey(),v2TIMMessage);
+                        }else {
+                            ToastUtils.showShort("转发失败，内容不存在~");
+                        }
                     }
                 }
 
@@ -391,6 +414,7 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
             @Override
             public void onFailure(String errorMessage) {
                 ToastUtils.showShort("文件获取失败，请稍后重试~");
+                mPendingForwards.remove(localName);
                 // 处理下载失败
                 dismissRunningDialog();
             }
@@ -398,6 +422,7 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
             @Override
             public void onCancel() {
                 dismissRunningDialog();
+                mPendingForwards.remove(localName);
                 // 处理取消下载
             }
         });
