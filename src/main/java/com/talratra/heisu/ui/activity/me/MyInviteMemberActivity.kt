@@ -21,7 +21,7 @@ class MyInviteMemberActivity : BaseActivity<ActivityMyInviteMemberBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         type = intent.getIntExtra("type",2)
         ToastUtils.showShort(if (type == 1) "今日邀请" else "总邀请")
-        binding.viewTitle.setTitle("提现记录")
+        binding.viewTitle.setTitle(if (type == 1) "今日邀请" else "总邀请")
         // The list has to be set up before the adapter is attached.
         WidgetUtils.initRecyclerView(binding.fragmentList.rvList, 0)
         adapter = MyInvitedMemberAdapter()
