@@ -198,8 +198,9 @@ class TaskInviteFriendActivity : BaseActivity<ActivityTaskInviteFriendBinding>()
             val json = JSONObject.toJSONString(params)
             shareUrl = Constant.share_url + "?content=" + Utils.encodeToBase64(json).replace(Regex("\n"), "")
             // Without a user response, shareUrl is still set but no QR code is drawn and the
-            // dialog stays open.
+            // dialog is closed.
             if (UserManager.getInstance().userResponse == null) {
+                dismissRunningDialog()
                 return@startTask
             }
             //生成二维码图片
