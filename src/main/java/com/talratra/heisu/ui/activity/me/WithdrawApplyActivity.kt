@@ -57,13 +57,15 @@ class WithdrawApplyActivity : BaseActivity<ActivityWithdrawApplyBinding>() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                // The first six digits select the bank. An unknown prefix leaves the bank name as
-                // it was, and fewer than six digits clear it.
+                // The first six digits select the bank. An unknown prefix or fewer than six
+                // digits clear the bank name.
                 if (s.length >= 6) {
                     val prefix = s.toString().substring(0, 6)
                     val bankName = BankCardPrefixes.getBankName(prefix)
                     if (!TextUtils.isEmpty(bankName)) {
                         binding.etBankName.setText(bankName)
+                    } else {
+                        binding.etBankName.setText("")
                     }
                 } else {
                     binding.etBankName.setText("")
@@ -126,8 +128,11 @@ class WithdrawApplyActivity : BaseActivity<ActivityWithdrawApplyBinding>() {
         }
         binding.tvAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // Requires the rules from loadData: amountInfo is dereferenced with !!, and
-                // minAmount stays 0 until the response arrives.
+                // Requires the rules from loadData: amountInfo stays null and minAmount stays 0
+                // until the response arrives.
+                if (amountInfo == null || minAmount <= 0) {
+                    return
+                }
                 var a = amountInfo!!.availableAmount / minAmount
                 a *= minAmount
                 binding.etMoney.setText(a.toString())
@@ -139,6 +144,9 @@ class WithdrawApplyActivity : BaseActivity<ActivityWithdrawApplyBinding>() {
                 val money = binding.etMoney.text.toString()
                 if (TextUtils.isEmpty(money)) {
                     ToastUtils.showShort("请填写提现金额")
+                    return
+                }
+                if (amountInfo == null) {
                     return
                 }
                 val withdrawAmount = money.toDouble()
