@@ -305,6 +305,11 @@ class AddAutoReplyKeywordActivity : BaseActivity<ActivityAddAutoReplyKeywordBind
                         2
                     )
                     customEt?.addFriendNickname(groupBean)
+                    val data1 = replyAdapter!!.data[currIndex]
+                    data1.content = customEt?.text.toString()
+
+                    val data2 = replyAdapter!!.data[currIndex]
+                    data2.data = customEt!!.getUserList()
                 }
             }
         }
