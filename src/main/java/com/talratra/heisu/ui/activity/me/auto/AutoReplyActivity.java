@@ -82,7 +82,7 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
         binding.switchAcceptStatus.setChecked(TextUtils.equals("1", configMap.get("auto_reply_after_accepting_friend_requests")));
         binding.switchBeAcceptStatus.setChecked(TextUtils.equals("1", configMap.get("auto_reply_when_friend_request_approved")));
         binding.switchKeywordReply.setChecked(TextUtils.equals("1", configMap.get("auto_reply_by_key_words")));
-        // These values are captured once here, and the edit popups below prefill from them.
+        // These values are captured once here for the labels; the edit popups prefill from configMap.
         String content1 = configMap.get("auto_reply_after_accepting_friend_requests_content");
         String content2 = configMap.get("auto_reply_when_friend_request_approved_content");
         // A missing or empty text shows the "未设置" placeholder.
@@ -103,7 +103,7 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(new AutoReplyEditPop(this)
-                            .setContent(content1 == null ? "" : content1)
+                            .setContent(configMap.get("auto_reply_after_accepting_friend_requests_content") == null ? "" : configMap.get("auto_reply_after_accepting_friend_requests_content"))
                             .setCallBack(content -> {
                                 // The text is stored under the "_content" key, while the VIP flag
                                 // is read from the matching switch key.
@@ -121,7 +121,7 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(new AutoReplyEditPop(this)
-                            .setContent(content2 == null ? "" : content2)
+                            .setContent(configMap.get("auto_reply_when_friend_request_approved_content") == null ? "" : configMap.get("auto_reply_when_friend_request_approved_content"))
                             .setCallBack(content -> {
                                 setUserReplyConfig("auto_reply_when_friend_request_approved_content", content, isVip);
                                 binding.tvBeAcceptStatus.setText(content);
