@@ -49,13 +49,14 @@ class SetGroupNumberActivity : BaseActivity<ActivitySetGroupNumberBinding>() {
                     if (list.isEmpty()) return@registerForActivityResult
                     val groupInfo: V2TIMGroupInfo = list[0]
                     try {
-                        imGroupId = groupInfo.groupID
                         val serviceId = CommonUtils.getGroupServiceId(groupInfo.customInfo)
+                        imGroupId = groupInfo.groupID
                         // targetId is what the server request and the change-button check rely on;
                         // imGroupId is only fed back to the picker.
                         targetId = serviceId
                         binding.selectGroupTv.text = groupInfo.groupName
                     } catch (e: java.lang.Exception) {
+                        ToastUtils.showShort("获取群信息失败")
                     }
 
                 }
