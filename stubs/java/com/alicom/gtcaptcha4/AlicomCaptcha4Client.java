@@ -50,12 +50,18 @@ public final class AlicomCaptcha4Client {
         return this;
     }
 
+    /** Drops the listeners: an answer still on its way reaches no screen. */
+    public void destroy() {
+        onSuccess = null;
+        onFailure = null;
+    }
+
     /** Answers on the main thread; fails only when init was not given a captcha id. */
     public void verifyWithCaptcha() {
-        OnSuccessListener success = onSuccess;
-        OnFailureListener failure = onFailure;
         String id = captchaId;
         new Handler(Looper.getMainLooper()).post(() -> {
+            OnSuccessListener success = onSuccess;
+            OnFailureListener failure = onFailure;
             if (TextUtils.isEmpty(id)) {
                 if (failure != null) {
                     failure.onFailure("{\"code\":\"-1\",\"msg\":\"captcha id not set\"}");

@@ -138,6 +138,11 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
         getData()
     }
 
+    override fun onDestroy() {
+        captcha4Client?.destroy()
+        super.onDestroy()
+    }
+
     /**
      * Each flag starts false and becomes true only after its query succeeds with nothing blocking,
      * so the button stays blocked until all three have answered.
@@ -188,6 +193,7 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
                 if(mymangerList.size>3){
                     groupAdapter?.submitList(mymangerList.subList(0, 3))
                     binding.groupMoreTv.visibility = View.VISIBLE
+                    binding.groupMoreTv.text = "更多"
                     binding.groupMoreTv.setOnClickListener {
                         if (isGroupExpanded) {
                             groupAdapter?.submitList(mymangerList.subList(0, 3))
@@ -233,6 +239,7 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
             if(myUnionList.size>3){
                 unionAdapter?.submitList(myUnionList.subList(0, 3))
                 binding.unionMoreTv.visibility = View.VISIBLE
+                binding.unionMoreTv.text = "更多"
                 binding.unionMoreTv.setOnClickListener {
                     if (isGroupExpanded) {
                         unionAdapter?.submitList(myUnionList.subList(0, 3))
