@@ -117,6 +117,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding?>() {
             dismissRunningDialog()
             // 重新发送计时
             binding?.getCodeBtn1?.isEnabled = false
+            val codeBtn1Colors = binding?.getCodeBtn1?.textColors
             // intervalRange(0, 60, 0, 1s) emits 0 to 59, the first at once and then one per
             // second, so the label counts 60, 59 … 01 over about a minute before completion
             // re-enables the button.
@@ -138,6 +139,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding?>() {
                 }
                 .doOnComplete {
                     binding?.getCodeBtn1?.isEnabled = true
+                    codeBtn1Colors?.let { binding?.getCodeBtn1?.setTextColor(it) }
                     binding?.getCodeBtn1?.setText(
                         R.string.get_ver_code
                     )
@@ -156,6 +158,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding?>() {
             dismissRunningDialog()
             // 重新发送计时
             binding?.getCodeBtn2?.isEnabled = false
+            val codeBtn2Colors = binding?.getCodeBtn2?.textColors
             mDisposable2 = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -173,6 +176,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding?>() {
                 }
                 .doOnComplete {
                     binding?.getCodeBtn2?.isEnabled = true
+                    codeBtn2Colors?.let { binding?.getCodeBtn2?.setTextColor(it) }
                     binding?.getCodeBtn2?.setText(
                         R.string.get_ver_code
                     )
