@@ -85,6 +85,9 @@ class IDCardCameraActivity : BaseActivity<ActivityIdcardCameraBinding>() {
                 }
 
                 override fun onError(errorMsg: String?) {
+                    runOnUiThread {
+                        ToastUtils.showShort("操作失败~")
+                    }
                 }
 
             }
@@ -100,6 +103,10 @@ class IDCardCameraActivity : BaseActivity<ActivityIdcardCameraBinding>() {
         val bitmap = cameraUtils!!.cropImage(currentBitmap!!, binding.cropMaskView)
         if (bitmap != null) {
             val path = saveCroppedImage(bitmap)
+            if (path.isEmpty()) {
+                ToastUtils.showShort("操作失败~")
+                return
+            }
             val intent = Intent()
             intent.putExtra("type", type)
             intent.putExtra("path", path)
