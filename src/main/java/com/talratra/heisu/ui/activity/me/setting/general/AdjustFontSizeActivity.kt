@@ -42,11 +42,13 @@ class AdjustFontSizeActivity : BaseActivity<ActivityAdjustFontSizeBinding?>() {
             }
         // 已保存的字体倍数，未保存时为1倍
         val multiple = SPUtils.getInstance().getFloat("fontSize", 1f)
+        saveMultiple = multiple
         binding!!.tipsTv1.textSize = defSize * multiple
         binding!!.tipsTv2.textSize = defSize * multiple
         binding!!.tipsTv3.textSize = defSize * multiple
         // 已保存的刻度
         val step = SPUtils.getInstance().getInt("STEP", 1)
+        currentStep = step
         binding!!.stepSlider.setCurrentStep(step)
         binding!!.stepSlider.setOnStepChangeListener(object :
             StepSliderView.OnStepChangeListener {
