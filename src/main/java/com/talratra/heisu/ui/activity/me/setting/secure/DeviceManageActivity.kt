@@ -62,7 +62,7 @@ class DeviceManageActivity : BaseListActivityV1<ActivityDeviceManageBinding, Dev
                 val single =
                     CommonBiz.getInstance().delDevice(item.id)
                 startTask(single) {
-                    mAdapter.removeAt(position)
+                    adapter.remove(item)
                 }
             })
         mAdapter.addOnItemChildClickListener(R.id.item_layout,
