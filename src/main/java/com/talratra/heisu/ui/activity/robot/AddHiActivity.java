@@ -323,7 +323,7 @@ public class AddHiActivity extends BaseMsgListActivity<ActivityAddHiBinding> {
                 return;
             }
         }
-        if (title.isEmpty()) {
+        if (title.trim().isEmpty()) {
             ToastUtils.showShort("请输入欢迎语");
             return;
         }
