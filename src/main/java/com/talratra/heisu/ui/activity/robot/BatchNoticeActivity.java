@@ -63,9 +63,11 @@ public class BatchNoticeActivity extends BaseListActivityV1<ActivityBatchNoticeB
             showRunningDialog();
             startTask(CommonBiz.getInstance().delNotifications(item.getId()), data -> {
                 dismissRunningDialog();
-                // The row is removed only after the server confirms, using the position captured
-                // at click time.
-                mAdapter.removeAt(position);
+                // The row is removed only after the server confirms, at the item's current position.
+                int index = mAdapter.getItems().indexOf(item);
+                if (index >= 0) {
+                    mAdapter.removeAt(index);
+                }
             });
         });
 
