@@ -95,9 +95,10 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         // Going back to all groups drops the preselected ids, so a later picker
-                        // opens empty. mContactItemBeans is kept, but submit reads it only while
-                        // the switch is off.
+                        // opens empty. mContactItemBeans is dropped too, so turning the switch
+                        // off again needs a new pick.
                         selectedGroupIdList.clear();
+                        mContactItemBeans = null;
                         binding.selGroupLayout.setVisibility(View.GONE);
                         binding.viewLine.setVisibility(View.GONE);
                         binding.groupCountTv.setText("");
@@ -136,6 +137,10 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
                     // Each picker result replaces the previous selection as a whole; it is not
                     // merged with it.
                     mContactItemBeans = (List<MyGroupInUnionRes>) data.getSerializableExtra("list");
+                    selectedGroupIdList = new ArrayList<>();
+                    for (MyGroupInUnionRes bean : mContactItemBeans) {
+                        selectedGroupIdList.add(bean.getImGroupId());
+                    }
                     binding.groupCountTv.setText(mContactItemBeans.size() + "个群");
                 }
             }
