@@ -182,7 +182,7 @@ public class HiActivity extends BaseActivity<ActivityHiBinding> implements Compo
                 if (!TextUtils.isEmpty(value)) {
                     // The picker index is the interval minus one, so "5" selects index 4, "5 分钟".
                     // Empty or unparsable text leaves index 0.
-                    i = Integer.parseInt(value) - 1;
+                    i = Math.max(0, Integer.parseInt(value) - 1);
                 }
             } catch (Exception e) {
             }
