@@ -124,6 +124,9 @@ public class KickActivity extends BaseActivity<ActivityKickBinding> {
         binding.layoutSensitiveWords.setOnClickListener(view -> {
             // These two pages need mConfig's id, so they rely on a config having been loaded
             // first.
+            if (mConfig == null) {
+                return;
+            }
             ActivityUtils.startActivity(SensitiveWordsActivity.newIntent(KickActivity.this,
                     mOwnerType,
                     mOwnerId,
@@ -132,6 +135,9 @@ public class KickActivity extends BaseActivity<ActivityKickBinding> {
 
         // 链接设置（跳转到链接设置页面）
         binding.layoutLinkSet.setOnClickListener(view -> {
+            if (mConfig == null) {
+                return;
+            }
             ActivityUtils.startActivity(SensitiveLinkSetActivity.newIntent(KickActivity.this,
                     mOwnerType,
                     mOwnerId,
