@@ -53,14 +53,15 @@ public class RecordVoiceActivity extends BaseActivity<ActivityRecordVoiceBinding
     private void initListener() {
         // Finishing without setResult leaves the caller with RESULT_CANCELED and no path.
         binding.tvSkip.setOnClickListener(v -> finish());
-        // Returning true consumes the DOWN event so this view also receives the matching UP that
-        // stops the recording.
+        // Returning true consumes the DOWN event so this view also receives the matching UP (or
+        // CANCEL) that stops the recording.
         binding.layoutRecord.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     requestPermission();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     AudioRecorder.stopRecord();
                     break;
             }
@@ -86,12 +87,13 @@ public class RecordVoiceActivity extends BaseActivity<ActivityRecordVoiceBinding
 
     /**
      * Has side effects: entering TYPE_RECORDING restarts the elapsed-time counter and
-     * TYPE_COMPLETE stops it, so calling it twice while recording resets the shown time.
+     * TYPE_COMPLETE or TYPE_INIT stops it, so calling it twice while recording resets the shown time.
      */
     private void flushView() {
         if (TYPE_INIT == mCurType) {
             binding.tvTip.setText("录入一段语音信息");
             binding.layoutTime.setVisibility(View.INVISIBLE);
+            stopTime();
             binding.ivRecord.setImageResource(R.mipmap.ic_my_record);
             binding.tvTip2.setText("长按按钮开始录制");
             binding.tvTip2.setVisibility(View.VISIBLE);
