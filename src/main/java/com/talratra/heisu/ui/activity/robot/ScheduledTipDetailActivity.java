@@ -107,10 +107,10 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked){
-                        // Only the id list used to preselect the picker is cleared.
-                        // mContactItemBeans is kept, but submit() ignores it while this switch is
-                        // on.
+                        // The preselection ids and the picked groups are both dropped, so turning
+                        // the switch off again needs a new pick.
                         selectedGroupIdList.clear();
+                        mContactItemBeans = null;
                         binding.selGroupLayout.setVisibility(View.GONE);
                         binding.viewLine.setVisibility(View.GONE);
                         binding.groupCountTv.setText("");
@@ -137,7 +137,7 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
         if (mRemindersRes!=null){
             binding.etTitle.setText(StringUtils.null2Length0(mRemindersRes.getReminderName()));
             if (mRemindersRes.getReminderType()==Constant.type_repeat){
-                binding.layoutRepeat.setSelected(true);
+                flushRepeatSend(Constant.type_repeat);
                 String weekDay = mRemindersRes.getWeekDay();
                 if (!TextUtils.isEmpty(weekDay)){
                     // weekDay is stored as a JSON list of integers. convertWeekdaysToNumbers2
@@ -246,8 +246,9 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
 
         //如果是群提醒且未选全部群，群不能为空
         if (mOwnerType==2&&!binding.allGroupSwitch.isChecked()){
-            // This checks the list returned by the group picker, not selectedGroupIdList.
-            if (CollectionUtils.isEmpty(mContactItemBeans)){
+            // This checks the list returned by the group picker, or the restored ids until the
+            // picker has returned.
+            if (mContactItemBeans==null ? selectedGroupIdList.isEmpty() : mContactItemBeans.isEmpty()){
                 ToastUtils.showShort("请选择需要提醒的群");
                 return;
             }
@@ -293,7 +294,10 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
                 remindersRes.setAllGroup(1);
             }else {
                 remindersRes.setAllGroup(0);
-                for (int i = 0; i < mContactItemBeans.size(); i++) {
+                if (mContactItemBeans==null){
+                    ids.addAll(selectedGroupIdList);
+                }
+                for (int i = 0; mContactItemBeans!=null && i < mContactItemBeans.size(); i++) {
                     ids.add(mContactItemBeans.get(i).getImGroupId());
                 }
             }
@@ -372,6 +376,10 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
                     // The returned "list" extra replaces any earlier selection entirely, and the
                     // label shows its size.
                     mContactItemBeans = (List<MyGroupInUnionRes>) data.getSerializableExtra("list");
+                    selectedGroupIdList.clear();
+                    for (MyGroupInUnionRes bean : mContactItemBeans) {
+                        selectedGroupIdList.add(bean.getImGroupId());
+                    }
                     binding.groupCountTv.setText(mContactItemBeans.size()+"个群");
                 }
             }
