@@ -159,6 +159,9 @@ public class ApplyAddGroupUnionActivity
                 }
             }
 
+            if (unionDetailRes == null) {
+                return;
+            }
             AllianceGroupAddReq req = new AllianceGroupAddReq();
             // Uses the ID from the loaded detail rather than the intent extra.
             req.setAllianceId(unionDetailRes.getId());
