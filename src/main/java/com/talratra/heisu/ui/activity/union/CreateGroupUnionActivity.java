@@ -317,7 +317,11 @@ public class CreateGroupUnionActivity
             List<String> groupIds = new ArrayList<>();
             if (!CollectionUtils.isEmpty(mCreateGroupUnionSelGroupAdapter.getItems())) {
                 for (ContactItemBean contactItemBean : mCreateGroupUnionSelGroupAdapter.getItems()) {
-                    // Every adapter item contributes an entry, one per item.
+                    // Every group item contributes an entry, one per item. Control tiles are skipped.
+                    if (contactItemBean.getItemType() == CreateGroupUnionSelGroupAdapter.add_item
+                            || contactItemBean.getItemType() == CreateGroupUnionSelGroupAdapter.del_item) {
+                        continue;
+                    }
                     groupIds.add(CommonUtils.getGroupServiceId(contactItemBean.getCustomInfo()));
                 }
             }
@@ -351,7 +355,7 @@ public class CreateGroupUnionActivity
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first result is used. The gallery is capped at one selection.
-                        String realPath = result.get(0).getRealPath();
+                        String realPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                         uploadPhoto(realPath);
                     }
 
@@ -371,7 +375,7 @@ public class CreateGroupUnionActivity
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        String realPath = result.get(0).getRealPath();
+                        String realPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                         uploadPhoto(realPath);
                     }
 
