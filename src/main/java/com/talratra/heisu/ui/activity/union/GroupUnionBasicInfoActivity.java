@@ -263,7 +263,7 @@ public class GroupUnionBasicInfoActivity extends BaseActivity<ActivityGroupUnion
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        String realPath = result.get(0).getRealPath();
+                        String realPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                         uploadPhoto(realPath);
                     }
 
@@ -285,7 +285,7 @@ public class GroupUnionBasicInfoActivity extends BaseActivity<ActivityGroupUnion
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first picked item is used, and the gallery is capped at one
                         // selection.
-                        String realPath = result.get(0).getRealPath();
+                        String realPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                         uploadPhoto(realPath);
 
                     }
