@@ -237,7 +237,7 @@ public class GroupUnionInfoActivity extends BaseListActivityV1<ActivityGroupUnio
                 @Override
                 public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResults) {
                     if (CollectionUtils.isEmpty(v2TIMGroupInfoResults)) {
-                        doSuc(new ArrayList<>(), false);
+                        doSuc(new ArrayList<>(), data.getNextPage());
                         return;
                     }
                     List<ContactItemBean> list = new ArrayList<>();
@@ -249,13 +249,13 @@ public class GroupUnionInfoActivity extends BaseListActivityV1<ActivityGroupUnio
                         list.add(bean);
 
                     }
-                    doSuc(list, false);
+                    doSuc(list, data.getNextPage());
 
                 }
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    doError(new Exception(desc));
                 }
             });
         });
