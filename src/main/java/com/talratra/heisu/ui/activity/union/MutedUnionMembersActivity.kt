@@ -1,6 +1,8 @@
 package com.talratra.heisu.ui.activity.union
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -34,6 +36,9 @@ import org.greenrobot.eventbus.EventBus
 class MutedUnionMembersActivity :BaseListActivityV1<ActivitySearchUnionMembersBinding,V2TIMGroupInfoResult>(){
     var unionId = ""
     var memberInfo: UnionMemberRes? = null
+    private var addMemberText: CharSequence = ""
+    private var addMemberBg: Drawable? = null
+    private lateinit var addMemberColors: ColorStateList
 
     override fun getNewTitle(): String = "添加禁言"
 
@@ -53,6 +58,9 @@ class MutedUnionMembersActivity :BaseListActivityV1<ActivitySearchUnionMembersBi
          // Searches and mutes apply to the alliance whose id is passed in as "unionId".
          unionId = intent.getStringExtra("unionId").toString()
          binding.viewTitle.setTitle("添加禁言")
+         addMemberText = binding.addMember.text
+         addMemberBg = binding.addMember.background
+         addMemberColors = binding.addMember.textColors
         // Search accepts digits only, at most 8 characters.
         binding.searchView.etSearch.inputType = InputType.TYPE_CLASS_NUMBER
         binding.searchView.etSearch.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
@@ -116,29 +124,33 @@ class MutedUnionMembersActivity :BaseListActivityV1<ActivitySearchUnionMembersBi
             ImageHelper.loadAvatar(binding.ivAvatar, memberInfo!!.avatar)
             binding.tvName.text = memberInfo!!.nickName
             binding.tvHeiSuNum.text = "黑速ID：${memberInfo!!.hsNo}"
-            val groupIds = memberInfo!!.groupIdsInAlliance
-            // With no alliance groups the method returns here, so the self-mute check below runs
-            // only when the member has at least one group.
-            if (groupIds.isNullOrEmpty()) {
-                binding.groupLayout.visibility = View.INVISIBLE
-                return@startTask
-            } else {
-                getGroupInfo(groupIds)
-                binding.groupLayout.visibility = View.VISIBLE
-            }
             // Compares the member with the logged-in IM user and disables muting for that user.
             if (TextUtils.equals(memberInfo!!.userId, TUILogin.getUserId())) {
                 binding.addMember.text = "不能禁言自己"
                 binding.addMember.isEnabled = false
                 binding.addMember.setBackgroundResource(R.drawable.bg_dfdfdf_r5)
                 binding.addMember.setTextColor(Color.parseColor("#666666"))
+            } else {
+                binding.addMember.text = addMemberText
+                binding.addMember.isEnabled = true
+                binding.addMember.background = addMemberBg
+                binding.addMember.setTextColor(addMemberColors)
+            }
+            val groupIds = memberInfo!!.groupIdsInAlliance
+            // With no alliance groups the group section is hidden and the method returns here.
+            if (groupIds.isNullOrEmpty()) {
+                binding.groupLayout.visibility = View.INVISIBLE
+                return@startTask
+            } else {
+                binding.groupLayout.visibility = View.VISIBLE
+                getGroupInfo(groupIds)
             }
         }
     }
 
     /**
      * Looks up details for the member's group ids through the IM group manager. Results go to the
-     * list through doSuc. On error the list is left unchanged.
+     * list through doSuc. On error the list is emptied.
      */
     fun getGroupInfo(groupIDList: List<String>) {
         V2TIMManager.getGroupManager().getGroupsInfo(
@@ -149,7 +161,7 @@ class MutedUnionMembersActivity :BaseListActivityV1<ActivitySearchUnionMembersBi
                 }
 
                 override fun onError(code: Int, desc: String) {
-
+                    doSuc(ArrayList(), false)
                 }
             })
 
