@@ -78,6 +78,9 @@ public class MyAddedUnionActivity extends BaseActivity<ActivityMyAddedUbionBindi
                     .getSerializableExtra("list");
 
             if (list != null && !list.isEmpty()) {
+                if (detailRes == null) {
+                    return;
+                }
                 ContactItemBean contactItemBean = list.get(0);
                 Gson gson = new GsonBuilder().create();
                 Map<String, String> map = new HashMap<>();
@@ -96,8 +99,7 @@ public class MyAddedUnionActivity extends BaseActivity<ActivityMyAddedUbionBindi
                 // as UTF-8 extension bytes.
                 TUIMessageBean messageBean = ChatMessageBuilder.buildCustomMessage(gson.toJson(msg), "邀请加入联盟", "邀请加入联盟".getBytes(StandardCharsets.UTF_8));
                 // One-to-one send to the contact id: no group id, normal priority, not
-                // online-only, no offline push info. Errors are ignored, so only success shows a
-                // toast.
+                // online-only, no offline push info. Success and failure each show a toast.
                 V2TIMManager.getMessageManager().sendMessage(messageBean.getV2TIMMessage(), contactItemBean.getId(), null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -106,6 +108,7 @@ public class MyAddedUnionActivity extends BaseActivity<ActivityMyAddedUbionBindi
 
                     @Override
                     public void onError(int i, String s) {
+                        ToastUtils.showShort("邀请发送失败");
                     }
 
                     @Override
