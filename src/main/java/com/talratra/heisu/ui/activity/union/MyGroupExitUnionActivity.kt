@@ -68,12 +68,13 @@ class MyGroupExitUnionActivity :
         unionId = intent.getStringExtra("unionId").toString()
         startTask(CommonBiz.getInstance().getBroadcastConfig(unionId)) {
             mBroadcastConfigRes = it.data as BroadcastConfigRes?
-            if (mBroadcastConfigRes == null) return@startTask
-            val ids: String = mBroadcastConfigRes?.speakerGroupIds ?: ""
-            groupAdapter?.speakerGroupList(ids)
+            if (mBroadcastConfigRes != null) {
+                val ids: String = mBroadcastConfigRes?.speakerGroupIds ?: ""
+                groupAdapter?.speakerGroupList(ids)
+            }
             // The group list is requested only after the broadcast config has arrived, so the
             // speaker group IDs are set on the adapter before any rows are bound. If the config is
-            // null, the list is never loaded.
+            // null, the list is still loaded with no speaker groups set.
             startTask(CommonBiz.getInstance().joinedUnionGroup(unionId)) {
                 doSuc(it.data, false)
             }
