@@ -155,12 +155,13 @@ class SelectUnionGroupActivity :
             //已经选择的群要选中。
             //排除 speakerGroupFlag 的群
             result = result.filter { !it.isSpeakerGroupFlag() }
-            // Every loaded page is matched against the incoming ids by imGroupId, so a refresh can
-            // add a group that is already in selList a second time.
+            // Every loaded page is matched against the incoming ids by imGroupId; an entry already
+            // in selList with the same id is replaced by the reloaded row.
             if (selectedIdList != null) {
                 result.forEach {
                     if (selectedIdList!!.indexOf(it.imGroupId) >= 0) {
                         it.setSelected(true)
+                        selList.removeAll { s -> s.imGroupId == it.imGroupId }
                         selList.add(it)
                     }
                 }
