@@ -112,7 +112,7 @@ class SpeakerGroupMagActivity :
                     val groupId = list[0].imGroupId
                     showRunningDialog()
                     if (mBroadcastConfigRes != null) {
-                        if (TextUtils.equals(mBroadcastConfigRes!!.speakerGroupIds, groupId)) {
+                        if (TextUtils.equals(mBroadcastConfigRes!!.speakerGroupIds, GsonUtils.toJson(listOf(groupId)))) {
                             dismissRunningDialog()
                             ToastUtils.showShort("未更换主讲群")
                             return@registerForActivityResult
@@ -282,7 +282,10 @@ class SpeakerGroupMagActivity :
                                 getData()
                             }
                         } else {
+                            dismissRunningDialog()
                             ToastUtils.showShort("操作失败")
+                            // The row was already removed locally; reload to show it again.
+                            getData()
                         }
                     }
                 })
@@ -342,6 +345,10 @@ class SpeakerGroupMagActivity :
                     .setCallBack(object : CommonPop.CallBack {
                         override fun doConfirm() {
                             // Unbinding clears both the group and the speakers in one write.
+                            if (mBroadcastConfigRes == null) {
+                                ToastUtils.showShort("操作失败")
+                                return
+                            }
                             mBroadcastConfigRes!!.speakerGroupIds = ""
                             mBroadcastConfigRes!!.speakerUserIds = ""
                             startTask(
