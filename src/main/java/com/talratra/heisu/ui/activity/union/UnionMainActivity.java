@@ -56,10 +56,10 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
     private GroupUnionDetailRes mGroupUnionDetailRes;
     /**
      * Static, so the value is shared by all instances and kept after this screen finishes. It is
-     * set only when the role query returns; until then the manager screen receives the last stored
-     * value, 0 at first.
+     * reset to -1 on each load and set when the role query returns; until then the manager entry
+     * does nothing.
      */
-    private static int unionRole;
+    private static int unionRole = -1;
 
 
     /**
@@ -106,7 +106,7 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
             ActivityUtils.startActivity(WanQunBroadcastActivity.newIntent(UnionMainActivity.this, mId, mGroupUnionDetailRes.getRobotUserId()));
         });
         binding.layoutManager.setOnClickListener(view -> {
-            if (mGroupUnionDetailRes == null) {
+            if (mGroupUnionDetailRes == null || unionRole < 0) {
                 return;
             }
             ActivityUtils.startActivity(UnionManagerActivity.newIntent(UnionMainActivity.this, mGroupUnionDetailRes, unionRole));
@@ -181,6 +181,7 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
     }
 
     private void loadData() {
+        unionRole = -1;
         startTask(CommonBiz.getInstance().allianceInfo(mId), response -> {
             mGroupUnionDetailRes = response.data;
             binding.tvName.setText(StringUtils.null2Length0(mGroupUnionDetailRes.getAllianceName()));
@@ -228,6 +229,9 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         String value = b ? "1" : "0";
+        if (mGroupUnionDetailRes == null) {
+            return;
+        }
         // No request is sent when the switch already matches the stored value.
         if (TextUtils.equals(value, mGroupUnionDetailRes.getAutoReview())) {
             return;
@@ -274,7 +278,7 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
                         TUIMessageBean cusMsg = ChatMessageBuilder.buildCustomMessage(msgContent, "邀请加入联盟", "邀请加入联盟".getBytes(StandardCharsets.UTF_8));
                         // A null group id makes this a one-to-one message to the contact's id.
                         // Because onlineUserOnly is false, offline recipients still receive it.
-                        // Only success gives feedback.
+                        // Success and failure both give feedback.
                         V2TIMManager.getMessageManager().sendMessage(cusMsg.getV2TIMMessage(), contactItemBean.getId(), null, 2, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
                             public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -283,6 +287,7 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
 
                             @Override
                             public void onError(int code, String desc) {
+                                ToastUtils.showShort("邀请发送失败");
                             }
 
                             @Override
