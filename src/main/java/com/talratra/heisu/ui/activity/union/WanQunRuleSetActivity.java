@@ -42,6 +42,8 @@ public class WanQunRuleSetActivity extends BaseActivity<ActivityWanQunRuleSetBin
     private ActivityResultLauncher<Intent> launcherAddGroup;
 
     private String mId;
+
+    private boolean mFlushing;
     /**
      * Always an ArrayList, because it is only cleared and refilled, so the cast when launching the
      * picker holds.
@@ -123,6 +125,9 @@ public class WanQunRuleSetActivity extends BaseActivity<ActivityWanQunRuleSetBin
         binding.dayBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(mFlushing){
+                    return;
+                }
                 // Checked means daily mode (autoBroadcast 1) with the time range hidden; unchecked
                 // shows the start/end time row.
                 if(isChecked){
@@ -158,7 +163,9 @@ public class WanQunRuleSetActivity extends BaseActivity<ActivityWanQunRuleSetBin
             binding.switchVideo.setOnCheckedChangeListener(null);
             binding.switchAllGroup.setOnCheckedChangeListener(null);
             binding.switchFace.setOnCheckedChangeListener(null);
+            mFlushing = true;
             flushView();
+            mFlushing = false;
             // Reattached only after flushView. Otherwise each programmatic setChecked would send
             // the config again, which reloads and repeats.
             binding.openSwitch.setOnCheckedChangeListener(this);
