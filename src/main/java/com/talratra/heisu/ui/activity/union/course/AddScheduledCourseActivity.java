@@ -100,6 +100,7 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
         if (mSchedulesCourseRes != null){
             // 名称
             binding.etTitle.setText(StringUtils.null2Length0(mSchedulesCourseRes.getCourseTitle()));
+            binding.atSwitch.setChecked(mSchedulesCourseRes.getAtAll() == 1);
 
             // 课程
             int courseId = mSchedulesCourseRes.getCourseId();
