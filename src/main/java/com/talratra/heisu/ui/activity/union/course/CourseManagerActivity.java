@@ -72,9 +72,12 @@ public class CourseManagerActivity extends BaseListActivityV1<ActivityCourseMana
                 dismissRunningDialog();
                 ToastUtils.showShort(com.talratra.heisu.R.string.operator_suc);
 
-                // position is the index captured when the delete was tapped, not looked up again
-                // when the response arrives.
-                adapter.removeAt(position);
+                // The index is looked up again when the response arrives, since the list may have
+                // changed since the delete was tapped.
+                int index = adapter.getItems().indexOf(item);
+                if (index >= 0) {
+                    adapter.removeAt(index);
+                }
             });
         });
     }
