@@ -38,9 +38,11 @@ class CoursePreviewActivity : BaseListActivityV1<ActivityCoursePreviewBinding, C
             // Deletes on the server using the course id and this list's id. The row is removed
             // only in the success callback.
             startTask(CommonBiz.getInstance().delCourses(bean.id, mId)) {
-                // Position is the one captured at click time and is used after the request
-                // returns.
-                mAdapter.removeAt(position)
+                // The row's current position is looked up after the request returns.
+                val index = adapter.items.indexOf(bean)
+                if (index >= 0) {
+                    adapter.removeAt(index)
+                }
             }
         }
     }
