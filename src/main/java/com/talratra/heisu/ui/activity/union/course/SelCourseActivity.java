@@ -140,32 +140,33 @@ public class SelCourseActivity extends BaseListActivityV1<ActivitySelCourseBindi
 
     /**
      * Tapping the selected row deselects it. Tapping another row first unmarks and redraws every
-     * stored position, then selects the tapped row.
+     * stored course, then selects the tapped row.
      */
     @Override
     public void itemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CourseListRes.RecordsBean o = (CourseListRes.RecordsBean) baseQuickAdapter.getItem(i);
         if (o.isSel()) {
             o.setSel(false);
-            coursesResHashMap.remove(i);
+            coursesResHashMap.values().remove(o);
         } else {
             // 使用for循环遍历HashMap
             if (!coursesResHashMap.isEmpty()) {
                 for (Map.Entry<Integer, CourseListRes.RecordsBean> entry : coursesResHashMap.entrySet()) {
-                    // 获取key (即position)
-                    int position = entry.getKey();
-                    CourseListRes.RecordsBean item1 = (CourseListRes.RecordsBean) baseQuickAdapter.getItem(position);
+                    // 获取选中项在当前列表中的位置
+                    CourseListRes.RecordsBean item1 = entry.getValue();
+                    int position = baseQuickAdapter.getItems().indexOf(item1);
                     if (item1 != null) {
                         item1.setSel(false);
-                        baseQuickAdapter.notifyItemChanged(position);
+                        if (position >= 0) {
+                            baseQuickAdapter.notifyItemChanged(position);
+                        }
                     }
                 }
                 // only one course stays selected
                 coursesResHashMap.clear();
             }
             o.setSel(true);
-            // Stored by the position tapped, so the key must match the adapter index used to
-            // unmark it later.
+            // Stored by the position tapped; unmarking later uses the stored course itself.
             coursesResHashMap.put(i, o);
         }
         // The tapped row is redrawn in both branches.
