@@ -536,8 +536,9 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
             }
             if (res.items.size < 10) {
                 cursor = ""
+            } else {
+                cursor = res.nextCursor
             }
-            cursor = res.nextCursor
             val hasMore = !TextUtils.isEmpty(cursor)
             doSuc(res.items, hasMore)
         })
@@ -696,12 +697,18 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
             val data = it.data as CircleDynamicListRes.ItemsBean?
             val adapter: CircleDynamicListAdapter = (mAdapter as CircleDynamicListAdapter)
             adapter.apply {
-                // A positive currIndex, which the visibility flow leaves set, only redraws that
-                // row and resets currIndex to -1. Position 0 or an unset index falls through to a
-                // search by postId, which copies likes, comments, like state and post from the
-                // response into the matching row.
+                // A positive currIndex, which the visibility flow leaves set, copies the response
+                // into that row, redraws it and resets currIndex to -1. Position 0 or an unset
+                // index falls through to a search by postId, which copies likes, comments, like
+                // state and post from the response into the matching row.
                 if (currIndex > 0) {
                     val item = (adapter.getItem(currIndex))
+                    if (data != null) {
+                        item?.likes = data.likes
+                        item?.comments = data.comments
+                        item?.isLikedByCurrentUser = data.isLikedByCurrentUser
+                        item?.post = data.post
+                    }
                     notifyItemChanged(currIndex)
                     currIndex = -1
                     return@startTask
