@@ -47,6 +47,8 @@ class ContactFragment : BaseFragment<FragmentContactBinding>(), View.OnClickList
     var groupApplyCount = MutableLiveData(0)
     var unionApplyCount = MutableLiveData(0)
     var totalCount = MutableLiveData(0)
+    private var friendListener: V2TIMFriendshipListener? = null
+    private var groupListener: V2TIMGroupListener? = null
 
 
     override fun createViewBind(): FragmentContactBinding = FragmentContactBinding.inflate(layoutInflater)
@@ -150,14 +152,14 @@ class ContactFragment : BaseFragment<FragmentContactBinding>(), View.OnClickList
                 Log.d("通讯录", "收到加好友通知")
                 queryFriendApplyCount()
             }
-        })
+        }.also { friendListener = it })
         //添加群聊监听器
         V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
             override fun onReceiveJoinApplication(groupID: String?, member: V2TIMGroupMemberInfo?, opReason: String?) {
                 Log.d("通讯录", "收到加群通知")
                 queryGroupApplyCount()
             }
-        })
+        }.also { groupListener = it })
     }
     fun queryFriendApplyCount() {
         V2TIMManager.getFriendshipManager().getFriendApplicationList(object : V2TIMValueCallback<V2TIMFriendApplicationResult> {
@@ -168,7 +170,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>(), View.OnClickList
             }
 
             override fun onError(errorCode: Int, errorMessage: String?) {
-
+                Log.e("通讯录", "getFriendApplicationList error:" + errorCode + " " + errorMessage)
             }
         });
     }
@@ -263,6 +265,14 @@ class ContactFragment : BaseFragment<FragmentContactBinding>(), View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUI(event: UpdateUnionNoticeEvent?) {
         getUnionNoticeCount()
+    }
+
+    override fun onDestroyView() {
+        friendListener?.let { V2TIMManager.getFriendshipManager().removeFriendListener(it) }
+        friendListener = null
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
+        groupListener = null
+        super.onDestroyView()
     }
     companion object {
         @JvmStatic
