@@ -219,7 +219,7 @@ public class FindPeopleFragment extends BaseFragment<FragmentFindPeopleBinding> 
 
     /**
      * Maps server users to IM user ids and fetches their profiles. Only called with a non-empty
-     * list. On error the adapter and list visibility are left unchanged.
+     * list. On error the list is hidden and the error is shown.
      */
     public void getUserInfo(List<UserResponse> userList) {
         List<String> imList = new ArrayList<>();
@@ -236,7 +236,8 @@ public class FindPeopleFragment extends BaseFragment<FragmentFindPeopleBinding> 
 
             @Override
             public void onError(int code, String desc) {
-
+                binding.searchList.setVisibility(View.GONE);
+                ToastUtils.showShort(desc);
             }
         });
     }
