@@ -37,6 +37,7 @@ class FriendGroupFragment : BaseFragment<FragmentFriendGroupBinding>() {
     var isBlack = true
     var selectedIdList:MutableList<String> = mutableListOf()
     var isShowRadio = false
+    private var mFriendshipListener: V2TIMFriendshipListener? = null
     override fun createViewBind(): FragmentFriendGroupBinding {
         return FragmentFriendGroupBinding.inflate(layoutInflater)
     }
@@ -155,6 +156,9 @@ class FriendGroupFragment : BaseFragment<FragmentFriendGroupBinding>() {
                         // The filter is applied after submitList so that it acts on the newly
                         // loaded items.
                         mFriendGroupAdapter.setFilterList(filterIdList)
+                        if (selectedIdList.isNotEmpty()) {
+                            mFriendGroupAdapter.setSelectedFriendList(selectedIdList)
+                        }
                         if (isBlack){
                             // Appends the blacklist as an extra group
                             V2TIMManager.getFriendshipManager().getBlackList(object : V2TIMValueCallback<List<V2TIMFriendInfo>>{
@@ -168,6 +172,8 @@ class FriendGroupFragment : BaseFragment<FragmentFriendGroupBinding>() {
                                     bean.friendIdList = friendIds
                                     bean.friendCount = friendIds.size
                                     list.add(bean)
+                                    mFriendGroupAdapter.notifyItemInserted(list.size - 1)
+                                    flushEmpty()
                                 }
                                 override fun onError(code: Int, desc: String) {
 
@@ -238,6 +244,13 @@ class FriendGroupFragment : BaseFragment<FragmentFriendGroupBinding>() {
         }
         // Every friendship change triggers a full reload, whichever group it touched.
         V2TIMManager.getFriendshipManager().addFriendListener(listener)
+        mFriendshipListener = listener
+    }
+
+    override fun onDestroyView() {
+        mFriendshipListener?.let { V2TIMManager.getFriendshipManager().removeFriendListener(it) }
+        mFriendshipListener = null
+        super.onDestroyView()
     }
 
     private fun flushEmpty() {
