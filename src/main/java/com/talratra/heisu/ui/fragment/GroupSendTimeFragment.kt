@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class GroupSendTimeFragment : BaseListFragmentV1<FragmentGroupSendTimeBinding, GroupSendMsgReq.DatasBean>() {
     private lateinit var mSendStatus: String
-    var mPos = -1
     var updatePos = -1
     override fun itemClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>?,
@@ -106,9 +105,8 @@ class GroupSendTimeFragment : BaseListFragmentV1<FragmentGroupSendTimeBinding, G
         }
         mAdapter.addOnItemChildClickListener(R.id.tv_del) { adapter, _, position ->
             val bean = adapter.getItem(position) as GroupSendMsgReq.DatasBean
-            // The tapped row is remembered because the delete result arrives later. The row leaves
-            // the adapter only after the server call succeeds.
-            mPos = position
+            // The delete result arrives later, so the row is looked up again by its id then. The
+            // row leaves the adapter only after the server call succeeds.
             val req =  DelTaskReq()
             req.msgId=bean.id
             deleteMsg(req)
@@ -153,7 +151,10 @@ class GroupSendTimeFragment : BaseListFragmentV1<FragmentGroupSendTimeBinding, G
     }
     fun deleteMsg(req: DelTaskReq){
         startTask(CommonBiz.getInstance().delMessageList(req)){
-            mAdapter.removeAt(mPos)
+            val index = mAdapter.items.indexOfFirst { (it as GroupSendMsgReq.DatasBean).id == req.msgId }
+            if (index >= 0) {
+                mAdapter.removeAt(index)
+            }
         }
     }
 }
