@@ -102,7 +102,7 @@ public class HiFragment extends BaseListFragment<WelcomeMessagesRes> {
                 ToastUtils.showShort(R.string.operator_suc);
                 // The row is removed only after the server confirms the delete; with one item
                 // left, the after-adapters are cleared.
-                mAdapter.removeAt(position);
+                mAdapter.remove(item);
                 if (mAdapter.getItemCount()==1){
                     getHelper().clearAfterAdapters();
                 }
