@@ -151,9 +151,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
 
             @Override
             public void onConversationGroupDeleted(String groupName) {
+                groupingList.remove(groupName);
                 if (TextUtils.equals(groupName, mHomeGroupAdapter.getSelGroupName())) {
                     switchFragment(homeFragment);
-                    groupingList.remove(groupName);
                     mHomeGroupAdapter.setSelGroupName("全部");
                 }
                 mHomeGroupAdapter.notifyDataSetChanged();
@@ -167,7 +167,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
                     mHomeGroupAdapter.setSelGroupName(newName);
                 }
                 int index = groupingList.indexOf(oldName);
-                groupingList.set(index, newName);
+                if (index >= 0) {
+                    groupingList.set(index, newName);
+                }
                 mHomeGroupAdapter.notifyDataSetChanged();
             }
 
@@ -234,6 +236,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
                 if (mHomeGroupAdapter.getItems().contains(name)) {
                     mHomeGroupAdapter.setSelGroupName(name);
                     mHomeGroupAdapter.notifyDataSetChanged();
+                    currGroupName = name;
                     switchFragment(TUIConversationFragment.newInstance(name));
                 }
             }
@@ -250,7 +253,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
             String groupName = (String) adapter1.getItem(i);
             mHomeGroupAdapter.setSelGroupName(groupName);
             mHomeGroupAdapter.notifyDataSetChanged();
-            currGroupName = groupName;
+            currGroupName = i == 0 ? "" : groupName;
             // Position 0 is always "全部", inserted in loadConversationGroupListData, and it reuses
             // homeFragment; other tabs get a new fragment for that group on every click.
             if (i == 0) {
@@ -285,7 +288,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
             // state has been saved.
             beginTransaction.replace(R.id.layout_frame, to).commitAllowingStateLoss();
         } else {
-            beginTransaction.add(R.id.layout_frame, to).commitAllowingStateLoss();
+            beginTransaction.replace(R.id.layout_frame, to).commitAllowingStateLoss();
         }
         mPreFragment = to;
     }
@@ -309,21 +312,28 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
             }
             groupingList.add(0, "全部");
             // If "免打扰" is missing, it is created in the IM SDK, saved to the server, and the whole
-            // load runs again; return skips submitting the list until then.
+            // load runs again; return skips submitting the list until then. If creating it fails,
+            // the tabs are submitted without it.
             if (!groupingList.contains("免打扰")) {
                 // Detaching the listener stops its onConversationGroupCreated from adding "免打扰" to
-                // groupingList while this load rebuilds it.
+                // groupingList while this load rebuilds it. It is attached again once the group is
+                // saved or creating it fails.
                 V2TIMManager.getConversationManager().removeConversationListener(mListener);
                 V2TIMManager.getConversationManager().createConversationGroup("免打扰", new ArrayList<>(), new V2TIMValueCallback<List<V2TIMConversationOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMConversationOperationResult> v2TIMConversationOperationResults) {
                         startTask(CommonBiz.getInstance().saveChatGroupingList("免打扰"), response1 -> {
+                           V2TIMManager.getConversationManager().addConversationListener(mListener);
                            loadConversationGroupListData();
                         });
                     }
 
                     @Override
                     public void onError(int i, String s) {
+                        V2TIMManager.getConversationManager().addConversationListener(mListener);
+                        mHomeGroupAdapter.submitList(groupingList);
+                        homeFragment = TUIConversationFragment.newInstance("");
+                        switchFragment(TUIConversationFragment.newInstance(currGroupName));
                     }
                 });
                 return;
