@@ -44,6 +44,7 @@ public class MyFriendFragment extends BaseFragment<FragmentMyFriendBinding> impl
     private CustomLinearLayoutManager mManager;
     private ContactPresenter presenter;
     String mType;
+    private V2TIMSDKListener v2TIMUserStatusListener;
 
     public static MyFriendFragment newInstance(String type, Boolean isEdit) {
         Bundle args = new Bundle();
@@ -81,7 +82,7 @@ public class MyFriendFragment extends BaseFragment<FragmentMyFriendBinding> impl
     public void initUserStatusListener(){
         // The listener skips the logged-in user and maps each other user id to its status type as
         // a string.
-        V2TIMSDKListener  v2TIMUserStatusListener =  new V2TIMSDKListener (){
+        v2TIMUserStatusListener =  new V2TIMSDKListener (){
             @Override
             public void onUserStatusChanged(List<V2TIMUserStatus> statusList) {
                 //其他用户状态变化时刷新对应好友信息
@@ -250,5 +251,14 @@ public class MyFriendFragment extends BaseFragment<FragmentMyFriendBinding> impl
         if (myAllFriendAdapter != null) {
             myAllFriendAdapter.onDataChanged(bean);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (v2TIMUserStatusListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(v2TIMUserStatusListener);
+            v2TIMUserStatusListener = null;
+        }
+        super.onDestroyView();
     }
 }
