@@ -187,6 +187,7 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
    * source changes.
    */
   private int mLoadCount = 0;
+  private int mLoadGen = 0;
   List<String> groupList;
   @Override
   public void onDataSourceChanged(List<ContactItemBean> dataSource) {
@@ -213,6 +214,7 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
     tData.add(outRes3);
 
     mLoadCount = 0;
+    final int loadGen = ++mLoadGen;
     if (!CollectionUtils.isEmpty(dataSource)) {
       List<ContactItemBean> datas = new ArrayList<>();
       for (ContactItemBean contactItemBean : dataSource) {
@@ -248,11 +250,15 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
         }
 
         // Each kept group triggers one conversation lookup. Success and error both call flushData
-        // exactly once, so the list is shown only after every lookup has answered.
+        // exactly once for the current load, so the list is shown only after every lookup has
+        // answered.
         String convId = TUIGroupUtils.getConversationIdByUserId(contactItemBean.getId(), true);
         V2TIMManager.getConversationManager().getConversation(convId, new V2TIMValueCallback<V2TIMConversation>() {
           @Override
           public void onSuccess(V2TIMConversation v2TIMConversation) {
+            if (loadGen != mLoadGen) {
+              return;
+            }
             if (v2TIMConversation.isPinned()) {
               outRes.getContactItemBeans().add(contactItemBean);
             }
@@ -261,9 +267,15 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
 
           @Override
           public void onError(int code, String desc) {
+            if (loadGen != mLoadGen) {
+              return;
+            }
             flushData(datas, tData);
           }
         });
+      }
+      if (datas.isEmpty()) {
+        doSuc(tData, false);
       }
     } else {
       // An empty source still shows the four section headers, with no items.
