@@ -96,8 +96,14 @@ public class MyGroupUnionFragment extends BaseFragment<FragmentListSearchBinding
    */
   int count = 0;
 
+  /**
+   * Identifies the current load; responses from an earlier load are ignored.
+   */
+  int loadId = 0;
+
   public void getData() {
     count = 0;
+    final int id = ++loadId;
     // The refresh spinner stops when the requests start, not when the data arrives.
     binding.fragmentList.swipeLayout.setRefreshing(false);
     //我创建的
@@ -105,6 +111,7 @@ public class MyGroupUnionFragment extends BaseFragment<FragmentListSearchBinding
             new Consumer<DataResponse<DataPageResponse<List<MyGroupUnionRes>>>>() {
               @Override
               public void accept(DataResponse<DataPageResponse<List<MyGroupUnionRes>>> response) throws Exception {
+                if (id != loadId) return;
                 unionOutResList.get(0).setMyGroupUnionRes(response.data.getContent());
                 loadShowData(unionOutResList);
               }
@@ -114,6 +121,7 @@ public class MyGroupUnionFragment extends BaseFragment<FragmentListSearchBinding
             new Consumer<DataResponse<DataPageResponse<List<MyGroupUnionRes>>>>() {
               @Override
               public void accept(DataResponse<DataPageResponse<List<MyGroupUnionRes>>> response) throws Exception {
+                if (id != loadId) return;
                 unionOutResList.get(1).setMyGroupUnionRes(response.data.getContent());
                 loadShowData(unionOutResList);
               }
@@ -123,6 +131,7 @@ public class MyGroupUnionFragment extends BaseFragment<FragmentListSearchBinding
             new Consumer<DataResponse<DataPageResponse<List<MyGroupUnionRes>>>>() {
               @Override
               public void accept(DataResponse<DataPageResponse<List<MyGroupUnionRes>>> response) throws Exception {
+                if (id != loadId) return;
                 unionOutResList.get(2).setMyGroupUnionRes(response.data.getContent());
                 loadShowData(unionOutResList);
               }
@@ -132,6 +141,7 @@ public class MyGroupUnionFragment extends BaseFragment<FragmentListSearchBinding
             new Consumer<DataResponse<List<MyGroupUnionRes>>>() {
               @Override
               public void accept(DataResponse<List<MyGroupUnionRes>> response) throws Exception {
+                if (id != loadId) return;
                 unionOutResList.get(3).setMyGroupUnionRes(response.data);
                 loadShowData(unionOutResList);
               }
