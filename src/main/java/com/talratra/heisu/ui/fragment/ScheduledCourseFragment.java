@@ -55,7 +55,7 @@ public class ScheduledCourseFragment extends BaseListFragment<SchedulesCourseRes
         setNeedOnBus(true);
         super.initView(rootView);
 
-        // mAdapter can only be used after super.initView has run. The row position is captured at
+        // mAdapter can only be used after super.initView has run. The row item is captured at
         // click time and is removed locally once the delete succeeds.
         mAdapter.addOnItemChildClickListener(R.id.tv_delete, (baseQuickAdapter, view, position) -> {
             SchedulesCourseRes item = ((ScheduledCourseAdapter) baseQuickAdapter).getItem(position);
@@ -64,7 +64,7 @@ public class ScheduledCourseFragment extends BaseListFragment<SchedulesCourseRes
                     dataResponse -> {
                         dismissRunningDialog();
                         ToastUtils.showShort(R.string.operator_suc);
-                        baseQuickAdapter.removeAt(position);
+                        ((ScheduledCourseAdapter) baseQuickAdapter).remove(item);
                     }
             );
         });
