@@ -74,10 +74,12 @@ class SelectMyGroupFragment : BaseFragment<FragmentSelectMyGroupBinding>() {
         if (adapter != null) {
             for (myGroupOutRes in adapter!!.items) {
                 for (contactItemBean in myGroupOutRes.contactItemBeans) {
-                    // Items are only marked as selected here. An item dropped from dataList keeps
-                    // its earlier flag.
+                    // Items are marked from dataList here. An item dropped from dataList has its
+                    // flag cleared.
                     if (selectedIds.contains(contactItemBean.id)) {
                         contactItemBean.isSelected = true
+                    } else {
+                        contactItemBean.isSelected = false
                     }
                 }
             }
@@ -277,6 +279,7 @@ class SelectMyGroupFragment : BaseFragment<FragmentSelectMyGroupBinding>() {
             }
 
             override fun onError(code: Int, desc: String) {
+                dismissRunningDialog()
             }
         })
     }
