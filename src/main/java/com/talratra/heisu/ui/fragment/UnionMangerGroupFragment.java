@@ -97,6 +97,7 @@ public class UnionMangerGroupFragment extends BaseListFragmentV1<FragmentUnionMa
 
                 @Override
                 public void onError(int code, String desc) {
+                    ToastUtils.showShort("邀请发送失败");
                 }
 
                 @Override
