@@ -118,11 +118,13 @@ public class UnionMangerListFragment extends BaseListFragmentV1<FragmentUnionMan
     public void getData() {
         startTask(CommonBiz.getInstance().managerList(getPageIndex(), mGroupUnionDetailRes.getId()), response -> {
             dismissRunningDialog();
-            // Each response replaces the ID list with the user IDs of the page just loaded.
-            manageUserList.clear();
+            // Each response rebuilds the ID list from every row the adapter holds after the load.
             List<ManagerRes> list = response.data.getContent();
-            list.forEach(managerRes -> manageUserList.add(managerRes.getUserId()));
             doSuc(list, response.data.getNextPage());
+            manageUserList.clear();
+            for (Object item : mAdapter.getItems()) {
+                manageUserList.add(((ManagerRes) item).getUserId());
+            }
 
             // Edit mode is set after doSuc on every load, and only for role 0.
             if (unionRole == 0) {
