@@ -159,6 +159,8 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden == false) {
+            CSJAdSdkUtil.getInstance().setAdEventListener(this)
+            SoundAd.getInstance().setAdEventListener(this)
             getData()
         }
     }
@@ -237,8 +239,8 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
 
     fun getTaskList() {
         startTask(CommonBiz.getInstance().taskList(), {
-            // A null or empty list shows the empty layout and returns before doSuc. The device tip
-            // popup opens only the first time this happens.
+            // A null or empty list shows the empty layout and clears the adapter through doSuc.
+            // The device tip popup opens only the first time this happens.
             if (it.data.isNullOrEmpty()) {
                 binding.emptyLayout.visibility = View.VISIBLE
                 //显示设备异常提示
@@ -251,6 +253,7 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
                         .show()
                     isShowTips = false
                 }
+                doSuc(mutableListOf<TaskRes>(), false)
                 return@startTask
             } else {
                 binding.emptyLayout.visibility = View.GONE
