@@ -37,6 +37,8 @@ class MeFriendFragment : BaseFragment<FragmentFriendLayoutBinding>() {
         // isShowNum is read only here, so setShowNumber must be called before the view is created
         // to take effect.
         binding.friendsLayout.showNumber(isShowNum)
+        if (filterList.isNotEmpty()) binding.friendsLayout.setFilterFriend(filterList)
+        binding.friendsLayout.setSelectedFriendList(selectedList)
     }
 
 
