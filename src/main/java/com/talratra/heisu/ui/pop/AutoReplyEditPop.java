@@ -43,8 +43,10 @@ public class AutoReplyEditPop extends CenterPopupView {
         if (!TextUtils.isEmpty(mContent)) {
             et_content.setText(mContent);
             et_content.setSelection(mContent.length());
+            countTv.setText(mContent.length() + "/500");
         }
-        // The watcher is added after the prefill, so the counter only updates once the user edits.
+        // The watcher is added after the prefill, so the prefilled length is set on the counter
+        // directly.
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
