@@ -81,10 +81,10 @@ public class GoldConvertPop extends BottomPopupView {
                     showTips("* 金币余额不足");
                     return;
                 }
-                // Rounds down to a multiple of 1000, e.g. 5800 becomes 5000. A result of 1000 or
-                // less is rejected here, so 1999 is refused.
+                // Rounds down to a multiple of 1000, e.g. 5800 becomes 5000. A result below 1000
+                // is rejected here, so 999 is refused.
                 myGold = (myGold / 1000) * 1000;
-                if (myGold <= 1000) {
+                if (myGold < 1000) {
                     showTips("* 金币余额不足");
                     return;
                 }
@@ -142,6 +142,14 @@ public class GoldConvertPop extends BottomPopupView {
                 }
                 Double d = Double.parseDouble(str);
                 if (mode == 1) {
+                    if (d <= 0) {
+                        tipsTv.setVisibility(INVISIBLE);
+                        return;
+                    }
+                    if (TextUtils.isEmpty(myHsCoin)) {
+                        showTips("* 黑速币余额不足");
+                        return;
+                    }
                     double myHs = Double.parseDouble(myHsCoin);
                     if (d > myHs) {
                         showTips("* 黑速币余额不足");
