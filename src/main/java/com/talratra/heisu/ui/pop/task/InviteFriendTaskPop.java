@@ -85,14 +85,14 @@ public class InviteFriendTaskPop extends CenterPopupView {
         WidgetUtils.initGridRecyclerView(inviteListView,5);
         adapter = new TaskInviteListAdapter();
         inviteListView.setAdapter(adapter);
-        // Every claim tap dismisses. Only a null item goes on to inviteFriend.
+        // Every claim tap dismisses. Only a null or empty-id (padded) item goes on to inviteFriend.
         adapter.addOnItemChildClickListener(R.id.claim_btn, (adapter, view, position) -> {
                 dismiss();
                 if (mCallBack == null)
                     return;
 
                 TaskInviteRecordRes.UsersBean user= (TaskInviteRecordRes.UsersBean)adapter.getItem(position);
-                if(user == null)  {
+                if(user == null || TextUtils.isEmpty(user.getId()))  {
                     mCallBack.inviteFriend();return;
                 }
         });
