@@ -172,8 +172,12 @@ public class OSETCustomerToRewardAdapter extends CustomRewardVideoAdapter {
     }
 
     private void startLoadAd(Context context) {
-        // The context is cast to Activity, so a plain application Context throws
-        // ClassCastException here before any request is made.
+        // The SDK needs an Activity, so any other Context is reported as a load failure before
+        // any request is made.
+        if (!(context instanceof Activity)) {
+            notifyATLoadFail("", "Context is not an Activity");
+            return;
+        }
         OSETRewardVideo.getInstance().setContext((Activity) context).setPosId(mUnitId).loadAd(new OSETRewardAdLoadListener() {
             @Override
             public void onLoadSuccess(OSETRewardAd rewardAd) {
