@@ -74,15 +74,15 @@ public class ScheduledTipFragment extends BaseListFragment<RemindersRes> {
 
             RemindersRes item = (RemindersRes) baseQuickAdapter.getItem(position);
 
-            // The dialog stays open until the delete returns. On success, the row at the captured
-            // position is removed without reloading.
+            // The dialog stays open until the delete returns. On success, the captured item is
+            // removed without reloading.
             showRunningDialog();
             startTask(
                     CommonBiz.getInstance().delReminders(item.getId()),
                     dataResponse -> {
                         dismissRunningDialog();
                         ToastUtils.showShort(R.string.operator_suc);
-                        mAdapter.removeAt(position);
+                        mAdapter.remove(item);
                     }
             );
         });
