@@ -211,8 +211,9 @@ public class FindGroupFragment extends BaseFragment<FragmentFindGroupBinding> {
     }
 
     /**
-     * Maps server results to IM group ids and fetches their IM details. If IM returns nothing or
-     * fails, the adapter and list visibility are left unchanged.
+     * Maps server results to IM group ids and fetches their IM details. If IM returns nothing, the
+     * adapter and list visibility are left unchanged. On error the list is hidden and the error is
+     * shown.
      */
     private void loadImGroupInfoData(List<MyGroupRes> myGroupRes) {
         if (CollectionUtils.isEmpty(myGroupRes)) {
@@ -235,6 +236,8 @@ public class FindGroupFragment extends BaseFragment<FragmentFindGroupBinding> {
 
             @Override
             public void onError(int code, String desc) {
+                binding.searchList.setVisibility(View.GONE);
+                ToastUtils.showShort(desc);
             }
         });
     }
