@@ -35,6 +35,7 @@ import com.talratra.heisu.ui.activity.discover.TaskWebViewActivity;
 import com.talratra.heisu.ui.activity.main.GroupSendDetailActivity;
 import com.talratra.heisu.ui.activity.main.GroupSendTimeActivity;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.ui.activity.main.SendTxtMsgActivity;
 import com.talratra.heisu.ui.activity.me.setting.account.AccountSetActivity;
 import com.talratra.heisu.ui.activity.me.setting.account.RealNameActivity;
 import com.talratra.heisu.ui.fragment.GroupSendTimeFragment;
@@ -43,6 +44,7 @@ import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MsgTargetBean;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.After;
@@ -291,6 +293,69 @@ public class BackendJobsTest {
         AppHost.rowAt(list, 0).findViewById(R.id.item_left).performClick();
         GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
         AppHost.waitUntil("weekdays shown", () -> "周一,周三".equals(detail.binding.tvDate.getText().toString()));
+    }
+
+    @Test
+    public void twoQuickDeletesRemoveTheirOwnRows() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        AppHost.signIn(phone());
+        for (String time : List.of("09:30:00", "10:30:00", "11:30:00")) {
+            AddTimeSendReq req = new AddTimeSendReq();
+            req.setMessageType(1);
+            req.setScheduledSend(2);
+            req.setRepeatSend(2);
+            req.setSendDate(List.of("周三", "周一"));
+            req.setSendTime(time);
+            req.setTargetCollection(List.of(friendId));
+            req.setTargetCount(1);
+            req.setMessageContent("[]");
+            CommonBiz.getInstance().addTimeSend(req).blockingGet();
+        }
+        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
+                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
+        AppHost.waitUntil("schedule rows", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 3);
+        String keep = text(AppHost.rowAt(list, 2), R.id.tv_time);
+        // both taps come before either reply
+        AppHost.rowAt(list, 0).findViewById(R.id.tv_del).performClick();
+        AppHost.rowAt(list, 1).findViewById(R.id.tv_del).performClick();
+        AppHost.waitUntil("rows deleted", () -> AppHost.quick(list).getItems().size() == 1);
+        assertEquals(keep, text(AppHost.rowAt(list, 0), R.id.tv_time));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savedTextItemIsReopenedWithItsMention() {
+        String friendId = AppHost.signIn(phone()).getUserId();
+        AppHost.signIn(phone());
+        Gson gson = new Gson();
+        String ext = gson.toJson(Map.of("content", "@Bob hi ",
+                "data", gson.toJson(List.of(Map.of("id", friendId, "name", "Bob", "type", 1)))));
+        AddTimeSendReq req = new AddTimeSendReq();
+        req.setMessageType(1);
+        req.setScheduledSend(2);
+        req.setRepeatSend(2);
+        req.setSendDate(List.of("周一"));
+        req.setSendTime("09:30:00");
+        req.setTargetCollection(List.of(friendId));
+        req.setTargetCount(1);
+        req.setMessageContent(gson.toJson(List.of(Map.of("MsgType", "TIMCustomElem",
+                "MsgContent", Map.of("Data", "auto_reply", "Ext", ext), "DelayTime", 3))));
+        CommonBiz.getInstance().addTimeSend(req).blockingGet();
+        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
+                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
+        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
+        AppHost.rowAt(list, 0).findViewById(R.id.item_left).performClick();
+        GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
+        AppHost.waitUntil("text item", () -> detail.binding.rvSendContent.getAdapter() != null
+                && AppHost.quick(detail.binding.rvSendContent).getItems().size() == 1);
+        AppHost.rowAt(detail.binding.rvSendContent, 0).findViewById(R.id.tv_text1).performClick();
+        SendTxtMsgActivity txt = AppHost.next(SendTxtMsgActivity.class);
+        txt.findViewById(R.id.tv_right).performClick();
+        List<MsgTargetBean> targets = (List<MsgTargetBean>) shadowOf(txt).getResultIntent().getSerializableExtra("list");
+        assertEquals(1, targets.size());
+        assertEquals(friendId, targets.get(0).getId());
     }
 
     private static String phone() {

@@ -403,6 +403,21 @@ public class ChatTest {
     }
 
     @Test
+    public void createdGroupIsNamedAfterTheCreatorAndEveryPickedMember() {
+        String phone = freshPhone();
+        AppHost.signIn(phone);
+        CommonBiz.getInstance().editUserInfo(Map.of("nickName", "Al")).blockingGet();
+        CommonBiz.getInstance().realNameCheck(Map.of("name", "张三", "idCardNo", idCardNo(phone))).blockingGet();
+        CreateGroupActivity2 create = openCreateGroup();
+        AppHost.waitUntil("generated name", () -> create.binding.tvNickname.getText().toString().startsWith("Al"));
+        create.findViewById(com.talratra.heisu.R.id.tv_confirm).performClick();
+        List<V2TIMGroupInfo> joined = new ArrayList<>();
+        AppHost.waitUntil("group created", () -> joined.addAll(AppHost.<List<V2TIMGroupInfo>>await(cb ->
+                V2TIMManager.getGroupManager().getJoinedGroupList(cb))));
+        assertEquals("Al、B、C", joined.get(0).getGroupName());
+    }
+
+    @Test
     public void groupFromHomePickerWithFriendsWithoutPhotoIsCreated() {
         List<String> friends = new ArrayList<>();
         for (String name : List.of("Bob", "Cid")) {

@@ -2,6 +2,7 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.talratra.heisu.ui.activity.discover.IncomeDetailsActivity;
 import com.talratra.heisu.ui.fragment.CircleFragment;
 import com.talratra.heisu.ui.fragment.discover.TaskCenterFragment;
 import com.talratra.heisu.ui.activity.main.MainActivity;
+import com.talratra.heisu.widget.RichTextView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -97,6 +99,25 @@ public class CircleDiscoverTest {
         assertEquals(readerId, seen.getLikes().get(0).getUserId());
         assertEquals("nice", seen.getComments().get(0).getContent());
         assertEquals(authorId, seen.getPost().getAuthorId());
+    }
+
+    @Test
+    public void secondOwnCommentDeletedFromFeedRowAfterTheFirst() {
+        AppHost.signIn(phone());
+        // only me: a public post would show in the feeds of the other tests' accounts
+        String postId = post("two comments", 1, List.of());
+        CommonBiz.getInstance().circleComment(Map.of("postId", postId, "content", "c1")).blockingGet();
+        CommonBiz.getInstance().circleComment(Map.of("postId", postId, "content", "c2")).blockingGet();
+
+        RecyclerView feed = feed();
+        RecyclerView comments = row(feed, postId).findViewById(R.id.comment_list);
+        AppHost.waitUntil("two comments in row", () -> AppHost.quick(comments).getItems().size() == 2);
+        deleteComment(comments, 0);
+        AppHost.waitUntil("first comment gone", () -> AppHost.quick(comments).getItems().size() == 1);
+        deleteComment(comments, 0);
+        assertEquals(0, AppHost.quick(comments).getItems().size());
+        AppHost.settle();
+        assertTrue(CommonBiz.getInstance().circleDetails(postId).blockingGet().data.getComments().isEmpty());
     }
 
     @Test
@@ -228,6 +249,32 @@ public class CircleDiscoverTest {
     }
 
     @Test
+    public void shippedOrderWithoutTrackEntriesOpensWithAnEmptyTrackList() {
+        BackendServer backend = AppHost.backend();
+        String userId = AppHost.signIn(phone()).getUserId();
+        String url = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/route/1";
+        String orderId = backend.insert("mallOrder", Map.of("userId", userId, "productName", "Cup", "orderNo", "M1", "payTime", "2026-12-16 09:00:00",
+                "orderDelivery", Map.of("deliveryStatus", 0, "deliveryCompany", "shunfeng", "deliveryTrackingNo", "SF1",
+                        "trailUrl", url, "trackData", List.of())));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeOrderInfoActivity.class)
+                .putExtra("orderId", orderId);
+        // an exception in the app's answer handler goes to the thread's uncaught handler, which ends the app on a phone
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            ExchangeOrderInfoActivity info = Robolectric.buildActivity(ExchangeOrderInfoActivity.class, intent).setup().get();
+            AppHost.waitUntil("route loaded", () -> url.equals(info.getRouteUrl()));
+            AppHost.settle();
+            assertNull(crash[0]);
+            assertEquals("顺丰", info.binding.logisticsNameTv.getText().toString());
+            assertEquals(0, info.binding.logisticsListview.getAdapter().getItemCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+    }
+
+    @Test
     public void coinsConvertedToGoldShowInBalances() {
         AppHost.signIn(phone());
         assertTrue(AppHost.recharge(30));
@@ -291,6 +338,12 @@ public class CircleDiscoverTest {
         Map<String, Object> req = Map.of("postType", 0, "content", content, "visibility", visibility,
                 "allowComment", 1, "aclUserIds", acl);
         return String.valueOf(CommonBiz.getInstance().publishCircle(req).blockingGet().data);
+    }
+
+    /** Long-presses the comment row and picks delete in its pop. */
+    private static void deleteComment(RecyclerView comments, int position) {
+        ((RichTextView) AppHost.rowAt(comments, position).findViewById(R.id.rich_tv)).getTextView().performLongClick();
+        AppHost.dialogView(R.id.delete_tv).performClick();
     }
 
     private static MainActivity circleTab() {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.chat.person.AddFriendActivity;
 import com.talratra.heisu.ui.activity.chat.person.OtherUserDetailActivity;
+import com.talratra.heisu.ui.activity.chat.person.SelectFriendActivity;
 import com.talratra.heisu.ui.activity.contacts.ClearFriendAndGroupActivity;
 import com.talratra.heisu.ui.activity.contacts.FriendApplicationInfoActivity;
 import com.talratra.heisu.ui.activity.contacts.FriendGroupingMgActivity;
@@ -33,6 +35,7 @@ import com.talratra.heisu.ui.activity.me.vip.VipCenterActivityV2;
 import com.talratra.heisu.ui.activity.main.MainActivity;
 import com.talratra.heisu.ui.fragment.ContactFragment;
 import com.talratra.heisu.ui.fragment.FindPeopleFragment;
+import com.talratra.heisu.ui.fragment.FriendGroupFragment;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
@@ -41,6 +44,7 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -291,6 +295,30 @@ public class ContactsTest {
         V2TIMFriendInfoResult info = AppHost.<List<V2TIMFriendInfoResult>>await(cb -> V2TIMManager.getFriendshipManager()
                 .getFriendsInfo(List.of(b.getUserId()), cb)).get(0);
         assertEquals(List.of("同事"), info.getFriendInfo().getFriendGroups());
+    }
+
+    @Test
+    public void preselectedFriendIsReturnedOnceAfterTheGroupListReloads() {
+        TokenRes b = newFriendOfNewAccount();
+        ContactItemBean picked = new ContactItemBean();
+        picked.setId(b.getUserId());
+        // as the bulk-send page opens the picker with the recipients it already has
+        SelectFriendActivity picker = Robolectric.buildActivity(SelectFriendActivity.class, new Intent(context, SelectFriendActivity.class)
+                .putExtra("type", 9).putExtra("count", Integer.MAX_VALUE).putExtra("list", new ArrayList<>(List.of(picked)))).setup().get();
+        FriendGroupFragment groups = AppHost.fragment(picker, FriendGroupFragment.class);
+        // the strip's second tab, 好友分组
+        ((ViewGroup) picker.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        AppHost.waitUntil("preselected friend loaded", () -> !groups.getSelectedFriendList().isEmpty());
+        // an empty search reloads the groups
+        picker.binding.viewSearch.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil("groups reloaded", () -> !groups.binding.fragmentList.swipeLayout.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.getRightBtn().performClick();
+
+        @SuppressWarnings("unchecked")
+        List<ContactItemBean> chosen = (List<ContactItemBean>) shadowOf(picker).getResultIntent().getSerializableExtra("list");
+        assertEquals(1, chosen.size());
+        assertEquals(b.getUserId(), chosen.get(0).getId());
     }
 
     private void sendRequest(String toUserId, String wording) {

@@ -1,6 +1,7 @@
 package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.req.AllianceCreateReq;
+import com.common.data.response.CourseListRes;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.chat.group.MyGroupQrCodeActivity;
@@ -238,6 +242,33 @@ public class ImBridgeTest {
         V2TIMMessage got = last("group_" + group);
         assertTrue(shown(got).contains("Stand-up now"));
         assertEquals(robot, got.getSender());
+    }
+
+    @Test
+    public void courseUnpickedInSearchResultsLeavesNothingPicked() {
+        String owner = AppHost.signIn("13550190091").getUserId();
+        String group = AppHost.ownGroup(owner, null, "Search group");
+        String union = createUnion(group, "Search union " + owner);
+        for (String title : List.of("Lesson one", "Lesson two")) {
+            CommonBiz.getInstance().addCourses(Map.of("allianceId", union, "courseTitle", title, "content", "[]",
+                    "contentNumber", 0)).blockingGet();
+        }
+        SendCourseActivity send = Robolectric.buildActivity(SendCourseActivity.class,
+                SendCourseActivity.newIntent(context, union)).setup().get();
+        send.binding.layoutSelCourse.performClick();
+        SelCourseActivity sel = AppHost.next(SelCourseActivity.class);
+        RecyclerView rv = sel.binding.fragmentList.rvList;
+        AppHost.waitUntil("course rows", () -> rv.getAdapter() != null && AppHost.quick(rv).getItems().size() == 2);
+        String title = ((CourseListRes.RecordsBean) AppHost.quick(rv).getItems().get(1)).getCourseTitle();
+        AppHost.rowAt(rv, 1).performClick();
+        EditText search = sel.binding.viewSearch.getEtSearch();
+        search.setText(title);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil("search result", () -> AppHost.quick(rv).getItems().size() == 1);
+        AppHost.rowAt(rv, 0).performClick();
+        sel.binding.tvConfirm.performClick();
+        assertFalse(sel.isFinishing());
+        AppHost.waitUntil("refused", () -> "请选择课程".equals(AppHost.toast()));
     }
 
     // ---- helpers ----

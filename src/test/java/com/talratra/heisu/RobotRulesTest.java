@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.req.AllianceCreateReq;
+import com.common.data.response.WelcomeMessagesRes;
 import com.common.net.CommonBiz;
 import com.common.util.CommonUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.talratra.heisu.ui.activity.AddSensitiveWordsActivity;
@@ -33,6 +35,7 @@ import com.talratra.heisu.ui.activity.union.SpeakerMemberActivity;
 import com.talratra.heisu.ui.activity.union.UnionRobotActivity;
 import com.talratra.heisu.ui.activity.union.WanQunBroadcastActivity;
 import com.talratra.heisu.ui.activity.union.WanQunRuleSetActivity;
+import com.talratra.heisu.ui.fragment.HiFragment;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
@@ -51,6 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Robots acting on their rules, set through the robot and broadcast screens, on what happens in the groups. */
@@ -107,6 +111,34 @@ public class RobotRulesTest {
 
         for (String text : List.of("price", "hello", "hours")) AppHost.send(text, null, group);
         assertEquals(List.of("price", "robot:See our menu", "hello", "hours", "robot:See our menu"), chat(group));
+    }
+
+    @Test
+    public void welcomeListLoadsTheNextPageAtItsEnd() {
+        String owner = AppHost.signIn("13788100041").getUserId();
+        String group = AppHost.ownGroup(owner, null, "Paged welcomes");
+        groupRobot(group).findViewById(R.id.layout_hi).performClick();
+        HiActivity hi = AppHost.next(HiActivity.class);
+        AppHost.waitUntil("welcome config", () -> ((ViewGroup) hi.findViewById(R.id.vp)).getChildCount() > 0);
+        String configId = CommonBiz.getInstance().welcomeConfig(1, group).blockingGet().data.getId();
+        for (int i = 0; i <= 20; i++) {
+            WelcomeMessagesRes w = new WelcomeMessagesRes();
+            w.setConfigId(configId);
+            // a text-only welcome card, stored as the add page stores it
+            String text = new Gson().toJson(List.of(Map.of("MsgType", "TIMTextElem", "MsgContent", Map.of("Text", "hi " + i))));
+            w.setContent(new Gson().toJson(Map.of("MsgType", "TIMCustomElem", "MsgContent", Map.of("Data", "HiCard", "Ext", text))));
+            w.setStatus(1);
+            CommonBiz.getInstance().createWelcomeMessages(w).blockingGet();
+        }
+        HiFragment list = AppHost.fragment(hi, HiFragment.class);
+        list.refresh(); // pull to refresh: page one, 20 rows
+        RecyclerView rows = list.binding.rvList;
+        AppHost.waitUntil("second page", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            AppHost.layOut(rows);
+            return list.mAdapter.getItems().size() == 21;
+        });
+        assertEquals("hi 20", ((TextView) AppHost.rowAt(rows, 20).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
