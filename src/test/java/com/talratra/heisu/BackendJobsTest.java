@@ -275,20 +275,8 @@ public class BackendJobsTest {
     public void weeklyBulkSendIsReopenedWithItsWeekdays() {
         String friendId = AppHost.signIn(phone()).getUserId();
         AppHost.signIn(phone());
-        AddTimeSendReq req = new AddTimeSendReq();
-        req.setMessageType(1);
-        req.setScheduledSend(2);
-        req.setRepeatSend(2);
-        req.setSendDate(List.of("周三", "周一"));
-        req.setSendTime("09:30:00");
-        req.setTargetCollection(List.of(friendId));
-        req.setTargetCount(1);
-        req.setMessageContent("[]");
-        CommonBiz.getInstance().addTimeSend(req).blockingGet();
-        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
-                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
-        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
-        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
+        addWeeklySend(friendId, "09:30:00", "[]");
+        RecyclerView list = weeklySends(1);
         assertEquals("每周一、三 09:30", text(AppHost.rowAt(list, 0), R.id.tv_time));
         AppHost.rowAt(list, 0).findViewById(R.id.item_left).performClick();
         GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
@@ -300,21 +288,9 @@ public class BackendJobsTest {
         String friendId = AppHost.signIn(phone()).getUserId();
         AppHost.signIn(phone());
         for (String time : List.of("09:30:00", "10:30:00", "11:30:00")) {
-            AddTimeSendReq req = new AddTimeSendReq();
-            req.setMessageType(1);
-            req.setScheduledSend(2);
-            req.setRepeatSend(2);
-            req.setSendDate(List.of("周三", "周一"));
-            req.setSendTime(time);
-            req.setTargetCollection(List.of(friendId));
-            req.setTargetCount(1);
-            req.setMessageContent("[]");
-            CommonBiz.getInstance().addTimeSend(req).blockingGet();
+            addWeeklySend(friendId, time, "[]");
         }
-        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
-                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
-        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
-        AppHost.waitUntil("schedule rows", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 3);
+        RecyclerView list = weeklySends(3);
         String keep = text(AppHost.rowAt(list, 2), R.id.tv_time);
         // both taps come before either reply
         AppHost.rowAt(list, 0).findViewById(R.id.tv_del).performClick();
@@ -331,21 +307,9 @@ public class BackendJobsTest {
         Gson gson = new Gson();
         String ext = gson.toJson(Map.of("content", "@Bob hi ",
                 "data", gson.toJson(List.of(Map.of("id", friendId, "name", "Bob", "type", 1)))));
-        AddTimeSendReq req = new AddTimeSendReq();
-        req.setMessageType(1);
-        req.setScheduledSend(2);
-        req.setRepeatSend(2);
-        req.setSendDate(List.of("周一"));
-        req.setSendTime("09:30:00");
-        req.setTargetCollection(List.of(friendId));
-        req.setTargetCount(1);
-        req.setMessageContent(gson.toJson(List.of(Map.of("MsgType", "TIMCustomElem",
+        addWeeklySend(friendId, "09:30:00", gson.toJson(List.of(Map.of("MsgType", "TIMCustomElem",
                 "MsgContent", Map.of("Data", "auto_reply", "Ext", ext), "DelayTime", 3))));
-        CommonBiz.getInstance().addTimeSend(req).blockingGet();
-        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
-                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
-        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
-        AppHost.waitUntil("schedule row", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == 1);
+        RecyclerView list = weeklySends(1);
         AppHost.rowAt(list, 0).findViewById(R.id.item_left).performClick();
         GroupSendDetailActivity detail = AppHost.next(GroupSendDetailActivity.class);
         AppHost.waitUntil("text item", () -> detail.binding.rvSendContent.getAdapter() != null
@@ -356,6 +320,29 @@ public class BackendJobsTest {
         List<MsgTargetBean> targets = (List<MsgTargetBean>) shadowOf(txt).getResultIntent().getSerializableExtra("list");
         assertEquals(1, targets.size());
         assertEquals(friendId, targets.get(0).getId());
+    }
+
+    /** Saves a send to the friend every Monday and Wednesday at time. */
+    private static void addWeeklySend(String friendId, String time, String messageContent) {
+        AddTimeSendReq req = new AddTimeSendReq();
+        req.setMessageType(1);
+        req.setScheduledSend(2);
+        req.setRepeatSend(2);
+        req.setSendDate(List.of("周三", "周一"));
+        req.setSendTime(time);
+        req.setTargetCollection(List.of(friendId));
+        req.setTargetCount(1);
+        req.setMessageContent(messageContent);
+        CommonBiz.getInstance().addTimeSend(req).blockingGet();
+    }
+
+    /** Opens the scheduled sends and waits for their rows. */
+    private RecyclerView weeklySends(int rows) {
+        GroupSendTimeActivity screen = Robolectric.buildActivity(GroupSendTimeActivity.class,
+                GroupSendTimeActivity.Companion.newIntent(context)).setup().get();
+        RecyclerView list = fragment(screen, GroupSendTimeFragment.class).requireView().findViewById(R.id.rv_list);
+        AppHost.waitUntil("schedule rows", () -> list.getAdapter() != null && AppHost.quick(list).getItems().size() == rows);
+        return list;
     }
 
     private static String phone() {

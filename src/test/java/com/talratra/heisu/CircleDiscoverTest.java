@@ -57,6 +57,7 @@ import backend.BackendServer;
 /** Circle (moments) feed, posts and notices; discover: tasks, balances, the gold mall and its orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDiscoverTest {
+    private static final String ROUTE_URL = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/route/1";
     private static int phones;
 
     @Before
@@ -232,39 +233,21 @@ public class CircleDiscoverTest {
 
     @Test
     public void shippedOrderShowsItsRouteInThePop() {
-        BackendServer backend = AppHost.backend();
-        String userId = AppHost.signIn(phone()).getUserId();
-        String url = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/route/1";
-        String orderId = backend.insert("mallOrder", Map.of("userId", userId, "productName", "Cup", "orderNo", "M1", "payTime", "2026-12-16 09:00:00",
-                "orderDelivery", Map.of("deliveryStatus", 0, "deliveryCompany", "shunfeng", "deliveryTrackingNo", "SF1",
-                        "trailUrl", url, "trackData", List.of(Map.of("time", "2026-12-16 10:00", "status", "在途", "context", "on the way")))));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeOrderInfoActivity.class)
-                .putExtra("orderId", orderId);
-        ExchangeOrderInfoActivity info = Robolectric.buildActivity(ExchangeOrderInfoActivity.class, intent).setup().get();
-        AppHost.waitUntil("route loaded", () -> url.equals(info.getRouteUrl()));
+        ExchangeOrderInfoActivity info = shippedOrder(List.of(Map.of("time", "2026-12-16 10:00", "status", "在途", "context", "on the way")));
         assertEquals("顺丰", info.binding.logisticsNameTv.getText().toString());
         info.binding.routeTv.performClick();
         WebView map = ShadowDialog.getLatestDialog().findViewById(R.id.logistics_mapview);
-        AppHost.waitUntil("route page", () -> url.equals(shadowOf(map).getLastLoadedUrl()));
+        AppHost.waitUntil("route page", () -> ROUTE_URL.equals(shadowOf(map).getLastLoadedUrl()));
     }
 
     @Test
     public void shippedOrderWithoutTrackEntriesOpensWithAnEmptyTrackList() {
-        BackendServer backend = AppHost.backend();
-        String userId = AppHost.signIn(phone()).getUserId();
-        String url = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/route/1";
-        String orderId = backend.insert("mallOrder", Map.of("userId", userId, "productName", "Cup", "orderNo", "M1", "payTime", "2026-12-16 09:00:00",
-                "orderDelivery", Map.of("deliveryStatus", 0, "deliveryCompany", "shunfeng", "deliveryTrackingNo", "SF1",
-                        "trailUrl", url, "trackData", List.of())));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeOrderInfoActivity.class)
-                .putExtra("orderId", orderId);
         // an exception in the app's answer handler goes to the thread's uncaught handler, which ends the app on a phone
         Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
         Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
         try {
-            ExchangeOrderInfoActivity info = Robolectric.buildActivity(ExchangeOrderInfoActivity.class, intent).setup().get();
-            AppHost.waitUntil("route loaded", () -> url.equals(info.getRouteUrl()));
+            ExchangeOrderInfoActivity info = shippedOrder(List.of());
             AppHost.settle();
             assertNull(crash[0]);
             assertEquals("顺丰", info.binding.logisticsNameTv.getText().toString());
@@ -338,6 +321,19 @@ public class CircleDiscoverTest {
         Map<String, Object> req = Map.of("postType", 0, "content", content, "visibility", visibility,
                 "allowComment", 1, "aclUserIds", acl);
         return String.valueOf(CommonBiz.getInstance().publishCircle(req).blockingGet().data);
+    }
+
+    /** Opens the page of a new shipped order of a new account once its route has loaded. */
+    private static ExchangeOrderInfoActivity shippedOrder(List<Map<String, String>> trackData) {
+        String userId = AppHost.signIn(phone()).getUserId();
+        String orderId = AppHost.backend().insert("mallOrder", Map.of("userId", userId, "productName", "Cup", "orderNo", "M1", "payTime", "2026-12-16 09:00:00",
+                "orderDelivery", Map.of("deliveryStatus", 0, "deliveryCompany", "shunfeng", "deliveryTrackingNo", "SF1",
+                        "trailUrl", ROUTE_URL, "trackData", trackData)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeOrderInfoActivity.class)
+                .putExtra("orderId", orderId);
+        ExchangeOrderInfoActivity info = Robolectric.buildActivity(ExchangeOrderInfoActivity.class, intent).setup().get();
+        AppHost.waitUntil("route loaded", () -> ROUTE_URL.equals(info.getRouteUrl()));
+        return info;
     }
 
     /** Long-presses the comment row and picks delete in its pop. */

@@ -1,7 +1,6 @@
 package com.talratra.heisu.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,10 +49,7 @@ public class CourseContentAdapter extends BaseQuickAdapter<MessageContentBean, Q
         // Rows are recycled, so every type's section is hidden first and each case below shows
         // only its own.
         text_tv.setVisibility(View.GONE);
-        if (text_tv.getTag(R.id.tv_text) == null) {
-            text_tv.setTag(R.id.tv_text, text_tv.getTextColors());
-        }
-        text_tv.setTextColor((ColorStateList) text_tv.getTag(R.id.tv_text));
+        text_tv.setTextColor(Color.parseColor("#333333"));
         imageView.setVisibility(View.GONE);
         video_layout.setVisibility(View.GONE);
         card_rl.setVisibility(View.GONE);

@@ -1,11 +1,9 @@
 package com.talratra.heisu.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -26,25 +24,19 @@ public class HistoryRecordAdapter extends BaseQuickAdapter<MyGroupInUnionRes, Qu
         ImageHelper.loadGroupAvatar(imageView, ImageUtil.getGroupConversationAvatar(TUIGroupUtils.getConversationIdByUserId(item.getImGroupId(), true)));
         holder.setText(R.id.tv_name,item.getGroupName()).setText(R.id.tv_hei_su_num, getContext().getString(R.string.hei_su_num_,item.getGroupNo()));
         holder.setText(R.id.tv_application_reason, "申请留言："+item.getApplicationReason());
-        // Status "1" shows as agreed in blue and "2" as rejected in grey. Other values restore
-        // tv_status to the text and colour the layout gave it.
+        // Status "1" shows as agreed in blue and "2" as rejected in grey. Other values clear
+        // tv_status, which the layout leaves empty.
         if(TextUtils.equals("1",item.getApplicationStatus())){
             holder.setText(R.id.tv_status,"已同意").setTextColor(R.id.tv_status,getContext().getResources().getColor(com.common.R.color.color_2f6df4));
         }else if(TextUtils.equals("2",item.getApplicationStatus())){
             holder.setText(R.id.tv_status,"已拒绝").setTextColor(R.id.tv_status,getContext().getResources().getColor(com.common.R.color.text_gray));
         }else{
-            TextView status = holder.getView(R.id.tv_status);
-            Object[] defaults = (Object[]) status.getTag(R.id.tv_status);
-            status.setText((CharSequence) defaults[0]);
-            status.setTextColor((ColorStateList) defaults[1]);
+            holder.setText(R.id.tv_status,"");
         }
     }
 
     @Override
     protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        QuickViewHolder holder = new QuickViewHolder(R.layout.item_history_record, parent);
-        TextView status = holder.getView(R.id.tv_status);
-        status.setTag(R.id.tv_status, new Object[]{status.getText(), status.getTextColors()});
-        return holder;
+        return new QuickViewHolder(R.layout.item_history_record, parent);
     }
 }

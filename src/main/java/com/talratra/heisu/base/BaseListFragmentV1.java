@@ -94,7 +94,8 @@ public abstract class BaseListFragmentV1<VB extends ViewBinding,T> extends BaseF
         mAdapter.setOnItemClickListener(this::itemClick);
 
 
-        // Load-more goes through loadMore, which advances the page before fetching; retry fetches the same page again.
+        // Load-more goes through loadMore, which advances the page before fetching; retry fetches
+        // the same page again.
         mHelper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
                     @Override
                     public void onLoad() {

@@ -194,20 +194,17 @@ public class CircleFileListAdapter extends BaseQuickAdapter<String, QuickViewHol
     }
 
     // 更新指定视图的进度，视图已绑定其他条目时不做处理；1到99显示，其余隐藏
-    private static void updateProgress(FrameLayout container, ChatRingProgressBar bar, TextView text, Object tag, int pro) {
+    private void updateProgress(FrameLayout container, ChatRingProgressBar bar, TextView text, Object tag, int pro) {
         if (!Objects.equals(tag, container.getTag())) {
             return;
         }
+        progressContainer = container;
+        fileProgressBar = bar;
+        fileProgressText = text;
         if (pro > 0 && pro < 100) {
-            container.setVisibility(View.VISIBLE);
-            bar.setVisibility(View.VISIBLE);
-            text.setVisibility(View.VISIBLE);
-            bar.setProgress(pro);
-            text.setText(pro + "%");
+            showProgress(pro);
         } else {
-            container.setVisibility(View.GONE);
-            bar.setVisibility(View.GONE);
-            text.setVisibility(View.GONE);
+            hideProgress();
         }
     }
 

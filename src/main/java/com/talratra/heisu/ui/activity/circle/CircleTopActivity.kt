@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -81,11 +80,8 @@ class CircleTopActivity : BaseListActivityV1<ActivityCircleTopBinding, CircleTop
                 // An empty or missing nextCursor marks the final page.
                 val hasMore = !TextUtils.isEmpty(data.nextCursor)
                 doSuc(data.items, hasMore)
-                val rvAdapter = binding.rvList.adapter
-                val topAdapter = (rvAdapter as? ConcatAdapter)?.adapters
-                    ?.filterIsInstance<CircleTopAdapter>()?.firstOrNull()
-                    ?: rvAdapter as? CircleTopAdapter
-                decoration!!.setData(topAdapter?.let { ArrayList(it.items) } ?: data.items)
+                // Every row loaded so far, not just this page.
+                decoration!!.setData(mAdapter.items as List<CircleTopListRes.ItemsBean>)
             }
 
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.base.BaseActivity;
 import com.common.data.response.ReplyConfigRes;
@@ -82,7 +83,8 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
         binding.switchAcceptStatus.setChecked(TextUtils.equals("1", configMap.get("auto_reply_after_accepting_friend_requests")));
         binding.switchBeAcceptStatus.setChecked(TextUtils.equals("1", configMap.get("auto_reply_when_friend_request_approved")));
         binding.switchKeywordReply.setChecked(TextUtils.equals("1", configMap.get("auto_reply_by_key_words")));
-        // These values are captured once here for the labels; the edit popups prefill from configMap.
+        // These values are captured once here for the labels; the edit popups prefill from
+        // configMap.
         String content1 = configMap.get("auto_reply_after_accepting_friend_requests_content");
         String content2 = configMap.get("auto_reply_when_friend_request_approved_content");
         // A missing or empty text shows the "未设置" placeholder.
@@ -103,7 +105,7 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(new AutoReplyEditPop(this)
-                            .setContent(configMap.get("auto_reply_after_accepting_friend_requests_content") == null ? "" : configMap.get("auto_reply_after_accepting_friend_requests_content"))
+                            .setContent(StringUtils.null2Length0(configMap.get("auto_reply_after_accepting_friend_requests_content")))
                             .setCallBack(content -> {
                                 // The text is stored under the "_content" key, while the VIP flag
                                 // is read from the matching switch key.
@@ -121,7 +123,7 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
                     .asCustom(new AutoReplyEditPop(this)
-                            .setContent(configMap.get("auto_reply_when_friend_request_approved_content") == null ? "" : configMap.get("auto_reply_when_friend_request_approved_content"))
+                            .setContent(StringUtils.null2Length0(configMap.get("auto_reply_when_friend_request_approved_content")))
                             .setCallBack(content -> {
                                 setUserReplyConfig("auto_reply_when_friend_request_approved_content", content, isVip);
                                 binding.tvBeAcceptStatus.setText(content);
