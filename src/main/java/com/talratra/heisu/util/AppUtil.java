@@ -46,6 +46,7 @@ public class AppUtil {
 
             @Override
             public void onError(int code, String desc) {
+                onSuccess();
             }
         });
 
