@@ -133,6 +133,7 @@ public class CameraCropUtils {
                 new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
+                        executor.shutdown();
                         // The JPEG may store unrotated pixels with the turn recorded only in the
                         // EXIF tag, so the file is decoded and then rotated. If decoding fails,
                         // the listener receives a null bitmap.
@@ -145,6 +146,7 @@ public class CameraCropUtils {
 
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
+                        executor.shutdown();
                         listener.onError(exception.getMessage());
                     }
                 }
