@@ -16,9 +16,8 @@ public class DeviceNameUtil {
     static Context mContext;
 
     public static String getDeviceName(Context context) {
-        // Must be set before getBluetoothName, whose pre-Android 12 branch reads mContext rather
-        // than its parameter.
-        mContext = context;
+        // Only the application context is kept, so no screen is held after it is destroyed.
+        mContext = context.getApplicationContext();
 
         String buildName = getBuildDeviceName();
 
@@ -65,7 +64,7 @@ public class DeviceNameUtil {
             return adapter != null ? adapter.getName() : "";
         } else {
             try {
-                return Settings.Secure.getString(mContext.getContentResolver(), "bluetooth_name");
+                return Settings.Secure.getString(context.getContentResolver(), "bluetooth_name");
             } catch (Exception e) {
                 return null;
             }
