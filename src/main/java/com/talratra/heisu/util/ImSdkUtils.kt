@@ -53,6 +53,7 @@ object ImSdkUtils {
 
             override fun onError(code: Int, desc: String) {
                 ToastUtils.showShort("操作失败")
+                TUIChatUtils.callbackOnError(callBack, code, desc)
             }
 
         })
