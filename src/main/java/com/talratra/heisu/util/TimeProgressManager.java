@@ -81,17 +81,20 @@ public class TimeProgressManager {
             public void onAnimationStart(Animator animation) {
             }
 
+            private boolean cancelled;
+
             // Called on normal completion, and also after cancel(), because Animator.cancel()
             // delivers onAnimationEnd too.
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (listener != null) {
+                if (!cancelled && listener != null) {
                     listener.onProgressComplete();
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
             }
 
             @Override
@@ -125,7 +128,7 @@ public class TimeProgressManager {
      */
     public void stop() {
         if (animator != null) {
-            // On a running animator this also triggers onProgressComplete through onAnimationEnd.
+            // On a running animator this also delivers onAnimationEnd, which skips onProgressComplete.
             animator.cancel();
         }
 
