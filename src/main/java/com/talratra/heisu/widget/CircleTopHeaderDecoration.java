@@ -115,20 +115,25 @@ public class CircleTopHeaderDecoration extends RecyclerView.ItemDecoration {
         Collections.sort(mDataList, new Comparator<CircleTopListRes.ItemsBean>() {
             @Override
             public int compare(CircleTopListRes.ItemsBean o1, CircleTopListRes.ItemsBean o2) {
-                try {
-                    // An empty or unparseable date throws ParseException here, and the pair is
-                    // then treated as equal.
-                    Date date1 = mDateFormat.parse(getDateFromItem(o1));
-                    Date date2 = mDateFormat.parse(getDateFromItem(o2));
-                    if (date1 == null || date2 == null) return 0;
-                    // Operands are reversed so the newest date sorts first.
-                    return date2.compareTo(date1);
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                    return 0;
+                // An empty or unparseable date gives null here; such items sort after all dated
+                // items and are equal to each other.
+                Date date1 = parseDate(o1);
+                Date date2 = parseDate(o2);
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : 1) : -1;
                 }
+                // Operands are reversed so the newest date sorts first.
+                return date2.compareTo(date1);
             }
         });
+    }
+
+    private Date parseDate(CircleTopListRes.ItemsBean item) {
+        try {
+            return mDateFormat.parse(getDateFromItem(item));
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     // 提取年份
