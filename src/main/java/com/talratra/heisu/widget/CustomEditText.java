@@ -146,7 +146,7 @@ public class CustomEditText extends AppCompatEditText {
                 }
 
                 // This always ends in setText, so after every edit the whole text is replaced and
-                // the cursor goes to the end.
+                // the cursor is put back where it was.
                 processNumbers(spannable);
             }
         });
@@ -167,9 +167,10 @@ public class CustomEditText extends AppCompatEditText {
         }
         // Must come before setText, because setText calls afterTextChanged synchronously.
         isSetLink = true;
+        int selection = getSelectionStart();
 
         setText(spannable);
-        setSelection(getText().toString().length());
+        setSelection(selection >= 0 ? selection : getText().toString().length());
 
     }
 
@@ -215,7 +216,7 @@ public class CustomEditText extends AppCompatEditText {
 
             // Mentions only: the cursor must be in (start, start + length].
             if (mention != null && mention.start + mention.length >= cursorPosition) {
-                String post = editable.toString().substring(mention.start, mention.start+mention.length).trim();
+                String post = editable.toString().substring(mention.start + 1, mention.start+mention.length).trim();
                 MsgTargetBean msgTargetBean = null;
                 for(MsgTargetBean msg:echoUserList){
                     // Only the first list entry whose name contains the trimmed text is removed.
@@ -228,6 +229,13 @@ public class CustomEditText extends AppCompatEditText {
                 editable.delete(mention.start, mention.start + mention.length);
                 // The entry is removed by its start offset, the key used when it was added.
                 mentionMap.remove(mention.start);
+                // Mentions after the deleted one move back by its length.
+                Map<Integer, MentionInfo> shifted = new HashMap<>();
+                for (MentionInfo m : mentionMap.values()) {
+                    if (m.start > mention.start) m.start -= mention.length;
+                    shifted.put(m.start, m);
+                }
+                mentionMap = shifted;
                 return true;
             }
         }
@@ -368,6 +376,8 @@ public class CustomEditText extends AppCompatEditText {
             }
             // 将着色后的文本设置到编辑框中
             setText(spannableString);
+            // Loaded text leaves the cursor at its end.
+            setSelection(getText().length());
 
         } catch (Exception e) {
             // 如果解析失败，
@@ -391,9 +401,10 @@ public class CustomEditText extends AppCompatEditText {
 
         // Same ordering rule as in processNumbers: the flag first, then setText.
         isSetLink = true;
+        int selection = getSelectionStart();
 
         setText(spannable);
-        setSelection(getText().toString().length());
+        setSelection(selection >= 0 ? selection : getText().toString().length());
 
     }
 
