@@ -46,8 +46,8 @@ public class CustomNestedScrollView extends NestedScrollView {
         // 如果当前焦点是EditText，并且触摸点在EditText的内部，则不拦截事件
         if (focusedView instanceof EditText) {
 
-            int x = (int) ev.getX();
-            int y = (int) ev.getY();
+            int x = (int) ev.getRawX();
+            int y = (int) ev.getRawY();
             // 获取EditText在屏幕中的位置
             int[] location = new int[2];
             focusedView.getLocationOnScreen(location);
