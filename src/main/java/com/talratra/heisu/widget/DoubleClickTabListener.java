@@ -46,10 +46,20 @@ public class DoubleClickTabListener implements OnTabSelectListener {
     }
 
     /**
-     * Double selects are detected only through onTabSelect.
+     * Double selects are detected through onTabSelect and onTabReselect.
      */
     @Override
     public void onTabReselect(int position) {
-        // 不处理默认的重选事件
+        // A reselect only counts toward a double select; it is not reported as a single select.
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime < DOUBLE_CLICK_TIME_DELTA && position == lastPosition) {
+            if (doubleClickListener != null) {
+                doubleClickListener.onTabDoubleSelect(position);
+            }
+            lastClickTime = 0;
+        } else {
+            lastClickTime = currentTime;
+            lastPosition = position;
+        }
     }
 }
