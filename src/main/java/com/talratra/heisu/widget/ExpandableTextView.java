@@ -19,7 +19,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private CharSequence mFullText;
 
     // 状态标志
-    private boolean mNeedCalculateState = false;
+    private boolean mNeedCalculateState;
 
     private boolean mShouldShowToggleButton = false;
 
@@ -72,6 +72,8 @@ public class ExpandableTextView extends AppCompatTextView {
             calculateAndNotifyState();
             // This runs once per setText or setMaxCollapsedLines call, not on every measure.
             mNeedCalculateState = false;
+            // Measured again so a line limit changed by the state takes effect in this pass.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
@@ -82,9 +84,10 @@ public class ExpandableTextView extends AppCompatTextView {
         Layout layout = getLayout();
         if (layout != null) {
             int lineCount = layout.getLineCount();
-            // More lines than the limit means collapsed with a toggle. Otherwise nothing is hidden
-            // and the view counts as expanded.
-            if (lineCount > mMaxCollapsedLines) {
+            // More lines than the limit, or an ellipsized last line, means collapsed with a toggle.
+            // Otherwise nothing is hidden and the view counts as expanded.
+            if (lineCount > mMaxCollapsedLines
+                    || (lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0)) {
                 updateToggleButtonVisibility(true);
                 newExpandedState = false;
             } else {
@@ -96,6 +99,7 @@ public class ExpandableTextView extends AppCompatTextView {
         // Listeners are told only when the state actually changes.
         if (mIsExpanded != newExpandedState) {
             mIsExpanded = newExpandedState;
+            setMaxLines(mIsExpanded ? Integer.MAX_VALUE : mMaxCollapsedLines);
             notifyOnExpandStateChanged(mIsExpanded);
         }
     }
