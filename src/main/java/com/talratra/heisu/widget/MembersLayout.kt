@@ -283,7 +283,7 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
     fun getGroupMember() {
         // Loads one page per call starting at nextSeq, and calls itself until the server returns
         // nextSeq 0; pages pile up in memberList and dataPacket runs only once, after the last
-        // page. An error stops the chain silently and leaves the shown list as it was.
+        // page. An error stops the chain, shows a toast and leaves the shown list as it was.
         V2TIMManager.getGroupManager().getGroupMemberList(imGroupId,
             V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
             nextSeq,
@@ -299,11 +299,14 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                 }
 
                 override fun onError(code: Int, desc: String) {
+                    nextSeq = 0
+                    ToastUtils.showShort("获取群成员失败")
                 }
             })
     }
 
     fun dataPacket(dataList: List<V2TIMGroupMemberFullInfo>) {
+        namePositionMap.clear()
         val allMemberList: MutableList<GroupItem> = ArrayList()
         var role: List<V2TIMGroupMemberFullInfo>?
         val group = dataList.groupBy { it.role }
@@ -362,7 +365,7 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
             if (this != null && this.isNotEmpty()) {
                 // Robots are taken from the whole dataList, not only the plain member role, but
                 // this block runs only when plain members exist. The header counts all robots
-                // while one row is added.
+                // and one row is added per robot.
                 if (showRobt) {
                     val rot = mutableListOf<V2TIMGroupMemberFullInfo>()
                     for (robot in dataList) {
@@ -377,9 +380,11 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                                 "机器人(${rot.size}人)"
                             )
                         )
-                        allMemberList.add(
-                            GroupItem(rot[0])
-                        )
+                        for (r in rot) {
+                            allMemberList.add(
+                                GroupItem(r)
+                            )
+                        }
                     }
                 }
                 val member = mutableListOf<V2TIMGroupMemberFullInfo>()
@@ -477,8 +482,8 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                 )
             )
             // Worked example: with 3 items already in allMemberList including this header,
-            // startCount is 4; initMappingMap adds each member's offset in the sorted list to it.
-            startCount = allMemberList.size + 1
+            // startCount is 3; initMappingMap adds each member's offset in the sorted list to it.
+            startCount = allMemberList.size
             val list: MutableList<GroupItem> = ArrayList()
             for (value in dataList) {
                 setMemberInfoExtLetter(value, Letter.getFirstLetter(value.nickName))
@@ -539,8 +544,8 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
 
     /**
      * Records only the first position of each letter, so the side bar jumps to the start of that
-     * letter's run. Keys already in namePositionMap keep their position, because it is never
-     * cleared here.
+     * letter's run. Keys already in namePositionMap keep their position; dataPacket clears the
+     * map before each rebuild.
      */
     fun initMappingMap(memberList: List<GroupItem>) {
         var i = 0
