@@ -51,12 +51,12 @@ public class RichTextView extends LinearLayout {
     private AppCompatTextView textView;
     private RadiusImageView imageView;
     /**
-     * Held by reference, not copied. The image span appended after a load goes into this same
-     * builder, so the caller's object and getOriginalContent() both end with the extra image
-     * character.
+     * Held by reference, not copied. The image span appended after a load goes into a copy of
+     * this builder, so the caller's object and getOriginalContent() keep only the original text.
      */
     private SpannableStringBuilder originalContent; // 存储原富文本内容
     private String imageUrl; // 原图片URL
+    private CustomTarget<Drawable> imageSpanTarget; // 当前文本内图片的加载目标
 
     // 1. 长按拦截标记：避免长按触发点击事件
     boolean isLongClick = false;
@@ -187,6 +187,10 @@ public class RichTextView extends LinearLayout {
         // imageView stays hidden. Only with no text does the imageView show.
         boolean hasText = originalContent != null && originalContent.length() > 0;
         boolean hasImage = !TextUtils.isEmpty(imageUrl);
+        if (imageSpanTarget != null) {
+            Glide.with(getContext()).clear(imageSpanTarget);
+            imageSpanTarget = null;
+        }
 
         if (hasText) {
             // 文本+图片：显示 TextView，图片加载为 ImageSpan
@@ -211,9 +215,10 @@ public class RichTextView extends LinearLayout {
     private void buildTextWithImage() {
         // 从缓存读取原文本（SpannableStringBuilder）
         SpannableStringBuilder spannableStringBuilder = originalContent;
-        // With a URL, setText is called only from onResourceReady. Until the load succeeds, the
-        // TextView keeps whatever it showed before.
+        // With a URL, the text is shown at once and onResourceReady later replaces it with the
+        // text plus the image.
         if (!TextUtils.isEmpty(imageUrl)) {
+            textView.setText(spannableStringBuilder);
             loadAndAppendImage(spannableStringBuilder);
         } else {
             textView.setText(spannableStringBuilder);
@@ -229,7 +234,7 @@ public class RichTextView extends LinearLayout {
         final int cornerRadius = dp2px(ROUND_CORNER_RADIUS_DP);
 
         // Glide ties this request to the lifecycle of the view's context.
-        Glide.with(getContext())
+        imageSpanTarget = Glide.with(getContext())
                 .load(imageUrl)
                 // 依次执行：缩放填充 → 圆角裁剪
                 .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
@@ -237,8 +242,8 @@ public class RichTextView extends LinearLayout {
                 .override(targetSize, targetSize)
                 .transition(DrawableTransitionOptions.withCrossFade(200))
                 .into(new CustomTarget<Drawable>(targetSize, targetSize) {
-                    // Runs once per successful load, and each run appends one more image character
-                    // to the builder.
+                    // Runs once per successful load, and each run shows a copy of the builder with
+                    // one image character appended.
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // 1. 给图片设置「精准边界」
@@ -270,10 +275,11 @@ public class RichTextView extends LinearLayout {
                         imageSpan.setSpan(new ClickableImageSpan(), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // 5. 直接追加图片（无需换行，因为行高已固定）
-                        textBuilder.append(imageSpan);
+                        SpannableStringBuilder displayText = new SpannableStringBuilder(textBuilder);
+                        displayText.append(imageSpan);
 
                         // 6. 更新 TextView
-                        textView.setText(textBuilder);
+                        textView.setText(displayText);
                     }
 
                     // Nothing is cleared here, so the span keeps its reference to the drawable.
