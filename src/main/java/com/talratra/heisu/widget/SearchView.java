@@ -76,6 +76,8 @@ public class SearchView extends LinearLayout {
                 }
             }
         });
+        // Registering the listener makes the field clickable; keep it an input until setEnable(false).
+        et_search.setClickable(false);
         // 搜索区域可点击
         setOnClickListener(v -> {
             if (et_search.isClickable()) {
