@@ -53,6 +53,9 @@ public class AudioPlayerView extends LinearLayout {
 
     public void playAudio (){
         playIv.setImageResource(R.drawable.stop_play_icon);
+        if (timer != null) {
+            timer.stop();
+        }
         timer = new TimerUtil();
         timer.setInterval(100);
         timer.setCountdownCallback(new TimerUtil.CountdownCallback() {
