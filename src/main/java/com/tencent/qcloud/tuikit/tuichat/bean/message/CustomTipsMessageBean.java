@@ -29,7 +29,7 @@ public class CustomTipsMessageBean extends TUIMessageBean {
     @Override
     public String onGetDisplayString() {
         // Add-friend tips always show this fixed sentence instead of the payload text.
-        if (getMsgType() == ADD_FRIEND_TIPS) {
+        if (localTipsMessage != null && getMsgType() == ADD_FRIEND_TIPS) {
             return "我们已成为好友，开始聊天吧。";
         }
         return getText();
@@ -68,8 +68,8 @@ public class CustomTipsMessageBean extends TUIMessageBean {
         if (localTipsMessage != null) {
             return localTipsMessage.msgType;
         }
-        // Without a parsed payload the type reads as ADD_FRIEND_TIPS. The display then shows the
-        // fixed sentence, not the fallback text.
+        // Without a parsed payload the type reads as ADD_FRIEND_TIPS. The display still shows the
+        // fallback text, not the fixed sentence.
         return ADD_FRIEND_TIPS;
     }
 
