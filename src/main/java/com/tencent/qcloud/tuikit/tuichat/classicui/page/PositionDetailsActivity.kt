@@ -35,8 +35,9 @@ class PositionDetailsActivity : BaseLightActivity() {
         val name = intent.extras?.getString("name")?:""
         // Only the text before the first "-/-" is shown; a name without the separator is shown
         // whole, and a missing name shows empty.
+        address = name.split("-/-")[0]
         findViewById<TextView>(R.id.position_nam_tv).text =
-        name.split("-/-")[0]
+        address
 
         navigationBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
