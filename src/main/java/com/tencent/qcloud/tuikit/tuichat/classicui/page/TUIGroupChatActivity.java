@@ -57,17 +57,21 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     private static final String TAG = TUIGroupChatActivity.class.getSimpleName();
 
     /**
-     * Static, so it is shared by every instance of this page. Only the value 200 makes
-     * getGroupInfo load the message frequency limit; any other role clears the fragment's limiter.
+     * Static, so it is shared by every instance of this page. getGroupInfo reads this page's own
+     * copy of the role: only the value 200 makes it load the message frequency limit; any other
+     * role clears the fragment's limiter.
      */
     public static int selfGroupRole = 200;
     TUIGroupChatFragment chatFragment;
     GroupChatInfo groupChatInfo;
     public V2TIMGroupInfo groupInfo;
     TipsPop tipsPop;
+    TipsPop banTipsPop;
     String serviceGroupId = "";
     public boolean isBan=false;
     public ChatRateLimiter limiter;
+    private V2TIMGroupListener groupListener;
+    private int selfRole = 200;
     @Override
     public void initChat(ChatInfo chatInfo) {
 
@@ -99,7 +103,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     public void initListener() {
         // The SDK listener is global and receives events for every group, so handlers that act on
         // one group must compare groupID themselves.
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        groupListener = new V2TIMGroupListener() {
             @Override
             public void onMemberInfoChanged(String groupID, List<V2TIMGroupMemberChangeInfo> v2TIMGroupMemberChangeInfoList) {
                 // The fragment may not have created its view yet when SDK events arrive, so every
@@ -164,6 +168,9 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
 
             @Override
             public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+                if (!TextUtils.equals(groupID, groupChatInfo.getId())) {
+                    return;
+                }
                 try {
                 ArrayList<String> stringArrayList =new ArrayList<>(GroupMemberData.groupSpeakerList);
                 stringArrayList.clear();
@@ -240,7 +247,16 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                 }
             }
 
-        });
+        };
+        V2TIMManager.getInstance().addGroupListener(groupListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (groupListener != null) {
+            V2TIMManager.getInstance().removeGroupListener(groupListener);
+        }
     }
 
 
@@ -378,6 +394,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     return;
                 }
                 selfGroupRole = v2TIMGroupMemberFullInfos.get(0).getRole();
+                selfRole = selfGroupRole;
                 getGroupInfo();
             }
 
@@ -405,33 +422,35 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                 if (isBan) {
                     chatFragment.chatView.showGroupBanTips(true);
                     chatFragment.chatView.setGroupBan(isBan);
-                    // This dialog is held in a local variable rather than the tipsPop field, so
-                    // the isShow check in the push handler does not see it. Its confirm does
-                    // nothing, so the page stays open.
-                    TipsPop tipsPop = new TipsPop(TUIGroupChatActivity.this,"由于该群在使用过程中存在严重违规行为，现已被平台封禁，请保护好个人财产。");
-                    tipsPop.showCancelBtn(false);
-                    tipsPop.setOkTxt("知道了");
-                    tipsPop.setTitle("封禁警告");
-                    tipsPop.setCallBack(new TipsPop.CallBack() {
-                        @Override
-                        public void cancel() {
+                    // Held in banTipsPop, not the tipsPop field, so the push handler's isShow check does
+                    // not see it, and no second one is shown while one is still visible. Its
+                    // confirm does nothing, so the page stays open.
+                    if (banTipsPop == null || !banTipsPop.isShow()) {
+                        banTipsPop = new TipsPop(TUIGroupChatActivity.this,"由于该群在使用过程中存在严重违规行为，现已被平台封禁，请保护好个人财产。");
+                        banTipsPop.showCancelBtn(false);
+                        banTipsPop.setOkTxt("知道了");
+                        banTipsPop.setTitle("封禁警告");
+                        banTipsPop.setCallBack(new TipsPop.CallBack() {
+                            @Override
+                            public void cancel() {
 
-                        }
+                            }
 
-                        @Override
-                        public void clickConfirm(View view) {
+                            @Override
+                            public void clickConfirm(View view) {
 
-                        }
-                    });
-                    new XPopup.Builder(TUIGroupChatActivity.this)
-                            .dismissOnBackPressed(false)
-                            .dismissOnTouchOutside(false)
-                            .enableDrag(false).asCustom(tipsPop).show();
+                            }
+                        });
+                        new XPopup.Builder(TUIGroupChatActivity.this)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .enableDrag(false).asCustom(banTipsPop).show();
+                    }
                 }
                 serviceGroupId = CommonUtils.getGroupServiceId(groupInfo.getCustomInfo());
                 // When the role is 200 but there is no service group ID, any earlier limiter is
                 // left in place.
-                if (selfGroupRole == 200) {
+                if (selfRole == 200) {
                     if(!TextUtils.isEmpty(serviceGroupId)){
                         getGroupConfig(serviceGroupId);
                     }
