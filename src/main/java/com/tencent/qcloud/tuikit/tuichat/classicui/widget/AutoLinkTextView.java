@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 /** 自动识别文本中的链接并在点击时执行相应操作 */
 public class AutoLinkTextView extends AppCompatTextView {
     private static final String URL_REGEX =
-            "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\u4e00-\\u9fa5]*)?)|(www\\.[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\u4e00-\\u9fa5]*)?)|((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)+([^\\u4e00-\\u9fa5]*)?)|(www\\.[\\w-]+(\\.[\\w-]+)+([^\\u4e00-\\u9fa5]*)?)";
+            "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\s\\u4e00-\\u9fa5]*)?)|(www\\.[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\s\\u4e00-\\u9fa5]*)?)|((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)+([^\\s\\u4e00-\\u9fa5]*)?)|(www\\.[\\w-]+(\\.[\\w-]+)+([^\\s\\u4e00-\\u9fa5]*)?)";
     private static final String NUMBER_REGEX = "\\d{4,}"; // 检测4位或以上的数字
     /**
      * Flag 2 is Pattern.CASE_INSENSITIVE.
@@ -163,7 +163,14 @@ public class AutoLinkTextView extends AppCompatTextView {
         // Only input wrapped in brackets is treated as a target array. Anything else leaves the
         // text untouched.
         if (jsonTargets.startsWith("[") && jsonTargets.endsWith("]")) {
-            List<MsgTargetBean> targets = JSON.parseArray(jsonTargets, MsgTargetBean.class);
+            List<MsgTargetBean> targets;
+            try {
+                targets = JSON.parseArray(jsonTargets, MsgTargetBean.class);
+            } catch (Exception e) {
+                // 发生异常，回退到原始文本
+                setText(getText());
+                return;
+            }
 
             if (StringUtils.isEmpty(jsonTargets) || targets.isEmpty()) {
                 // setText runs through the override again, which rebuilds the URL and number spans
