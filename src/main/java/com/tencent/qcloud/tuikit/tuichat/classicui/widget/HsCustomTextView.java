@@ -88,7 +88,7 @@ public class HsCustomTextView extends AppCompatTextView {
     private OnContentRenderedListener contentRenderedListener;
     
     // 已注册的布局监听器
-    private List<OnLayoutChangeListener> layoutListeners = new ArrayList<>();
+    private List<OnLayoutChangeListener> layoutListeners;
 
     // 构造方法
     public HsCustomTextView(Context context) {
@@ -142,7 +142,7 @@ public class HsCustomTextView extends AppCompatTextView {
         });
         
         // 添加初始布局监听器
-        setupLayoutListener();
+        resetLayoutListener();
     }
 
     // 展开 TextView
@@ -245,6 +245,9 @@ public class HsCustomTextView extends AppCompatTextView {
 
     private void setupLayoutListener() {
         InternalLayoutListener listener = new InternalLayoutListener();
+        if (layoutListeners == null) {
+            layoutListeners = new ArrayList<>();
+        }
         layoutListeners.add(listener);
         addOnLayoutChangeListener(listener);
     }
@@ -257,6 +260,9 @@ public class HsCustomTextView extends AppCompatTextView {
     }
     
     private void removeAllLayoutListeners() {
+        if (layoutListeners == null) {
+            return;
+        }
         // 创建一个副本来遍历，避免并发修改异常
         List<OnLayoutChangeListener> listenersCopy = new ArrayList<>(layoutListeners);
         for (OnLayoutChangeListener listener : listenersCopy) {
@@ -396,12 +402,30 @@ public class HsCustomTextView extends AppCompatTextView {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // 在开始触摸事件时，预先检查是否点击在链接上
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            Layout layout = getLayout();
+            if (layout != null && getText() instanceof Spannable) {
+                int x = (int) event.getX() - getTotalPaddingLeft() + getScrollX();
+                int y = (int) event.getY() - getTotalPaddingTop() + getScrollY();
+                isTouchingLink = findLinks(layout, (Spannable) getText(), x, y).length > 0;
+            } else {
+                isTouchingLink = false;
+            }
             if (isTouchingLink) {
                 // 如果点击在链接上，阻止父布局拦截事件
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
         }
         return super.dispatchTouchEvent(event);
+    }
+
+    private static ClickableSpan[] findLinks(Layout layout, Spannable buffer, int x, int y) {
+        int line = layout.getLineForVertical(y);
+        if (y < layout.getLineTop(line) || y >= layout.getLineBottom(line)
+                || x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
+            return new ClickableSpan[0];
+        }
+        int off = layout.getOffsetForHorizontal(line, x);
+        return buffer.getSpans(off, off, ClickableSpan.class);
     }
 
     private class UrlClickableSpan extends ClickableSpan {
@@ -535,10 +559,7 @@ public class HsCustomTextView extends AppCompatTextView {
             Layout layout = widget.getLayout();
             // No layout yet means offsets cannot be resolved, so the touch is not handled.
             if (layout == null) return false;
-            int line = layout.getLineForVertical(y);
-            int off = layout.getOffsetForHorizontal(line, x);
-
-            ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
+            ClickableSpan[] link = findLinks(layout, buffer, x, y);
             
             // 更新是否点击在链接上的标志
             textView.isTouchingLink = (link.length > 0);
