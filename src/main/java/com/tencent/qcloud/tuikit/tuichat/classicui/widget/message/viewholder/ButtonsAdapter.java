@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,9 @@ public class ButtonsAdapter extends RecyclerView.Adapter<ButtonsAdapter.ButtonVi
 
     private OnButtonClickListener onButtonClickListener;
         /**
-         * One progress value is shared by all rows, not kept per position, so any row that is
-         * bound reads the latest value.
+         * Progress kept per row position; a row with no value reads 0 and shows no overlay.
          */
-        int downPro=0;
+        SparseIntArray downPro = new SparseIntArray();
 
     public ButtonsAdapter(Context context, List<HiCardMessageBean> buttons) {
         this.context = context;
@@ -47,12 +47,11 @@ public class ButtonsAdapter extends RecyclerView.Adapter<ButtonsAdapter.ButtonVi
 
 
     /**
-     * Stores the percentage and rebinds only row pos; other rows pick up the same value the next
-     * time they are bound.
+     * Stores the percentage for row pos and rebinds only that row.
      */
     public void downloadUpdate(int pos,int pro)
     {
-        downPro = pro;
+        downPro.put(pos, pro);
         notifyItemChanged(pos);
     }
 
@@ -71,16 +70,18 @@ public class ButtonsAdapter extends RecyclerView.Adapter<ButtonsAdapter.ButtonVi
         });
         // The overlay shows only for values strictly between 0 and 100. At 0, at 100 (finished) or
         // outside that range it is hidden.
-        if (downPro > 0 && downPro < 100) {
-            showProgress(holder, downPro);
+        int pro = downPro.get(position);
+        if (pro > 0 && pro < 100) {
+            showProgress(holder, pro);
         } else {
             hideProgress(holder);
         }
 
-        // The "fontSize" preference is a multiplier with a default of 1. The current size is
-        // converted from px to sp and then scaled, e.g. 14sp at 1.2 becomes 16.8sp.
+        // The "fontSize" preference is a multiplier with a default of 1. The layout size, kept when
+        // the holder was created, is converted from px to sp and then scaled, e.g. 14sp at 1.2
+        // becomes 16.8sp.
         float SPTextSize = SPUtils.getInstance().getFloat("fontSize", 1);
-        float pxTextSize = holder.buttonText.getTextSize();
+        float pxTextSize = holder.baseTextSize;
 
         holder.buttonText.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTextSize)*SPTextSize);
     }
@@ -122,9 +123,11 @@ public class ButtonsAdapter extends RecyclerView.Adapter<ButtonsAdapter.ButtonVi
         FrameLayout progressContainer;
         ChatRingProgressBar fileProgressBar;
         TextView fileProgressText;
+        float baseTextSize;
         public ButtonViewHolder(View itemView) {
             super(itemView);
             buttonText = itemView.findViewById(R.id.button_text);
+            baseTextSize = buttonText.getTextSize();
             progressContainer = itemView.findViewById(R.id.progress_container);
             fileProgressBar = itemView.findViewById(R.id.file_progress_bar);
             fileProgressText = itemView.findViewById(R.id.file_progress_text);
