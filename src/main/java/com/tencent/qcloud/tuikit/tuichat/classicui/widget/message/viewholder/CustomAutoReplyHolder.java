@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 import android.graphics.Color;
 import android.text.Selection;
 import android.text.Spannable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ public class CustomAutoReplyHolder extends MessageContentHolder {
     ConstraintLayout textFrame;
     ImageView linkIv;
     View lineView;
+    private float defaultTextSize;
+    private float defaultTitleSize;
 
     public CustomAutoReplyHolder(View itemView) {
         super(itemView);
@@ -41,6 +44,8 @@ public class CustomAutoReplyHolder extends MessageContentHolder {
         lineView.setVisibility(View.GONE);
         linkIv.setVisibility(View.GONE);
         webTitleTv.setVisibility(View.GONE);
+        defaultTextSize = contentTv.getTextSize();
+        defaultTitleSize = webTitleTv.getTextSize();
     }
 
     @Override
@@ -57,8 +62,12 @@ public class CustomAutoReplyHolder extends MessageContentHolder {
         contentTv.setText(content);
         contentTv.setUserData(userData);
 
+        contentTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+        lineView.setVisibility(View.GONE);
+        linkIv.setVisibility(View.GONE);
+        webTitleTv.setVisibility(View.GONE);
         List<String> linkList = HttpUtil.INSTANCE.getLinkList(content);
-        // If there are no links, the text size and color are left as they already were.
+        // If there are no links, the text keeps its default size and its color is left as it already was.
         if ((linkList).size() > 0) {
             // A message that is only one link, after trimming, gets the preview. The text is 13
             // when a title is shown and 15 otherwise.
@@ -93,7 +102,7 @@ public class CustomAutoReplyHolder extends MessageContentHolder {
         });
         // The multiple is applied after the 13/15 choice, so it scales that chosen size.
         float pxTextSize = contentTv.getTextSize();
-        float pxTitleSize = webTitleTv.getTextSize();
+        float pxTitleSize = defaultTitleSize;
         contentTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTextSize) * multiple);
         webTitleTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTitleSize) * multiple);
     }
