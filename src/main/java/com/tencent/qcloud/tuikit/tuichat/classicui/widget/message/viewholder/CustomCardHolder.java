@@ -30,6 +30,9 @@ public class CustomCardHolder extends MessageContentHolder {
      * Set by a long press so that the click which follows is dropped once.
      */
     boolean isLongClick = false;
+    private float baseNameSize;
+    private float baseTypeSize;
+    private float baseHsSize;
 
     public CustomCardHolder(View itemView) {
         super(itemView);
@@ -38,6 +41,9 @@ public class CustomCardHolder extends MessageContentHolder {
         typeTv = itemView.findViewById(R.id.card_type_tv);
         hsTv = itemView.findViewById(R.id.hs_tv);
         itemLayout = itemView.findViewById(R.id.item_view);
+        baseNameSize = nameTv.getTextSize();
+        baseTypeSize = typeTv.getTextSize();
+        baseHsSize = hsTv.getTextSize();
     }
 
     @Override
@@ -109,11 +115,10 @@ public class CustomCardHolder extends MessageContentHolder {
             }
         });
 
-        // All three sizes are read from nameTv, so the type and ID lines take nameTv's size times
-        // multiple.
-        float pxTextSize = nameTv.getTextSize();
-        float pxTypeSize = nameTv.getTextSize();
-        float pxHSTextSize = nameTv.getTextSize();
+        // Each line takes its own layout size, read once in the constructor, times multiple.
+        float pxTextSize = baseNameSize;
+        float pxTypeSize = baseTypeSize;
+        float pxHSTextSize = baseHsSize;
         nameTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTextSize) * multiple);
         typeTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTypeSize) * multiple);
         hsTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxHSTextSize) * multiple);
