@@ -25,6 +25,8 @@ public class CustomGroupInviteHolder extends MessageContentHolder {
     TextView contentTv;
     TextView titleTv;
     RelativeLayout itemLayout;
+    private final float baseContentTextSize;
+    private final float baseTitleTextSize;
 
 
     public CustomGroupInviteHolder(View itemView) {
@@ -33,6 +35,8 @@ public class CustomGroupInviteHolder extends MessageContentHolder {
         contentTv = itemView.findViewById(R.id.content_tv);
         titleTv = itemView.findViewById(R.id.title_tv);
         itemLayout = itemView.findViewById(R.id.item_view);
+        baseContentTextSize = contentTv.getTextSize();
+        baseTitleTextSize = titleTv.getTextSize();
     }
 
     @Override
@@ -73,9 +77,9 @@ public class CustomGroupInviteHolder extends MessageContentHolder {
         });
 
         // Both the content and title sizes are scaled by the holder's multiple.
-        float pxTextSize = contentTv.getTextSize();
+        float pxTextSize = baseContentTextSize;
         contentTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTextSize) * multiple);
-        float pxTitleTextSize = titleTv.getTextSize();
+        float pxTitleTextSize = baseTitleTextSize;
         titleTv.setTextSize(FontSizeUtils.getInstance().pxToSp(pxTitleTextSize) * multiple);
     }
 
