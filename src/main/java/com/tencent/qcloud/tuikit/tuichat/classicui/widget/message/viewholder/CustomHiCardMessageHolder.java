@@ -53,6 +53,7 @@ public class CustomHiCardMessageHolder extends MessageContentHolder {
     private AutoLinkTextView titleView;
     private RecyclerView buttonsRecyclerView;
     MGridSpacingItemDecoration itemDecoration;
+    private float baseTitleTextSize = 0f;
 
     /**
      * Group of the message this holder was last bound to. Button taps read it at click time to
@@ -243,7 +244,7 @@ public class CustomHiCardMessageHolder extends MessageContentHolder {
                                     EventBus.getDefault().post(new BigTextEvent(msgContent.getUrl()));
                                 }
 
-                                // falls through to the custom-element handling
+                                break;
                             case "TIMCustomElem":
 
                                 String data = msgContent.getData();
@@ -299,8 +300,11 @@ public class CustomHiCardMessageHolder extends MessageContentHolder {
             }
 
             // 设置字体大小
-            float titleTextSize = titleView.getTextSize();
-            // Converts the current pixel size to sp, then applies the chat font multiple.
+            if (baseTitleTextSize == 0f) {
+                baseTitleTextSize = titleView.getTextSize();
+            }
+            float titleTextSize = baseTitleTextSize;
+            // Converts the layout's original pixel size to sp, then applies the chat font multiple.
             titleView.setTextSize(FontSizeUtils.getInstance().pxToSp(titleTextSize) * multiple);
         }
 
