@@ -28,6 +28,9 @@ public class CustomInviteJoinUnionHolder  extends MessageContentHolder {
         tipsTv = (TextView) itemView.findViewById(R.id.tips_tv);
         tagTv = (TextView) itemView.findViewById(R.id.tag_tv);
         itemLayout = (View) itemView.findViewById(R.id.item_layout);
+        titleTvBaseSize = titleTv.getTextSize();
+        tipsTvBaseSize = tipsTv.getTextSize();
+        tagTvBaseSize = tagTv.getTextSize();
     }
 
 
@@ -35,6 +38,10 @@ public class CustomInviteJoinUnionHolder  extends MessageContentHolder {
     TextView titleTv;
     TextView tipsTv;
     TextView tagTv;
+
+    private float titleTvBaseSize;
+    private float tipsTvBaseSize;
+    private float tagTvBaseSize;
 
     View itemLayout;
 
@@ -71,9 +78,9 @@ public class CustomInviteJoinUnionHolder  extends MessageContentHolder {
             });
 
             //设置字体大小
-            float titleTvSize = titleTv.getTextSize();
-            float tipsTvSize = tipsTv.getTextSize();
-            float tagTvSize = tagTv.getTextSize();
+            float titleTvSize = titleTvBaseSize;
+            float tipsTvSize = tipsTvBaseSize;
+            float tagTvSize = tagTvBaseSize;
             titleTv.setTextSize(FontSizeUtils.getInstance().pxToSp(titleTvSize) * multiple);
             tipsTv.setTextSize(FontSizeUtils.getInstance().pxToSp(tipsTvSize) * multiple);
             tagTv.setTextSize(FontSizeUtils.getInstance().pxToSp(tagTvSize) * multiple);
