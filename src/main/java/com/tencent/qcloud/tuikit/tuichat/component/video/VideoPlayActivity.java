@@ -149,6 +149,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 pauseButtonCenter.setVisibility(View.VISIBLE);
             } else {
                 videoView.start();
+                restartSeekBarUpdate();
                 playButton.setImageResource(R.drawable.ic_pause_icon);
                 pauseButtonCenter.setVisibility(View.GONE);
             }
@@ -156,6 +157,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         pauseButtonCenter.setOnClickListener(view -> {
             videoView.start();
+            restartSeekBarUpdate();
             playButton.setImageResource(R.drawable.ic_pause_icon);
             pauseButtonCenter.setVisibility(View.GONE);
         });
@@ -194,6 +196,13 @@ public class VideoPlayActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private void restartSeekBarUpdate() {
+        if (durationHandler != null && updateSeekBarTime != null) {
+            durationHandler.removeCallbacks(updateSeekBarTime);
+            durationHandler.postDelayed(updateSeekBarTime, 100);
+        }
     }
 
     private void saveVideo(String videoPath) {
