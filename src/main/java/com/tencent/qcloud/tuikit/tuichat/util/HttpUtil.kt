@@ -136,7 +136,7 @@ object HttpUtil {
     fun getLinkList(str: String): MutableList<String> {
         val linkList = mutableListOf<String>()
         if (str.isEmpty()) return linkList
-        val pattern = Pattern.compile(regex)
+        val pattern = Pattern.compile(regex.removePrefix("^").removeSuffix("$").replace("/.*", "/\\S*"))
         val matcher = pattern.matcher(str)
 
         // 使用循环找到字符串中的所有URL并保存到列表中
