@@ -66,8 +66,8 @@ public class VerticalDividerDecoration extends RecyclerView.ItemDecoration {
             int position = parent.getChildAdapterPosition(child);
             // child在adapter中不存在，直接跳过
             if (position < 0 || position >= size) continue;
-            // 遇到倒数第二个item时停止绘制分割线
-            if (position == size - 2) return;
+            // 倒数第二个item不绘制分割线
+            if (position == size - 2) continue;
             // 第一个item是否需要分割线
             if (position == 0 && !showFirstDivider) continue;
 
