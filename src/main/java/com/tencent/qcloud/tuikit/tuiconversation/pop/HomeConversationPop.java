@@ -20,7 +20,7 @@ public class HomeConversationPop extends BottomPopupView {
     private ConversationInfo mConversationInfo;
     TextView tvAddGroup;
     TextView tvDelGroup;
-    boolean showAdd;
+    boolean showAdd = true;
     boolean showRemove;
 
     /**
@@ -45,6 +45,7 @@ public class HomeConversationPop extends BottomPopupView {
         TextView tvMsgDisturb = findViewById(R.id.tv_msg_disturb);
         tvAddGroup = findViewById(R.id.tv_add_group);
         tvDelGroup = findViewById(R.id.tv_del_group);
+        tvAddGroup.setVisibility(showAdd ? VISIBLE : GONE);
         // showRemove is read only here, so showRemoveGroup must be called before the popup is
         // created.
         if (showRemove) {
