@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.common.util.CommonUtils;
@@ -156,7 +157,7 @@ public class GroupInfoActivity extends BaseLightActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                Toast.makeText(GroupInfoActivity.this, "获取群信息失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
