@@ -66,9 +66,8 @@ class SetSendMsgFrequencyActivity : BaseLightActivity(), CompoundButton.OnChecke
                 // When configKey repeats, the later entry's value wins.
                 pairs[list[i]!!.configKey] = list[i]!!.configValue
             }
-            // An empty config list leaves every button unchecked and attaches no listeners, so
-            // taps send nothing.
-            if (pairs.isNotEmpty()) {
+            // An empty config list has no stored limit, so it shows as no limit like a missing key.
+            run {
                 val str: String = pairs["message_frequency_limit"] ?: ""
                 if (str == "10") {
                     noLimitBtn?.isChecked = false
