@@ -2,12 +2,17 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.talratra.heisu.ui.activity.AddSensitiveWordsActivity;
 import com.talratra.heisu.ui.activity.SensitiveLinkSetActivity;
 import com.talratra.heisu.ui.activity.SensitiveWordsActivity;
+import com.talratra.heisu.ui.activity.main.SendTxtMsgActivity;
 import com.talratra.heisu.ui.activity.robot.AddHiActivity;
 import com.talratra.heisu.ui.activity.robot.AddKeywordActivity;
 import com.talratra.heisu.ui.activity.robot.HiActivity;
@@ -41,6 +47,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MsgTargetBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -281,5 +288,42 @@ public class RobotRulesTest {
             out.add(0, (m.getSender().startsWith("robot") ? "robot:" : "") + text);
         }
         return out;
+    }
+
+    @Test
+    public void textScreenTypesWhereTheCursorIs() {
+        SendTxtMsgActivity txt = Robolectric.buildActivity(SendTxtMsgActivity.class,
+                new Intent(context, SendTxtMsgActivity.class).putExtra("content", "See menu")).setup().get();
+        EditText et = txt.findViewById(R.id.content_et);
+        et.setSelection(3);
+        InputConnection ime = et.onCreateInputConnection(new EditorInfo());
+        for (String c : List.of(" ", "o", "u", "r")) ime.commitText(c, 1);
+        assertEquals("See our menu", et.getText().toString());
+    }
+
+    @Test
+    public void textScreenDeletesAMentionAndTheTextAfterTheNextOne() {
+        ArrayList<MsgTargetBean> targets = new ArrayList<>(List.of(new MsgTargetBean("u1", "Ann", 1), new MsgTargetBean("u2", "Bob", 1)));
+        SendTxtMsgActivity txt = Robolectric.buildActivity(SendTxtMsgActivity.class, new Intent(context, SendTxtMsgActivity.class)
+                .putExtra("content", "@Ann @Bob hi").putExtra("targetList", targets)).setup().get();
+        EditText et = txt.findViewById(R.id.content_et);
+        et.setSelection(5);
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        et.setSelection(et.length());
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("@Bob h", et.getText().toString());
+    }
+
+    @Test
+    public void textScreenDropsTheTargetOfADeletedMention() {
+        ArrayList<MsgTargetBean> targets = new ArrayList<>(List.of(new MsgTargetBean("u1", "Ann", 1)));
+        SendTxtMsgActivity txt = Robolectric.buildActivity(SendTxtMsgActivity.class, new Intent(context, SendTxtMsgActivity.class)
+                .putExtra("content", "@Ann hi").putExtra("targetList", targets)).setup().get();
+        EditText et = txt.findViewById(R.id.content_et);
+        et.setSelection(5);
+        et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        txt.findViewById(R.id.tv_right).performClick();
+        assertEquals("hi", shadowOf(txt).getResultIntent().getStringExtra("content"));
+        assertTrue(((List<?>) shadowOf(txt).getResultIntent().getSerializableExtra("list")).isEmpty());
     }
 }
