@@ -122,6 +122,21 @@ public class CircleDiscoverTest {
     }
 
     @Test
+    public void commentWithAPictureShowsItsTextInTheFeedRow() {
+        AppHost.signIn(phone());
+        String postId = post("picture comment", 1, List.of());
+        String picture = "http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/oss/u/none/pic.png";
+        CommonBiz.getInstance().circleComment(Map.of("postId", postId, "content", "see pic",
+                "mediaJson", "{\"images\": [\"" + picture + "\"]}")).blockingGet();
+
+        RecyclerView comments = row(feed(), postId).findViewById(R.id.comment_list);
+        AppHost.waitUntil("comment in row", () -> AppHost.quick(comments).getItems().size() == 1);
+        TextView text = ((RichTextView) AppHost.rowAt(comments, 0).findViewById(R.id.rich_tv)).getTextView();
+        AppHost.settle();
+        assertTrue(text.getText().toString(), text.getText().toString().endsWith("：see pic"));
+    }
+
+    @Test
     public void ownPostIsUnpinnedAndDeletedFromItsFeedRow() {
         AppHost.signIn(phone());
         String pinned = post("pinned", 0, List.of());

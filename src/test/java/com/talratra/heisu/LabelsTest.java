@@ -112,6 +112,36 @@ public class LabelsTest {
     }
 
     @Test
+    public void everyRobotOfTheGroupIsListedInItsMembers() {
+        for (String id : new String[]{"L6", "robot_L6a", "robot_L6b", "L5"}) {
+            AppHost.login(id);
+        }
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName("two robots");
+        List<V2TIMCreateGroupMemberInfo> members = new ArrayList<>();
+        for (String id : new String[]{"L6", "robot_L6a", "robot_L6b"}) {
+            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
+            member.setUserID(id);
+            members.add(member);
+        }
+        String groupId = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, members, cb));
+        SelectMemberActivity list = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(context,
+                SelectMemberActivity.class).putExtra("iMGroupId", groupId).putExtra("showRobot", true)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.data_list)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        AppHost.waitUntil("member rows", () -> {
+            shown.clear();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                GroupItem item = (GroupItem) adapter.getItem(i);
+                if (!item.isHeader) shown.add(item.t.getUserID());
+            }
+            return shown.contains("L6");
+        });
+        assertTrue(shown.toString(), shown.containsAll(List.of("robot_L6a", "robot_L6b")));
+    }
+
+    @Test
     public void deleteFriendPopFromChatSettingsShowsItsWordsAndDeletes() {
         AppHost.login("L4");
         AppHost.login("L3");
