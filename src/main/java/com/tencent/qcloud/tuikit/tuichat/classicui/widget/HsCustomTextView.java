@@ -40,15 +40,15 @@ import org.greenrobot.eventbus.EventBus;
 
 public class HsCustomTextView extends AppCompatTextView {
     private static final String TAG = "HsCustomTextView";
-    // 匹配常见顶级域名的URL，以及域名后的路径和参数，直到遇到中文为止
-    private static final String URL_REGEX = "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\u4e00-\\u9fa5]*)?)|" +
-                                          "(www\\.[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\u4e00-\\u9fa5]*)?)|" +
-                                          "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)+([^\\u4e00-\\u9fa5]*)?)|" +
-                                          "(www\\.[\\w-]+(\\.[\\w-]+)+([^\\u4e00-\\u9fa5]*)?)";
+    // 匹配常见顶级域名的URL，以及域名后的路径和参数，直到遇到空白或中文为止
+    private static final String URL_REGEX = "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\s\\u4e00-\\u9fa5]*)?)|" +
+                                          "(www\\.[\\w-]+(\\.[\\w-]+)*\\.(com|cn|net|org|gov|edu|info|biz|top|xyz|io)([^\\s\\u4e00-\\u9fa5]*)?)|" +
+                                          "((https?|ftp|file)://[\\w-]+(\\.[\\w-]+)+([^\\s\\u4e00-\\u9fa5]*)?)|" +
+                                          "(www\\.[\\w-]+(\\.[\\w-]+)+([^\\s\\u4e00-\\u9fa5]*)?)";
     /**
      * The first two alternatives need one of the listed top-level domains; the last two accept any
-     * dotted host. The tail takes every following character, spaces and punctuation included, up
-     * to the first CJK ideograph or the end of the text.
+     * dotted host. The tail takes every following character, punctuation included, up to the
+     * first whitespace, CJK ideograph or the end of the text.
      */
     private static final Pattern URL_PATTERN = Pattern.compile(URL_REGEX, Pattern.CASE_INSENSITIVE);
     
