@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,8 +21,10 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.common.data.req.GroupBlackReq;
 import com.common.net.CommonBiz;
+import com.common.util.CommonUtils;
 import com.talratra.heisu.ui.activity.chat.group.AddGroupActivity;
 import com.talratra.heisu.ui.activity.chat.group.AddGroupSucActivity;
 import com.talratra.heisu.ui.activity.chat.history.ChatSearchActivity;
@@ -360,6 +365,86 @@ public class ChatTest {
         assertEquals("T", located.getIntent().getStringExtra("chatId"));
         V2TIMMessage at = (V2TIMMessage) located.getIntent().getSerializableExtra("locateMessage");
         assertEquals(((TextMessageBean) found.get(0)).getV2TIMMessage().getMsgID(), at.getMsgID());
+    }
+
+    @Test
+    public void numberAfterALinkInATextOpensTheNumberSearch() {
+        AppHost.login("B");
+        AppHost.send("see https://example.com or call 12345678", "A", null);
+        AppHost.login("A");
+        AppUtil.startChatActivityByFriend(context, "B");
+        TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+        AppHost.waitUntil("text listed", () -> AppHost.messages(chat).size() == 1);
+        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        AppHost.layOut(list);
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plain_text_tv);
+        int at = text.getText().toString().indexOf("12345678") + 3;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + 1)) / 2 + text.getTotalPaddingLeft();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.common.R.id.add_friend_tv).performClick();
+        Intent search;
+        do {
+            search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!search.getComponent().getClassName().endsWith(".AddFriendOrGroupActivity"));
+        assertEquals("12345678", search.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void bannedGroupWarnsOnceWhenAMemberJoins() {
+        AppHost.login("A");
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName("banned");
+        info.setCustomInfo(Map.of(CommonUtils.GROUP_Rights, "{\"banState\":1}".getBytes()));
+        String groupId = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, null, cb));
+        AppHost.login("B");
+        AppHost.<Boolean>await(cb -> V2TIMManager.getInstance().joinGroup(groupId, "let me in", callbackOf(cb)));
+        AppHost.login("A");
+        openGroup(groupId);
+        TUIGroupChatActivity chat = AppHost.next(TUIGroupChatActivity.class);
+        AppHost.waitUntil("ban warning", () -> banWarnings() == 1);
+
+        V2TIMGroupApplication request = AppHost.<V2TIMGroupApplicationResult>await(cb ->
+                V2TIMManager.getGroupManager().getGroupApplicationList(cb)).getGroupApplicationList().get(0);
+        int before = chat.groupInfo.getMemberCount();
+        AppHost.<Boolean>await(cb -> V2TIMManager.getGroupManager().acceptGroupApplication(request, "", callbackOf(cb)));
+        AppHost.waitUntil("B in the group", () -> chat.groupInfo.getMemberCount() > before);
+        assertEquals(1, banWarnings());
+    }
+
+    @Test
+    public void autoReplyKeepsThePickedTextSizeAsMessagesArrive() {
+        SPUtils.getInstance().put("fontSize", 1.2f);
+        try {
+            AppHost.login("B");
+            AppHost.send(V2TIMManager.getMessageManager().createCustomMessage("auto_reply".getBytes(), "",
+                    "{\"content\":\"back soon\",\"data\":\"\"}".getBytes()), "A", null);
+            AppHost.login("A");
+            AppUtil.startChatActivityByFriend(context, "B");
+            TUIC2CChatActivity chat = AppHost.next(TUIC2CChatActivity.class);
+            AppHost.waitUntil("reply listed", () -> AppHost.messages(chat).size() == 1);
+            typeAndSend(chat, "ok");
+            typeAndSend(chat, "thanks");
+            RecyclerView list = chat.findViewById(R.id.chat_message_list);
+            AppHost.layOut(list);
+            TextView reply = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.msg_body_tv);
+            assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15 * 1.2f,
+                    reply.getResources().getDisplayMetrics()), reply.getTextSize(), 0.5f);
+        } finally {
+            SPUtils.getInstance().put("fontSize", 1f);
+        }
+    }
+
+    /** The ban warnings showing. */
+    private static int banWarnings() {
+        return (int) ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && AppHost.find(d.getWindow().getDecorView(),
+                v -> v instanceof TextView && "封禁警告".equals(((TextView) v).getText().toString())) != null).count();
     }
 
     private static V2TIMCallback callbackOf(V2TIMValueCallback<Boolean> cb) {
