@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.common.data.event.OpenWebLinkEvent;
+import com.google.gson.Gson;
 import com.talratra.heisu.ui.activity.chat.ForwardMsgToFriendActivity;
 import com.talratra.heisu.ui.activity.chat.group.GroupMemberInfoActivity;
 import com.talratra.heisu.ui.activity.chat.person.ChatBackgroundActivity;
@@ -41,6 +45,8 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +61,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** The chat kit's entries into the app's screens: message menu, "more" panel, member avatars, chat settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +224,56 @@ public class ChatEntriesTest {
         ChatBackgroundActivity third = AppHost.next(ChatBackgroundActivity.class);
         third.findViewById(com.talratra.heisu.R.id.layout_select_chat_background).performClick();
         assertEquals(byDefault, shadowOf(third).getNextStartedActivityForResult().intent.getSerializableExtra("selected"));
+    }
+
+    @Test
+    public void hiCardLinkButtonOpensOnlyItsLink() {
+        AppHost.login("B");
+        String ext = "[{\"MsgType\":\"TIMTextElem\",\"MsgContent\":{\"Text\":\"Welcome\"}},"
+                + "{\"MsgType\":\"TIMLinkElem\",\"MsgContent\":{\"Url\":\"https://x.example/a\",\"title\":\"Site\"}}]";
+        AppHost.send(V2TIMManager.getMessageManager().createCustomMessage("HiCard".getBytes(StandardCharsets.UTF_8), null,
+                ext.getBytes(StandardCharsets.UTF_8)), "A", null);
+        AppHost.login("A");
+        RecyclerView buttons = row(openChat("B", 1), 0).findViewById(R.id.rv_buttons);
+        AppHost.layOut(buttons);
+        Links links = new Links();
+        EventBus.getDefault().register(links);
+        try {
+            buttons.getChildAt(0).performClick();
+        } finally {
+            EventBus.getDefault().unregister(links);
+        }
+        assertEquals(List.of("https://x.example/a"), links.urls);
+    }
+
+    @Test
+    public void groupInviteCardKeepsTheChosenFontSizeAsMessagesArrive() {
+        SPUtils.getInstance().put("fontSize", 1.2f); // as the font size screen saves it
+        try {
+            AppHost.login("B");
+            String invite = new Gson().toJson(Map.of("inviteId", "B", "inviteName", "Bob", "id", "g1", "groupName", "Club", "url", ""));
+            AppHost.send(V2TIMManager.getMessageManager().createCustomMessage("group_invite".getBytes(StandardCharsets.UTF_8),
+                    "邀请加入群聊", invite.getBytes(StandardCharsets.UTF_8)), "A", null);
+            AppHost.login("A");
+            TUIC2CChatActivity chat = openChat("B", 1);
+            float shown = ((TextView) row(chat, 0).findViewById(R.id.content_tv)).getTextSize();
+            ((EditText) chat.findViewById(R.id.chat_input_et)).setText("thanks");
+            chat.findViewById(R.id.chat_input_send).performClick();
+            AppHost.waitUntil("sent", () -> AppHost.messages(chat).size() == 2);
+            assertEquals(shown, ((TextView) row(chat, 0).findViewById(R.id.content_tv)).getTextSize(), 0.01f);
+        } finally {
+            SPUtils.getInstance().put("fontSize", 1f);
+        }
+    }
+
+    /** Collects the links the chat asks the app to open. */
+    public static class Links {
+        final List<String> urls = new ArrayList<>();
+
+        @Subscribe
+        public void onOpen(OpenWebLinkEvent event) {
+            urls.add(event.url);
+        }
     }
 
     /** Multi-select from the first message's menu, tick both, forward in the given mode to B's chat and the group's. */
