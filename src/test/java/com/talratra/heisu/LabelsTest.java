@@ -78,19 +78,7 @@ public class LabelsTest {
             });
             AppHost.waitUntil("nickname", () -> done[0]);
         }
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName("with robot");
-        List<V2TIMCreateGroupMemberInfo> members = new ArrayList<>();
-        for (String id : new String[]{"L2", "robot_L"}) {
-            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
-            member.setUserID(id);
-            members.add(member);
-        }
-        String groupId = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, members, cb));
-        SelectMemberActivity list = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(context,
-                SelectMemberActivity.class).putExtra("iMGroupId", groupId).putExtra("showRobot", true)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.data_list);
+        RecyclerView rows = memberRows("with robot", "L2", "robot_L");
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         int[] robot = {-1};
         AppHost.waitUntil("robot row", () -> {
@@ -116,19 +104,7 @@ public class LabelsTest {
         for (String id : new String[]{"L6", "robot_L6a", "robot_L6b", "L5"}) {
             AppHost.login(id);
         }
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType("Public");
-        info.setGroupName("two robots");
-        List<V2TIMCreateGroupMemberInfo> members = new ArrayList<>();
-        for (String id : new String[]{"L6", "robot_L6a", "robot_L6b"}) {
-            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
-            member.setUserID(id);
-            members.add(member);
-        }
-        String groupId = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, members, cb));
-        SelectMemberActivity list = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(context,
-                SelectMemberActivity.class).putExtra("iMGroupId", groupId).putExtra("showRobot", true)).setup().get();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.data_list)).getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) memberRows("two robots", "L6", "robot_L6a", "robot_L6b").getAdapter();
         List<String> shown = new ArrayList<>();
         AppHost.waitUntil("member rows", () -> {
             shown.clear();
@@ -162,6 +138,23 @@ public class LabelsTest {
         pop.findViewById(com.common.R.id.tv_confirm).performClick();
         AppHost.waitUntil("L4 deleted", () -> AppHost.<List<V2TIMFriendInfo>>await(cb -> V2TIMManager.getFriendshipManager()
                 .getFriendList(cb)).stream().noneMatch(f -> "L4".equals(f.getUserID())));
+    }
+
+    /** A new public group of these members, its member list opened in the member picker with robots shown. */
+    private RecyclerView memberRows(String name, String... ids) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType("Public");
+        info.setGroupName(name);
+        List<V2TIMCreateGroupMemberInfo> members = new ArrayList<>();
+        for (String id : ids) {
+            V2TIMCreateGroupMemberInfo member = new V2TIMCreateGroupMemberInfo();
+            member.setUserID(id);
+            members.add(member);
+        }
+        String groupId = AppHost.await(cb -> V2TIMManager.getGroupManager().createGroup(info, members, cb));
+        SelectMemberActivity list = Robolectric.buildActivity(SelectMemberActivity.class, new Intent(context,
+                SelectMemberActivity.class).putExtra("iMGroupId", groupId).putExtra("showRobot", true)).setup().get();
+        return list.findViewById(R.id.data_list);
     }
 
     private static List<String> texts(View view) {
