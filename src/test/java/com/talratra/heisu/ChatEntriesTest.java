@@ -122,7 +122,7 @@ public class ChatEntriesTest {
         AppHost.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-        AppHost.waitUntil("collection listed", () -> collections.mAdapter.getItemCount() == 1);
+        AppHost.waitUntil("collection listed", () -> collections.mAdapter.getItems().size() == 1);
         com.common.data.response.MyCollectionRes item = (com.common.data.response.MyCollectionRes) collections.mAdapter.getItems().get(0);
         assertEquals(1, item.getMsgType());
         assertTrue(item.getContent().contains("keep this"));

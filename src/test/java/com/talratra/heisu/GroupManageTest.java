@@ -130,6 +130,8 @@ public class GroupManageTest {
         AppHost.waitUntil("black-listed member listed", () -> blacks.mAdapter.getItemCount() == 1);
         // the owner and the group's robot are left
         AppHost.waitUntil("kicked", () -> groupInfo().getMemberCount() == 2);
+        // the list's reload is back before the next test starts
+        AppHost.settle();
     }
 
     @Test
