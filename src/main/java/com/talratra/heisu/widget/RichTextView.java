@@ -215,13 +215,11 @@ public class RichTextView extends LinearLayout {
     private void buildTextWithImage() {
         // 从缓存读取原文本（SpannableStringBuilder）
         SpannableStringBuilder spannableStringBuilder = originalContent;
-        // With a URL, the text is shown at once and onResourceReady later replaces it with the
-        // text plus the image.
+        // The text is shown at once; with a URL, onResourceReady later replaces it with the text
+        // plus the image.
+        textView.setText(spannableStringBuilder);
         if (!TextUtils.isEmpty(imageUrl)) {
-            textView.setText(spannableStringBuilder);
             loadAndAppendImage(spannableStringBuilder);
-        } else {
-            textView.setText(spannableStringBuilder);
         }
     }
 
