@@ -213,9 +213,9 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                         MessageContentBean messageContentBean = getCurrentContentMessage();
                         messageContentBean.setMsgType("TIMCustomElem");
                         messageContentBean.setDelayTime(3);
-                        MessageBaseBean content2 = messageContentBean.getMsgContent();
-                        if (content2 == null) {
-                            content2 = new MessageBaseBean();
+                        MessageBaseBean msgContent = messageContentBean.getMsgContent();
+                        if (msgContent == null) {
+                            msgContent = new MessageBaseBean();
                         }
 
                         String extBodyData;
@@ -229,9 +229,9 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
 
                         String modifiedJsonString = JSONObject.toJSONString(map);
 
-                        content2.setExt(modifiedJsonString);
-                        content2.setData("auto_reply");
-                        messageContentBean.setMsgContent(content2);
+                        msgContent.setExt(modifiedJsonString);
+                        msgContent.setData("auto_reply");
+                        messageContentBean.setMsgContent(msgContent);
                         updateAdapter(messageContentBean);
                     }
                 });
@@ -380,18 +380,18 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                 }
                 MessageContentBean messageContentBean = getCurrentContentMessage();
                 messageContentBean.setMsgType("TIMCustomElem");
-                MessageBaseBean content2 = messageContentBean.getMsgContent();
-                if (content2 == null) {
-                    content2 = new MessageBaseBean();
+                MessageBaseBean msgContent = messageContentBean.getMsgContent();
+                if (msgContent == null) {
+                    msgContent = new MessageBaseBean();
                 }
-                content2.setData("link");
+                msgContent.setData("link");
 
                 Map<String, String> map = new HashMap<>();
                 map.put("url", content);
                 String modifiedJsonString = gson.toJson(map);
-                content2.setExt(modifiedJsonString);
+                msgContent.setExt(modifiedJsonString);
 
-                messageContentBean.setMsgContent(content2);
+                messageContentBean.setMsgContent(msgContent);
                 updateAdapter(messageContentBean);
             }
 
@@ -515,18 +515,18 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                 String url = res.getHost() + "/" + res.getDir() + remoteName;
                 MessageContentBean messageContentBean = getCurrentContentMessage();
                 if (TextUtils.equals("TIMImageElem", fileType)) {
-                    AtomicReference<int[]> atomicReference = new AtomicReference<>();
+                    AtomicReference<int[]> dimensionsRef = new AtomicReference<>();
                     showRunningDialog();
                     // Image dimensions are read on the IO thread and handed to the UI callback
                     // through the AtomicReference, because the message is built on the UI thread.
-                    // ints[0] is width and ints[1] is height.
+                    // dimensions[0] is width and dimensions[1] is height.
                     ThreadUtils.doOnIOThread(() -> {
                         int[] dim = FileUtil.getImageDimensions(path);
-                        atomicReference.set(dim);
+                        dimensionsRef.set(dim);
                     }, () -> ThreadUtils.doOnUIThread(() -> {
                         dismissRunningDialog();
                         messageContentBean.setMsgType("TIMImageElem");
-                        int[] ints = atomicReference.get();
+                        int[] dimensions = dimensionsRef.get();
                         MessageBaseBean content = messageContentBean.getMsgContent();
                         if (content == null) {
                             content = new MessageBaseBean();
@@ -540,9 +540,9 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                         for (int i = 0; i <= 2; i++) {
                             MessageBaseBean.ImageInfoArrayBean b = new MessageBaseBean.ImageInfoArrayBean();
                             b.setType(i + 1);
-                            b.setHeight(ints[1]);
+                            b.setHeight(dimensions[1]);
                             b.setSize((int) FileUtils.getLength(path));
-                            b.setWidth(ints[0]);
+                            b.setWidth(dimensions[0]);
                             b.setUrl(url);
                             list.add(b);
                         }
@@ -553,31 +553,31 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                         updateAdapter(messageContentBean);
                     }));
                 } else if (TextUtils.equals("TIMVideoFileElem", fileType)) {
-                    AtomicReference<String[]> atomicReference = new AtomicReference<>();
-                    AtomicReference<int[]> atomicReference2 = new AtomicReference<>();
+                    AtomicReference<String[]> thumbInfoRef = new AtomicReference<>();
+                    AtomicReference<int[]> thumbDimensionsRef = new AtomicReference<>();
                     showRunningDialog();
                     // saveVideoThumbnail returns the thumbnail path in [0] and the duration in
                     // [1]. [1] is later parsed with Integer.parseInt, so it must be a whole number
                     // of seconds.
                     ThreadUtils.doOnIOThread(() -> {
-                        String[] dim = FileUtil.saveVideoThumbnail(path);
-                        if (dim == null) {
+                        String[] thumbInfo = FileUtil.saveVideoThumbnail(path);
+                        if (thumbInfo == null) {
                             dismissRunningDialog();
                             ToastUtils.showShort("视频异常");
                             return;
                         }
-                        atomicReference.set(dim);
-                        int[] b = FileUtil.getImageDimensions(atomicReference.get()[0]);
-                        atomicReference2.set(b);
+                        thumbInfoRef.set(thumbInfo);
+                        int[] thumbDimensions = FileUtil.getImageDimensions(thumbInfoRef.get()[0]);
+                        thumbDimensionsRef.set(thumbDimensions);
                     }, () -> ThreadUtils.doOnUIThread(() -> {
                         // no thumbnail could be made, the error was already shown
-                        if (atomicReference.get() == null) {
+                        if (thumbInfoRef.get() == null) {
                             return;
                         }
                         String thumbName = System.currentTimeMillis() + ".jpg";
                         // The thumbnail is uploaded with the same policy as the video and gets its
                         // own millisecond-based ".jpg" name.
-                        startTask(CommonBiz.getInstance().uploadImage(atomicReference.get()[0], thumbName, res), thumbResponse -> {
+                        startTask(CommonBiz.getInstance().uploadImage(thumbInfoRef.get()[0], thumbName, res), thumbResponse -> {
                             dismissRunningDialog();
                             messageContentBean.setMsgType("TIMVideoFileElem");
                             MessageBaseBean content = messageContentBean.getMsgContent();
@@ -589,15 +589,15 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                             content.setVideoUUID(UUID.randomUUID().toString());
                             content.setVideoUrl(url);
                             content.setVideoSize(size);
-                            content.setVideoSecond(Integer.parseInt(atomicReference.get()[1]));
+                            content.setVideoSecond(Integer.parseInt(thumbInfoRef.get()[1]));
                             content.setVideoFormat(FileUtils.getFileExtension(path));
                             content.setVideoDownloadFlag(2);
 
                             content.setThumbUrl(res.getHost() + "/" + res.getDir() + thumbName);
                             content.setThumbUUID(UUID.randomUUID().toString());
-                            content.setThumbSize(FileUtils.getLength(atomicReference.get()[0]));
-                            content.setThumbWidth(atomicReference2.get()[0]);
-                            content.setThumbHeight(atomicReference2.get()[1]);
+                            content.setThumbSize(FileUtils.getLength(thumbInfoRef.get()[0]));
+                            content.setThumbWidth(thumbDimensionsRef.get()[0]);
+                            content.setThumbHeight(thumbDimensionsRef.get()[1]);
                             content.setThumbFormat("JPG");
                             messageContentBean.setMsgContent(content);
                             // For video and file rows the send delay is worked out from the byte
@@ -616,7 +616,7 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
 
                     // getDuration gives milliseconds. Integer division truncates, so 2999 ms
                     // becomes 2 seconds, and that same value is used as the delay.
-                    int i = AudioRecorder.getDuration(path);
+                    int durationMs = AudioRecorder.getDuration(path);
 
                     messageContentBean.setMsgType("TIMSoundElem");
                     MessageBaseBean content = messageContentBean.getMsgContent();
@@ -626,7 +626,7 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                     content.setUrl(url);
                     content.setUuid(UUID.randomUUID().toString());
                     content.setSize(FileUtils.getLength(path));
-                    int second = i / 1000;
+                    int second = durationMs / 1000;
                     content.setSecond(second);
                     messageContentBean.setMsgContent(content);
 
@@ -730,17 +730,17 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
                 launcherText.launch(new Intent(BaseMsgListActivity.this, SendTxtMsgActivity.class));
                 return;
             }
-            String jsonString2 = rowContent.getExt();
+            String extJson = rowContent.getExt();
 
             String key = "content";
-            JSONObject originalObject = JSONObject.parseObject(jsonString2);
+            JSONObject originalObject = JSONObject.parseObject(extJson);
 
             Bundle bundle = new Bundle();
             bundle.putString("content", originalObject.getString(key));
 
             // This checks the raw JSON text, so the word "data" inside the content also passes.
             // The isEmpty check below covers a missing key.
-            if (jsonString2.contains("data")) {
+            if (extJson.contains("data")) {
                 String data = originalObject.getString("data");
                 if (!TextUtils.isEmpty(data)) {
                     List<MsgTargetBean> beans = JSONObject.parseArray(data, MsgTargetBean.class);
