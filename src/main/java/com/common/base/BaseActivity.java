@@ -124,7 +124,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
     dismissRunningDialog();
     if (throwable instanceof AppException) {
       AppException appException = (AppException) throwable;
-      if (TextUtils.equals("1001", appException.getCode())){
+      if (TextUtils.equals(AppException.LOGOUT, appException.getCode())){
         //token exception
         EventBus.getDefault().post(new LogoutEvent());
       }

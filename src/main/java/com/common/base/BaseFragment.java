@@ -113,7 +113,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
     dismissRunningDialog();
     if (throwable instanceof AppException) {
       AppException appException = (AppException) throwable;
-      if (TextUtils.equals("1001", appException.getCode())){
+      if (TextUtils.equals(AppException.LOGOUT, appException.getCode())){
         //token exception
         EventBus.getDefault().post(new LogoutEvent());
       }

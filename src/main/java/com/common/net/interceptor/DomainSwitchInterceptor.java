@@ -35,10 +35,10 @@ public class DomainSwitchInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Offline devices fail here, before any request is sent, so no domain switch is attempted.
         if (!NetworkUtils.isConnected()) {
-            throw new AppException("88001", BaseApplication.getAppContext().getString(R.string.please_check_your_network_connection));
+            throw new AppException(AppException.CODE_NONE_NETWORK, BaseApplication.getAppContext().getString(R.string.please_check_your_network_connection));
         }
         if (chain == null) {
-            throw new AppException("88002", "服务异常，请稍后重试.01");
+            throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "服务异常，请稍后重试.01");
         }
         Request originalRequest = chain.request();
         // 为原始请求添加通用头部
@@ -63,7 +63,7 @@ public class DomainSwitchInterceptor implements Interceptor {
                 return handleDomainSwitch(chain, requestWithHeaders, new IOException("Domain blocked"));
             }
             response.close();
-            throw new AppException("88002", "服务异常，请稍后重试.02");
+            throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "服务异常，请稍后重试.02");
 
         } catch (IOException e) {
             // 区分取消异常和域名异常
@@ -81,7 +81,7 @@ public class DomainSwitchInterceptor implements Interceptor {
                     // 使用带通用头部的请求重建新请求
                     return handleDomainSwitch(chain, requestWithHeaders, e);
                 } else {
-                    throw new AppException("88004", "网络请求超时，请稍后重试~");
+                    throw new AppException(AppException.CODE_CHAO_SHI_EXCEPTION, "网络请求超时，请稍后重试~");
                 }
             }
 
@@ -129,7 +129,7 @@ public class DomainSwitchInterceptor implements Interceptor {
                     LogUtils.e("域名", "等待切换被中断：" + e.getMessage());
                     // Restores the interrupt flag that catching InterruptedException cleared.
                     Thread.currentThread().interrupt();
-                    throw new AppException("88002", "网络不佳");
+                    throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "网络不佳");
                 }
 
                 // 使用新域名重试请求
@@ -172,7 +172,7 @@ public class DomainSwitchInterceptor implements Interceptor {
             LogUtils.e("域名", "所有备用域名均已尝试过，无法再切换");
         }
         LogUtils.e("域名", "所有备用域名均尝试失败，无法重试");
-        throw new AppException("88002", "服务异常，请稍后重试.03");
+        throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "服务异常，请稍后重试.03");
     }
 
     /**

@@ -33,7 +33,7 @@ public class ResponseInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         if (chain == null) {
-            throw new AppException("88002", BaseApplication.getAppContext().getString(R.string.request_exception));
+            throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, BaseApplication.getAppContext().getString(R.string.request_exception));
         }
 
         final Request originalRequest = chain.request();
@@ -80,11 +80,11 @@ public class ResponseInterceptor implements Interceptor {
                     } catch (RuntimeException e) {
                     }
                     if (dataResponse != null && !TextUtils.equals("200", dataResponse.code)) {
-                        if (TextUtils.equals("1001", dataResponse.code)) {
+                        if (TextUtils.equals(AppException.LOGOUT, dataResponse.code)) {
                             // The logout event is posted before throwing, so listeners react even
                             // though this call fails.
                             EventBus.getDefault().post(new LogoutEvent());
-                            throw new AppException("1001", "登录状态过期，请重新登录");
+                            throw new AppException(AppException.LOGOUT, "登录状态过期，请重新登录");
                         }
                         if (!TextUtils.isEmpty(requestStr)) {
                             LogUtils.e("服务端异常:07", method, url, requestStr, responseContent);
@@ -92,7 +92,7 @@ public class ResponseInterceptor implements Interceptor {
                             LogUtils.e("服务端异常:07", method, url, responseContent);
                         }
                         // Any code other than "200" fails the call with the server's message.
-                        throw new AppException("88002", dataResponse.message);
+                        throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, dataResponse.message);
                     }
                 }
                 if (!TextUtils.isEmpty(requestStr)) {
@@ -110,7 +110,7 @@ public class ResponseInterceptor implements Interceptor {
                 }
                 // With a body, every HTTP code other than 200, including 201, is treated as an
                 // error.
-                throw new AppException("88002", "网络异常，请稍后重试.05"+originalResponse.message());
+                throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "网络异常，请稍后重试.05"+originalResponse.message());
             }
         } else {
             // A body-less 2xx reply, for example 204, becomes {"code":"204","message":""}, so
@@ -124,7 +124,7 @@ public class ResponseInterceptor implements Interceptor {
                 return originalResponse.newBuilder().body(copyBody).build();
             } else {
                 LogUtils.e("服务端异常:06", url, "code:"+method, code);
-                throw new AppException("88002", "服务异常，请稍后重试.06");
+                throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR, "服务异常，请稍后重试.06");
             }
         }
     }

@@ -146,7 +146,7 @@ abstract class BaseListFragmentV2<VM : BaseViewModel, DB : ViewDataBinding, T : 
         if (t is AppException) {
             // Code "1001" broadcasts LogoutEvent. The message is still toasted when it is
             // non-empty.
-            if (TextUtils.equals("1001",t.code)){
+            if (TextUtils.equals(AppException.LOGOUT,t.code)){
                 EventBus.getDefault().post(LogoutEvent())
             }
             if (!TextUtils.isEmpty(t.msg)) {
