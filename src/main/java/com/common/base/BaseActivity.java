@@ -77,7 +77,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
   public void queryIsVip() {
     // isVIP stays false until this call succeeds. Failures go to defOnError.
     startTask(CommonBiz.getInstance().getVipInfo(), response -> {
-      VipInfoRes vipInfoRes = (VipInfoRes) response.data;
+      VipInfoRes vipInfoRes = response.data;
       isVIP = vipInfoRes.isVip();
     });
   }

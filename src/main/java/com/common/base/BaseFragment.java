@@ -71,7 +71,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment {
   public void queryIsVip() {
     // isVIP stays false until this call succeeds. Failures go to defOnError.
     startTask(CommonBiz.getInstance().getVipInfo(), response -> {
-      VipInfoRes vipInfoRes = (VipInfoRes) response.data;
+      VipInfoRes vipInfoRes = response.data;
       isVIP = vipInfoRes.isVip();
     });
   }

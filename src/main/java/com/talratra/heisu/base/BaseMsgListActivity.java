@@ -500,7 +500,7 @@ public abstract class BaseMsgListActivity<VB extends ViewBinding> extends BaseAc
         }
         showRunningDialog();
         startTask(CommonBiz.getInstance().ossPolicy(), response -> {
-            OssPolicyRes res = (OssPolicyRes) response.data;
+            OssPolicyRes res = response.data;
             String name = FileUtils.getFileExtension(path);// 文件后缀
             // The remote name is the current millisecond time plus the original extension, so
             // "clip.mp4" uploads as "<millis>.mp4". The name is not unique if two uploads start in
