@@ -35,10 +35,10 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Offline devices fail before the request reaches the network.
         if (!NetworkUtils.isConnected()) {
-            throw new AppException("88001", BaseApplication.getAppContext().getString(R.string.please_check_your_network_connection));
+            throw new AppException(AppException.CODE_NONE_NETWORK, BaseApplication.getAppContext().getString(R.string.please_check_your_network_connection));
         }
         if (chain == null) {
-            throw new AppException("88002","服务异常，请稍后重试.code:04");
+            throw new AppException(AppException.CODE_REQUEST_UNKNOWN_ERROR,"服务异常，请稍后重试.code:04");
         }
         Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
