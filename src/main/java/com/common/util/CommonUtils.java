@@ -439,16 +439,16 @@ public class CommonUtils {
         if (info == null || info.isEmpty()) {
             return "";
         } else {
-            String webToken = getCustomValue(info, "Login");
-            if (TextUtils.isEmpty(webToken)) return "[离线]";
-            JSONObject jsonObject = JSONObject.parseObject(webToken);
+            String loginJson = getCustomValue(info, "Login");
+            if (TextUtils.isEmpty(loginJson)) return "[离线]";
+            JSONObject jsonObject = JSONObject.parseObject(loginJson);
             @SuppressWarnings("ConstantConditions")
-            Long aLong = jsonObject.getLongValue("LastDisconnectTime");
+            Long lastDisconnectTime = jsonObject.getLongValue("LastDisconnectTime");
             // A missing or zero LastDisconnectTime is shown as offline.
-            if (aLong == null || aLong == 0) {
+            if (lastDisconnectTime == null || lastDisconnectTime == 0) {
                 return "[离线]";
             }
-            return formatTimeAgo(aLong);
+            return formatTimeAgo(lastDisconnectTime);
         }
     }
 

@@ -89,13 +89,13 @@ public class ImageFileCropEngine implements CropFileEngine {
         // This folder sits in the app's own external files area, so writing here needs no storage
         // permission.
         File externalFilesDir = BaseApplication.getAppContext().getExternalFilesDir("");
-        File compressFile = new File(externalFilesDir.getAbsolutePath(), "crop");
-        if (!compressFile.exists()) {
-            compressFile.mkdirs();
+        File cropDir = new File(externalFilesDir.getAbsolutePath(), "crop");
+        if (!cropDir.exists()) {
+            cropDir.mkdirs();
         }
         // The trailing separator lets callers append a file name directly, as in ".../crop/" +
         // "a.jpg".
-        return compressFile.getAbsolutePath() + File.separator;
+        return cropDir.getAbsolutePath() + File.separator;
     }
 
     /**

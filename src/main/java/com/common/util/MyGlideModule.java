@@ -19,10 +19,10 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         //写磁盘缓存最大100M，路径在：/Android/data/包名/cache/glide_item_cache
-        int mMemorySize = (int) (Runtime.getRuntime().maxMemory() / 8);
+        int memorySize = (int) (Runtime.getRuntime().maxMemory() / 8);
         // 100 MB, which is 104857600 bytes.
         int maxSize = 1024 * 1024 * 100;
-        builder.setMemoryCache(new LruResourceCache(mMemorySize));
+        builder.setMemoryCache(new LruResourceCache(memorySize));
         builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, "glide_item_cache", maxSize));
         RequestOptions requestOptions = new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)

@@ -82,9 +82,9 @@ public class ReliableDownloadPath {
     public static File getPrivateDownloadDir(Context context) {
         try {
             // 应用数据目录下的safe_downloads
-            File filesDir = context.getDataDir();
+            File dataDir = context.getDataDir();
             // A child of the app's data directory, which only this app can reach.
-            return new File(filesDir, FALLBACK_DIR_NAME);
+            return new File(dataDir, FALLBACK_DIR_NAME);
         } catch (Exception e) {
             Log.w(TAG, "获取私有下载目录失败: " + e.getMessage());
             return null;

@@ -22,7 +22,7 @@ public class ThreadUtils {
         // called from the main thread, so it runs after the current message.
         compositeDisposable.add(Observable.just(uiTask)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(uiTask1 -> uiTask1.doOnUI()));
+                .subscribe(task -> task.doOnUI()));
     }
 
     public interface ThreadTask {
@@ -35,7 +35,7 @@ public class ThreadUtils {
         // by the task goes to RxJava's global error handler.
         compositeDisposable.add(Observable.just(threadTask)
                 .observeOn(Schedulers.io())
-                .subscribe(threadTask1 -> threadTask1.doOnThread()));
+                .subscribe(task -> task.doOnThread()));
     }
 
     public interface CallBack {

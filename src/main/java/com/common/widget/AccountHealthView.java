@@ -54,10 +54,10 @@ public class AccountHealthView extends LinearLayout {
     /**
      * 根据当前类型更新UI
      */
-    private void updateUIByType(int mItemLevel) {
+    private void updateUIByType(int level) {
         // Only levels 1 to 4 are handled. Any other value leaves icon, color and text as they
         // were.
-        switch (mItemLevel) {
+        switch (level) {
             case 1:
                 ivIcon.setImageResource(R.mipmap.health_level_icon1);
                 tvText.setTextColor(ContextCompat.getColor(getContext(), R.color.health_level_1));

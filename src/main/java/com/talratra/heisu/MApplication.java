@@ -102,9 +102,9 @@ public class MApplication extends Hilt_MApplication {
         GlideBuilder glideBuilder = new GlideBuilder();
 
         //20MB内存缓存大小
-        int diskCacheSize = 1024 * 1024 * 20;
+        int memoryCacheSize = 1024 * 1024 * 20;
         // The memory cache is capped at 1024 * 1024 * 20 = 20,971,520 bytes.
-        glideBuilder.setMemoryCache(new LruResourceCache(diskCacheSize));
+        glideBuilder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
         // Either way the disk cache is named "Glide_images" and capped at 1024 * 1024 * 200 =
         // 209,715,200 bytes.

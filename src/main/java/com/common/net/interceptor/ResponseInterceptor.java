@@ -100,8 +100,8 @@ public class ResponseInterceptor implements Interceptor {
                 } else {
                     LogUtils.i("请求参数", method, url, responseContent);
                 }
-                ResponseBody build = ResponseBody.create(originalResponse.body().contentType(), responseContent);
-                return originalResponse.newBuilder().body(build).build();
+                ResponseBody newBody = ResponseBody.create(originalResponse.body().contentType(), responseContent);
+                return originalResponse.newBuilder().body(newBody).build();
             } else {
                 if (!TextUtils.isEmpty(requestStr)) {
                     LogUtils.e("网络异常:05", method, url, requestStr, responseContent);

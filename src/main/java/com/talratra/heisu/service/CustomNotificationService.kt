@@ -61,7 +61,7 @@ class CustomNotificationService : Service() {
         val channel = notificationManager.getNotificationChannel(CHANNEL_ID)
         if (channel != null) return
         val channelName = getString(R.string.app_name)
-        val channel2 = NotificationChannel(
+        val newChannel = NotificationChannel(
             CHANNEL_ID,
             channelName,
             NotificationManager.IMPORTANCE_DEFAULT
@@ -73,7 +73,7 @@ class CustomNotificationService : Service() {
             // Without a sound, the per-minute re-posts of the same notification stay silent.
             setSound(null, null) // 无声音
         }
-        notificationManager.createNotificationChannel(channel2)
+        notificationManager.createNotificationChannel(newChannel)
     }
 
     /**

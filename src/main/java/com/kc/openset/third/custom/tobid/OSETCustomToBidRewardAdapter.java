@@ -57,10 +57,10 @@ public class OSETCustomToBidRewardAdapter extends WMCustomRewardAdapter {
         try {
             // The placement id is read from the second map under "placementId". A missing key
             // passes null on to setPosId.
-            String mPlacementId = (String) map1.get("placementId");
+            String placementId = (String) map1.get("placementId");
             OSETRewardVideo.getInstance()
                     .setContext(activity)
-                    .setPosId(mPlacementId)
+                    .setPosId(placementId)
                     .loadAd(new OSETRewardAdLoadListener() {
                         @Override
                         public void onLoadSuccess(OSETRewardAd rewardAd) {
@@ -108,10 +108,10 @@ public class OSETCustomToBidRewardAdapter extends WMCustomRewardAdapter {
             return;
         }
         try {
-            String mPlacementId = (String) map1.get("placementId");
+            String placementId = (String) map1.get("placementId");
             OSETRewardVideo.getInstance()
                     .setContext((Activity) context)
-                    .setPosId(mPlacementId)
+                    .setPosId(placementId)
                     .loadAd(new OSETRewardAdLoadListener() {
                         @Override
                         public void onLoadSuccess(OSETRewardAd rewardAd) {

@@ -34,13 +34,13 @@ public class OSETCustomToBidSplashAdapter extends WMCustomSplashAdapter {
      * The context must be an Activity. The cast here is unchecked, so both loadAd entry points
      * verify it first.
      */
-    private void toLoadAd(Context context, Map<String, Object> headerBiddingInfo) {
+    private void toLoadAd(Context context, Map<String, Object> serverExtras) {
         try {
             // Reads "placementId" from the map that the loadAd entry points pass as their last
             // argument.
-            String mPlacementId = (String) headerBiddingInfo.get("placementId");
+            String placementId = (String) serverExtras.get("placementId");
             OSETSplash.getInstance().setContext((Activity) context)
-                    .setPosId(mPlacementId)
+                    .setPosId(placementId)
                     .loadAd(new OSETSplashAdLoadListener() {
                         @Override
                         public void onLoadSuccess(OSETSplashAd splashAd) {
