@@ -57,8 +57,7 @@ public class ResponseInterceptor implements Interceptor {
                     body.writeTo(buffer);
                     // The request body is read as UTF-8 for logging only; if reading fails,
                     // requestStr stays empty.
-                    String p = buffer.readUtf8();
-                    requestStr=p;
+                    requestStr=buffer.readUtf8();
                 }
             } catch (IOException e) {
             }
