@@ -21,6 +21,7 @@ import com.common.data.event.ScanResultEvent;
 import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.InjectResourceSource;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
@@ -83,10 +84,10 @@ public class ImagePreview {
                     @Override
                     public int getLayoutResourceId(Context context, int resourceSource) {
                         // 只替换预览页的布局（资源类型7）
-                        if (resourceSource != 7) {
+                        if (resourceSource != InjectResourceSource.PREVIEW_ITEM_IMAGE_LAYOUT_RESOURCE) {
                             // Returning 0 keeps the library's default layout for every other
                             // screen.
-                            return 0;
+                            return InjectResourceSource.DEFAULT_LAYOUT_RESOURCE;
                         }
                         // This layout must contain action_layout with download_tv, recognize_tv
                         // and cancel_tv, because showMenu looks all of them up.
