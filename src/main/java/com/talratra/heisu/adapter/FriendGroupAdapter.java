@@ -153,7 +153,7 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
         }
 
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
-            ContactItemBean t = (ContactItemBean) adapter1.getItem(position1);
+            ContactItemBean t = adapter1.getItem(position1);
             // Friends disabled through setFilterList ignore taps.
             if (!t.isEnable()){
                 return;

@@ -58,14 +58,14 @@ public class SendContentAdapter extends BaseQuickAdapter<MessageContentBean, Qui
     protected void onBindViewHolder(QuickViewHolder holder, int position, MessageContentBean item) {
         MessageBaseBean messageBaseBean = item.getMsgContent();
         if (viewType == 0) {
-            CustomTextText textView = (CustomTextText) holder.getView(R.id.tv_text1);
-            RelativeLayout video_layout = (RelativeLayout) holder.getView(R.id.video_layout);
-            LinearLayout link_layout = (LinearLayout) holder.getView(R.id.link_layout);
-            LinearLayout sound_layout = (LinearLayout) holder.getView(R.id.sound_layout);
-            ImageView img_iv = (ImageView) holder.getView(R.id.img_iv);
-            RelativeLayout cardRl = (RelativeLayout) holder.getView(R.id.card_rl);
-            RelativeLayout file_rl = (RelativeLayout) holder.getView(R.id.file_rl);
-            EditText intervalTv = (EditText) holder.getView(R.id.interval_tv);
+            CustomTextText textView = holder.getView(R.id.tv_text1);
+            RelativeLayout video_layout = holder.getView(R.id.video_layout);
+            LinearLayout link_layout = holder.getView(R.id.link_layout);
+            LinearLayout sound_layout = holder.getView(R.id.sound_layout);
+            ImageView img_iv = holder.getView(R.id.img_iv);
+            RelativeLayout cardRl = holder.getView(R.id.card_rl);
+            RelativeLayout file_rl = holder.getView(R.id.file_rl);
+            EditText intervalTv = holder.getView(R.id.interval_tv);
             // Reset all sections so a recycled row keeps nothing visible from the item it showed
             // before.
             textView.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
         } else if(item instanceof ImageMessageBean){
         ImageMessageBean imageMessageBean = (ImageMessageBean) item;
             // Expects at least one image bean and uses the URL of the first one.
-            String url = ((ImageMessageBean.ImageBean) imageMessageBean.getImageBeanList().get(0)).getUrl();
+            String url = imageMessageBean.getImageBeanList().get(0).getUrl();
         ImageHelper.load(imageView,url);
 
             imageView.setVisibility(View.VISIBLE);
@@ -173,12 +173,12 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
             CustomCardMessageBean msg = (CustomCardMessageBean) item;
             // The card data values are read as Strings. "type" must parse as an integer, because
             // it is parsed here and again on click.
-            String cardName = (String) msg.getData().get("name");
-            String type = (String) msg.getData().get("type");
-            String url = (String) msg.getData().get("url");
-            String serviceId = (String) msg.getData().get("serviceId");
-            String id = (String) msg.getData().get("id");
-            String hsNo = (String) msg.getData().get("hsNo");
+            String cardName = msg.getData().get("name");
+            String type = msg.getData().get("type");
+            String url = msg.getData().get("url");
+            String serviceId = msg.getData().get("serviceId");
+            String id = msg.getData().get("id");
+            String hsNo = msg.getData().get("hsNo");
 
             ImageView avatarIv =  holder.getView(R.id.avatar_iv);
             TextView nameTv =  holder.getView(R.id.name_tv);
@@ -222,9 +222,9 @@ public class GroupTopMsgAdapter extends BaseQuickAdapter<TUIMessageBean, QuickVi
             String desc = data.getDesc();
             double latitude = data.getLatitude();
             double longitude = data.getLongitude();
-            TextView positionNameTv = (TextView)holder.getView(R.id.position_name_tv);
-            TextView addressTv = (TextView) holder.getView(R.id.address_tv);
-            ImageView mapIv = (ImageView) holder.getView(R.id.map_iv);
+            TextView positionNameTv = holder.getView(R.id.position_name_tv);
+            TextView addressTv = holder.getView(R.id.address_tv);
+            ImageView mapIv = holder.getView(R.id.map_iv);
             // desc is expected as "name-/-address". The -1 limit keeps a trailing empty part, so
             // "Cafe-/-" gives ["Cafe", ""], hides the address and does not fail at index 1.
             if (desc.contains("-/-")) {

@@ -36,7 +36,7 @@ public class AutoReplyKeywordAdapter extends BaseQuickAdapter<PersonAutoKeywordR
         holder.setText(R.id.type_tv, groupApplyInfo.getSendWay() == 1 ? "全部" : "随机一条");
 
         // 设置 type_icon 图标
-        ImageView typeIcon = (ImageView) holder.getView(R.id.type_icon);
+        ImageView typeIcon = holder.getView(R.id.type_icon);
         if (groupApplyInfo.getSendWay() == 1) {
             typeIcon.setImageResource(com.common.R.mipmap.auto_reply_icon2); // 全部的图标
         } else {
@@ -44,7 +44,7 @@ public class AutoReplyKeywordAdapter extends BaseQuickAdapter<PersonAutoKeywordR
         }
 
         // 设置 Switch 是否按钮
-        Switch switch_open = (Switch) holder.getView(R.id.switch_open);
+        Switch switch_open = holder.getView(R.id.switch_open);
         // 复用的视图上旧的监听不能被 setChecked 触发
         switch_open.setOnCheckedChangeListener(null);
         switch_open.setChecked(groupApplyInfo.getStatus() == 1);
