@@ -124,13 +124,13 @@ public class CourseContentAdapter extends BaseQuickAdapter<MessageContentBean, Q
                 break;
             case "TIMCustomElem":
                 String data = messageBaseBean.getData();
-                String str = messageBaseBean.getExt();
+                String ext = messageBaseBean.getExt();
                 Gson gson = new Gson();
                 // A business card is read from the JSON in ext. A missing or malformed ext, a
                 // non-numeric type or a non-string field throws and lands in the catch.
                 if (data.equals("business_card")) {
                     try {
-                        Map<String, String> map = gson.fromJson(str, Map.class);
+                        Map<String, String> map = gson.fromJson(ext, Map.class);
                         String name = map.get("name");
                         String type = map.get("type");
                         String avatar = map.get("url");
@@ -181,13 +181,13 @@ public class CourseContentAdapter extends BaseQuickAdapter<MessageContentBean, Q
                     }
                 } else if (data.equals("link")) {
                     // A link entry shows only the "url" field of ext, in the accent blue.
-                    Map<String, String> map = gson.fromJson(str, Map.class);
+                    Map<String, String> map = gson.fromJson(ext, Map.class);
                     String url = map.get("url");
                     text_tv.setText(url);
                     text_tv.setTextColor(Color.parseColor("#2F6DF4"));
                     text_tv.setVisibility(View.VISIBLE);
                 } else if (TextUtils.equals(data, "auto_reply")) {
-                    Map<String, String> map = gson.fromJson(str, Map.class);
+                    Map<String, String> map = gson.fromJson(ext, Map.class);
                     String autoReplyContent = map.get("content");
                     text_tv.setText(autoReplyContent);
                     text_tv.setVisibility(View.VISIBLE);

@@ -114,19 +114,19 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
         // refresh for it to show.
         adapter.setIsEdit(mIsEdit);
 
-        ImageView v2 = holder.getView(R.id.iv_radio);
-        v2.setSelected(false);
+        ImageView radioIv = holder.getView(R.id.iv_radio);
+        radioIv.setSelected(false);
         if (isShow) {//过滤列表中显示
-            v2.setVisibility(View.VISIBLE);
-            v2.setOnClickListener(new View.OnClickListener() {
+            radioIv.setVisibility(View.VISIBLE);
+            radioIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    boolean selected = v2.isSelected();
+                    boolean selected = radioIv.isSelected();
                     if (!selected && adapter.getItemCount() > maxCount) {
                         ToastUtils.showShort("最多选择"+maxCount+"个用户");
                         return;
                     }
-                    v2.setSelected(!selected);
+                    radioIv.setSelected(!selected);
                     // Selecting or clearing a whole group replaces everything in
                     // selectedFriendList, including picks made in other groups, whose marks are cleared.
                     for (ContactItemBean old : selectedFriendList) {
@@ -149,7 +149,7 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
                 }
             });
         } else {
-            v2.setVisibility(View.GONE);
+            radioIv.setVisibility(View.GONE);
         }
 
         adapter.setOnItemClickListener((adapter1, view, position1) -> {
@@ -193,9 +193,9 @@ public class FriendGroupAdapter extends BaseQuickAdapter<FriendGroupBean, QuickV
                     }
                 }
                 if (isSelectedCount==adapter.getItemCount()){
-                    v2.setSelected(true);
+                    radioIv.setSelected(true);
                 }else{
-                    v2.setSelected(false);
+                    radioIv.setSelected(false);
                 }
                 EventBus.getDefault().post(new UpdateSelectedDataEvent());
                 // Redraws the group that was last picked from so its cleared picks lose their

@@ -71,13 +71,13 @@ class GroupSendTimeAdapter(
             if (isChecked && 1 == item!!.repeatSend) {
                 val array = JSONObject.parseArray(item.sendDate)
                 if (!array.isNullOrEmpty()) {
-                    val foo = "${array[0]} ${item.sendTime}"
+                    val sendDateTime = "${array[0]} ${item.sendTime}"
                     // DateFormat.parse(String) ignores trailing text, so a sendTime with seconds
                     // still parses with this minute pattern.
                     val parse = SimpleDateFormat(
                         "yyyy-MM-dd HH:mm",
                         Locale.getDefault()
-                    ).parse(foo)
+                    ).parse(sendDateTime)
                     val newTime = Date()
                     if (parse != null && parse.time < newTime.time) {
                         val pop = TipsPop(context, "当前群发任务已早于当前时间，请先修改发送时间")

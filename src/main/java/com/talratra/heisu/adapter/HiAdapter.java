@@ -67,8 +67,8 @@ public class HiAdapter extends BaseQuickAdapter<WelcomeMessagesRes, QuickViewHol
                 List<HiButtonItem> buttons = new ArrayList<>();
                 // The loop starts at 1 because entry 0 is the title, not a button.
                 for (int i = 1; i < list.size(); i++) {
-                    HiCardMessageBean hiCardMessageBean1 = list.get(i);
-                    String name = hiCardMessageBean1.getMsgContent().getTitle();
+                    HiCardMessageBean buttonBean = list.get(i);
+                    String name = buttonBean.getMsgContent().getTitle();
                     HiButtonItem hiButtonItem = new HiButtonItem(name, "chat", "userId");
                     buttons.add(hiButtonItem);
                 }

@@ -57,11 +57,11 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                try {
                    Date date = sdf.parse(timeStr);
-                   Date date1 = new Date();
+                   Date now = new Date();
                    // A start time already in the past is refused and the switch is turned back
                    // off. That setChecked(false) calls this listener again with isChecked false,
                    // which reaches the callback through the else branch.
-                   if (date.getTime() < date1.getTime()) {
+                   if (date.getTime() < now.getTime()) {
                        ToastUtils.showShort("\u53d1\u9001\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
                        swButton.setEnabled(false);
                        swButton.setChecked(false);
@@ -70,7 +70,7 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
                    }
                    // 60 * 1000 * 5 = 300000 ms, so the start must be at least five minutes ahead
                    // for the change to be forwarded.
-                   if (date.getTime() - date1.getTime() < (60 * 1000 * 5)) {
+                   if (date.getTime() - now.getTime() < (60 * 1000 * 5)) {
                        ToastUtils.showShort("\u8bf7\u9009\u62e95\u5206\u949f\u540e\u7684\u53d1\u9001\u65f6\u95f4");
                        swButton.setEnabled(false);
                        swButton.setChecked(false);
@@ -96,10 +96,10 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
         });
         holder.setText(R.id.tv_title,StringUtils.null2Length0(item.scheduleTitle));
         holder.setText(R.id.tv_name,StringUtils.null2Length0(item.getCourseTitle()));
-        String time0 = "";
+        String dayText = "";
         // For repeat schedules, weekDay holds a JSON array of integers. Each converted name loses
         // its first character, and the names are joined with a separator after a fixed prefix. If
-        // weekDay is empty, time0 stays "" and the text starts with the space.
+        // weekDay is empty, dayText stays "" and the text starts with the space.
         if (Constant.type_repeat == item.getScheduleType()){
             String weekDay = item.getWeekDay();
             if (!TextUtils.isEmpty(weekDay)){
@@ -107,21 +107,21 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
                 List<Integer> integers  = GsonUtils.fromJson(weekDay, type);
                 List<String> strings = WeekdayToNumberConverter.convertWeekdaysToNumbers2(integers);
                 if (!CollectionUtils.isEmpty(strings)){
-                    time0 = "\u6bcf\u5468";
+                    dayText = "\u6bcf\u5468";
                     for (int i = 0; i < strings.size(); i++) {
                         String day = strings.get(i);
                         if (i == 0){
-                            time0 = time0 + day.substring(1);
+                            dayText = dayText + day.substring(1);
                         }else {
-                            time0 = time0 + "\u3001" + day.substring(1);
+                            dayText = dayText + "\u3001" + day.substring(1);
                         }
                     }
                 }
             }
         }else {
-            time0 = item.getStartDate();
+            dayText = item.getStartDate();
         }
-        String time = time0 + " " + item.getStartTime();
+        String time = dayText + " " + item.getStartTime();
         holder.setText(R.id.tv_time,time);
 
         // allGroup 1 shows a fixed label. Otherwise groupIds is read as a JSON string array, and
@@ -129,8 +129,8 @@ public class ScheduledCourseAdapter extends BaseQuickAdapter<SchedulesCourseRes,
         if (item.getAllGroup() == 1){
             holder.setText(R.id.tv_count,"\u6240\u6709\u7fa4");
         }else {
-            Type type0 = new com.google.common.reflect.TypeToken<List<String>>() {}.getType();
-            List<String> groupIdList = GsonUtils.fromJson(item.getGroupIds(), type0);
+            Type groupIdsType = new com.google.common.reflect.TypeToken<List<String>>() {}.getType();
+            List<String> groupIdList = GsonUtils.fromJson(item.getGroupIds(), groupIdsType);
             holder.setText(R.id.tv_count,groupIdList.size()+"\u4e2a\u7fa4");
         }
     }

@@ -94,11 +94,11 @@ public class ScheduledTipAdapter extends BaseQuickAdapter<RemindersRes, QuickVie
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
                         Date date = sdf.parse(startDataTime);
-                        Date date1 = new Date();
+                        Date now = new Date();
                         // A past start time is refused and the switch is reset. The reset calls
                         // this listener again with false, so the callback still receives a false
                         // change.
-                        if (date.getTime() < date1.getTime()) {
+                        if (date.getTime() < now.getTime()) {
                             ToastUtils.showShort("\u53d1\u9001\u65f6\u95f4\u4e0d\u80fd\u65e9\u4e8e\u5f53\u524d\u65f6\u95f4");
                             swButton.setEnabled(false);
                             swButton.setChecked(false);
@@ -107,7 +107,7 @@ public class ScheduledTipAdapter extends BaseQuickAdapter<RemindersRes, QuickVie
                         }
                         // 300000 ms, or five minutes, is the minimum lead time; a closer time is
                         // refused and the switch is reset the same way as for a past time.
-                        if (date.getTime() - date1.getTime() < (60 * 1000 * 5)) {
+                        if (date.getTime() - now.getTime() < (60 * 1000 * 5)) {
                             ToastUtils.showShort("\u8bf7\u9009\u62e95\u5206\u949f\u540e\u7684\u53d1\u9001\u65f6\u95f4");
                             swButton.setEnabled(false);
                             swButton.setChecked(false);

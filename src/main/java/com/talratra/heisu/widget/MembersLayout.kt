@@ -367,20 +367,20 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                 // this block runs only when plain members exist. The header counts all robots
                 // and one row is added per robot.
                 if (showRobt) {
-                    val rot = mutableListOf<V2TIMGroupMemberFullInfo>()
+                    val robots = mutableListOf<V2TIMGroupMemberFullInfo>()
                     for (robot in dataList) {
                         if (robot.userID.contains(Constant.robotId)) {
-                            rot.add(robot)
+                            robots.add(robot)
                         }
                     }
-                    if (rot.isNotEmpty()) {
+                    if (robots.isNotEmpty()) {
                         allMemberList.add(
                             GroupItem(
                                 true,
-                                "机器人(${rot.size}人)"
+                                "机器人(${robots.size}人)"
                             )
                         )
-                        for (r in rot) {
+                        for (r in robots) {
                             allMemberList.add(
                                 GroupItem(r)
                             )
@@ -388,9 +388,9 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                     }
                 }
                 val member = mutableListOf<V2TIMGroupMemberFullInfo>()
-                for (robot in this) {
-                    if (!robot.userID.contains(Constant.robotId)) {
-                        member.add(robot)
+                for (info in this) {
+                    if (!info.userID.contains(Constant.robotId)) {
+                        member.add(info)
                     }
                 }
                 val users: MutableList<String> = ArrayList()
@@ -420,19 +420,19 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                                             }
                                         }
                                         if (ids.isNotEmpty()) {
-                                            val f = mutableListOf<V2TIMGroupMemberFullInfo>()
+                                            val friends = mutableListOf<V2TIMGroupMemberFullInfo>()
                                             for (fb in member) {
                                                 if (ids.contains(fb.userID)) {
-                                                    f.add(fb)
+                                                    friends.add(fb)
                                                 }
                                             }
                                             allMemberList.add(
                                                 GroupItem(
                                                     true,
-                                                    "好友(${f.size}人)"
+                                                    "好友(${friends.size}人)"
                                                 )
                                             )
-                                            for (item in f) {
+                                            for (item in friends) {
                                                 allMemberList.add(
                                                     GroupItem(item)
                                                 )
@@ -440,13 +440,13 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
                                             // Friends go only in the friend section and are
                                             // removed from the plain member section, so nobody is
                                             // listed twice.
-                                            val o = mutableListOf<V2TIMGroupMemberFullInfo>()
+                                            val others = mutableListOf<V2TIMGroupMemberFullInfo>()
                                             for (fb in member) {
                                                 if (!ids.contains(fb.userID)) {
-                                                    o.add(fb)
+                                                    others.add(fb)
                                                 }
                                             }
-                                            setMemberData(allMemberList, o)
+                                            setMemberData(allMemberList, others)
                                         } else {
                                             setMemberData(allMemberList, member)
                                         }
@@ -586,20 +586,20 @@ class MembersLayout : LinearLayout, SideBar.OnLetterChangeListener {
     }
 
 
-    fun setMemberInfoExtLetter(obj: V2TIMGroupMemberFullInfo, letter: String) {
-        MembersInfoExtensions.run { obj.letter = letter }
+    fun setMemberInfoExtLetter(member: V2TIMGroupMemberFullInfo, letter: String) {
+        MembersInfoExtensions.run { member.letter = letter }
     }
 
-    fun getMemberInfoExtLetter(obj: V2TIMGroupMemberFullInfo): String? {
-        return MembersInfoExtensions.run { obj.letter }
+    fun getMemberInfoExtLetter(member: V2TIMGroupMemberFullInfo): String? {
+        return MembersInfoExtensions.run { member.letter }
     }
 
-    fun getMemberInfoExtSelected(obj: V2TIMGroupMemberFullInfo): Boolean? {
-        return MembersInfoExtensions.run { obj.selected }
+    fun getMemberInfoExtSelected(member: V2TIMGroupMemberFullInfo): Boolean? {
+        return MembersInfoExtensions.run { member.selected }
     }
 
-    fun setMemberInfoExtSelected(obj: V2TIMGroupMemberFullInfo, selected: Boolean = false) {
-        MembersInfoExtensions.run { obj.selected = selected }
+    fun setMemberInfoExtSelected(member: V2TIMGroupMemberFullInfo, selected: Boolean = false) {
+        MembersInfoExtensions.run { member.selected = selected }
     }
 
     /**
