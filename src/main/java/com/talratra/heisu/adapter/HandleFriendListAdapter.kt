@@ -25,11 +25,11 @@ class HandleFriendListAdapter : BaseQuickAdapter<V2TIMFriendInfo, QuickViewHolde
 
 
             val isVip = CommonUtils.isUserVip(item.userProfile.customInfo)
-            val isData = CommonUtils.isUserPremium(item.userProfile.customInfo)
+            val isPremium = CommonUtils.isUserPremium(item.userProfile.customInfo)
             // The VIP and premium badges are read independently from customInfo. Each is hidden
             // when its own flag is false.
             helper.setGone(R.id.iv_vip,!isVip)
-            helper.setGone(R.id.iv_liang,!isData)
+            helper.setGone(R.id.iv_liang,!isPremium)
 
         }
     }

@@ -126,8 +126,8 @@ class ServiceNoticeListAdapter :
                 val premiumNumber = json.getString("premiumNumber")
                 val premiumNumberType = json.getInteger("premiumNumberType")
                 val premiumNumberCategory = json.getInteger("premiumNumberCategory")
-                val price = json.getString("discountPrice")
-                val discountPrice = json.getString("price")
+                val discountPrice = json.getString("discountPrice")
+                val originalPrice = json.getString("price")
                 holder.setText(R.id.number_tv, premiumNumber)
                 // If premiumNumberType is absent, this throws a NullPointerException. The parse
                 // try block above does not cover it.
@@ -136,9 +136,9 @@ class ServiceNoticeListAdapter :
                     R.id.number_category_tv,
                     if (premiumNumberCategory == 1) "个人" else "群"
                 )
-                holder.setText(R.id.price_tv1, "￥${price}")
+                holder.setText(R.id.price_tv1, "￥${discountPrice}")
                 val view: TextView = holder.getView(R.id.price_tv2)
-                view.text = "￥${discountPrice}"
+                view.text = "￥${originalPrice}"
                 // Assigning flags replaces every paint flag with strike-through, so anti-aliasing
                 // is turned back on in the next line.
                 view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -35,7 +35,7 @@ public class WhiteLinkAdapter extends BaseQuickAdapter<String, QuickViewHolder> 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, String item) {
         // 获取布局控件
-        TextView homeIconIv = holder.getView(R.id.tv_link);
+        TextView linkTv = holder.getView(R.id.tv_link);
         // The badge is the 1-based position, so position 0 shows "1". Numbers are fixed at bind
         // time, so rows after an insert or removal need rebinding.
         TextView iconNumberTv = holder.getView(R.id.iv_number);
@@ -43,6 +43,6 @@ public class WhiteLinkAdapter extends BaseQuickAdapter<String, QuickViewHolder> 
         // 设置数字角标
         iconNumberTv.setText(String.valueOf(position + 1));
         // 设置链接地址
-        homeIconIv.setText(item);
+        linkTv.setText(item);
     }
 }
