@@ -61,13 +61,13 @@ class GroupSendTimeAdapter(
 
 
         //群发任务开关
-        val viewById = holder.getView<Switch>(R.id.switch_black)
+        val sendSwitch = holder.getView<Switch>(R.id.switch_black)
         // The listener is cleared before isChecked is set, so binding a recycled row doesn't fire
         // the callback. Every row's switch follows the adapter-wide sendStatus, where "1" means
         // on.
-        viewById.setOnCheckedChangeListener(null)
-        viewById.isChecked = TextUtils.equals("1", sendStatus)
-        viewById.setOnCheckedChangeListener { buttonView, isChecked ->
+        sendSwitch.setOnCheckedChangeListener(null)
+        sendSwitch.isChecked = TextUtils.equals("1", sendStatus)
+        sendSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked && 1 == item!!.repeatSend) {
                 val array = JSONObject.parseArray(item.sendDate)
                 if (!array.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ class GroupSendTimeAdapter(
                             .show()
                         // Unchecking here does not re-enter this listener while it runs, so
                         // mCallBack is not told.
-                        viewById.isChecked = false
+                        sendSwitch.isChecked = false
                         return@setOnCheckedChangeListener
                     }
                 }

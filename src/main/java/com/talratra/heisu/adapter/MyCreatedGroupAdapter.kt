@@ -39,14 +39,14 @@ class MyCreatedGroupAdapter : BaseQuickAdapter<V2TIMGroupInfo, QuickViewHolder>(
         val groupHsNo = CommonUtils.getGroupHsNo(groupInfo!!.customInfo)
         holder.setText(R.id.tv_hei_su_num, "群ID：$groupHsNo")
 
-        val viewById = holder.getView<ImageView>(R.id.iv_radio)
-        viewById.visibility = View.VISIBLE
+        val radioIv = holder.getView<ImageView>(R.id.iv_radio)
+        radioIv.visibility = View.VISIBLE
         // Selection comes from the activity's shared selectedList, keyed by groupID. Both branches
         // assign isSelected so recycled rows don't keep a stale checkmark.
         if (SelectMyCreateGroupActivity.selectedList.contains(groupInfo.groupID)){
-            viewById.isSelected = true
+            radioIv.isSelected = true
         }else{
-            viewById.isSelected = false
+            radioIv.isSelected = false
         }
     }
 

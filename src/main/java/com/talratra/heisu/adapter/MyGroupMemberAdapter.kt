@@ -27,9 +27,9 @@ class MyGroupMemberAdapter : BaseQuickAdapter<ContactItemBean, QuickViewHolder>(
         item: ContactItemBean?
     ) {
         val ivAvatar = holder.getView<ImageView>(R.id.group_member_icon)
-        val ivIKillBg = holder.getView<ImageView>(R.id.nickname_icon)
+        val nicknameIconIv = holder.getView<ImageView>(R.id.nickname_icon)
         // The nickname icon is hidden on every row, including action cells.
-        ivIKillBg.visibility = View.GONE
+        nicknameIconIv.visibility = View.GONE
         // A null avatarUrl becomes "" and is treated as an ordinary member.
         val avatar = item?.avatarUrl?: ""
         if (TextUtils.equals(ADD,avatar)) {
