@@ -112,10 +112,9 @@ class GroupSendTimeAdapter(
             "6" to "六",
             "7" to "日"
         )
-        val chineseList = numbers.map { number ->
+        return numbers.map { number ->
             chineseNumbers[number] ?: number
         }
-        return chineseList
     }
 
     override fun onCreateViewHolder(
