@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.event.FlushSensitiveWordsEvent;
 import com.common.data.response.SensitiveWordRes;
-import com.common.data.response.SensitiveWordsPageRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.R;
 import com.talratra.heisu.adapter.SensitiveWordsAdapter;
@@ -118,7 +117,7 @@ public class SensitiveWordsActivity extends BaseListActivityV1<ActivitySensitive
         // Pages are keyed by mId and the base class's page index; isNextPage tells doSuc whether
         // more pages remain.
         startTask(CommonBiz.getInstance().getSensitiveWords(mId, getPageIndex()), response -> {
-            doSuc(((SensitiveWordsPageRes) response.data).getRecords(), ((SensitiveWordsPageRes) response.data).isNextPage());
+            doSuc(response.data.getRecords(), response.data.isNextPage());
         });
     }
 

@@ -20,7 +20,6 @@ import com.common.R
 import com.common.base.BaseActivity
 import com.common.data.event.CircleEvent
 import com.common.data.response.CircleDynamicListRes
-import com.common.data.response.OssPolicyRes
 import com.common.net.CommonBiz
 import com.common.pop.CommonPop
 import com.common.pop.PhotoPop
@@ -337,7 +336,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
         // Every refresh rebuilds the whole screen, including new like and comment adapters. Action
         // handlers read detailsItem and postBean from the last successful load.
         startTask(disposable) { s ->
-            detailsItem = s.data as CircleDynamicListRes.ItemsBean?
+            detailsItem = s.data
             postBean = detailsItem?.post
 
             ImageHelper.loadAvatar(binding.authorAvatarIv, postBean!!.authorAvatar) //头像
@@ -633,7 +632,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
         showRunningDialog()
         val disposable = CommonBiz.getInstance().ossPolicy()
         startTask(disposable) { res ->
-            val policy = res!!.data!! as OssPolicyRes
+            val policy = res!!.data!!
             val ext = FileUtils.getFileExtension(path)
             // The file name is the current millis plus the source extension. For example
             // "/x/a.png" becomes "<millis>.png".

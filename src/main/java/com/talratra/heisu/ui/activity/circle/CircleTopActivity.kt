@@ -69,7 +69,7 @@ class CircleTopActivity : BaseListActivityV1<ActivityCircleTopBinding, CircleTop
             // Requests pages of 10, continuing from the cursor of the previous response.
             startTask(CommonBiz.getInstance().userTopCircle(userId,cursor, 10)) { r ->
 
-                val data = r.data as CircleTopListRes?
+                val data = r.data
                 if (data == null) {
                     // A null body resets paging and is reported as an empty last page.
                     cursor=""

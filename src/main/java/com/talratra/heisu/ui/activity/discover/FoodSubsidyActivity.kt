@@ -218,7 +218,7 @@ class FoodSubsidyActivity : BaseActivity<ActivityFoodSubsidyBinding>(),AdEventLi
         val paramMap = LinkedHashMap<String, String>()
         paramMap["taskId"] = taskId
         startTask(CommonBiz.getInstance().estimateExtraReward(paramMap)){response ->
-            val extraCoins:String = response.data as String? ?:"0"
+            val extraCoins:String = response.data ?:"0"
             showRewardsDialog(currReward,extraCoins,true)
         }
     }

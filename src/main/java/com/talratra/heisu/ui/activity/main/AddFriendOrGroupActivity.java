@@ -172,7 +172,7 @@ public class AddFriendOrGroupActivity extends BaseActivity<ActivityAddFriendOrGr
         });
 
         startTask(CommonBiz.getInstance().getInviteCode(), dataResponse -> {
-            String codeStr = (String) dataResponse.data;
+            String codeStr = dataResponse.data;
             String inviteUserId = TUILogin.getUserId();
             Map<String, String> map = new HashMap<>();
             map.put("inviteCode", codeStr);

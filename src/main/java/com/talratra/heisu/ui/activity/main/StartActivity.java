@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         }
         TokenRes tokenRes = UserManager.getInstance().getTokenRes();
         startTask(CommonBiz.getInstance().checkToken(tokenRes.getToken()), response -> {
-            if (response.data != null && (Boolean) response.data) {
+            if (response.data != null && response.data) {
                 TUILogin.login(this, Constant.IM.SDKAPPID, tokenRes.getUserId(), tokenRes.getImUserSig(), new TUICallback() {
                     @Override
                     public void onSuccess() {

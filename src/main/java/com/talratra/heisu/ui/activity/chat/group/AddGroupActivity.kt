@@ -68,7 +68,7 @@ class AddGroupActivity : BaseActivity<ActivityAddGroupBinding>() {
             // closed. Null or false data falls through to the join.
             startTask(CommonBiz.getInstance().userIsGroupBlack(serviceGroupId,userId)){
                 it.data?.let {data ->
-                    if (data as Boolean) {
+                    if (data) {
                         ToastUtils.showShort("您已被加入该群的黑名单，无法申请加入。")
                         dismissRunningDialog()
                         return@startTask

@@ -149,7 +149,7 @@ public class MyDelGroupMemberActivity extends BaseActivity<ActivityMyDelGroupMem
         // Selection is keyed by id. The selected flag on the bean is set as well, so the tick
         // survives search filtering.
         myFriendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ContactItemBean item = (ContactItemBean) adapter.getItem(position);
+            ContactItemBean item = adapter.getItem(position);
             if (mSelUserIdList.contains(item.getId())) {
                 mSelUserIdList.remove(item.getId());
                 item.setSelected(false);

@@ -78,7 +78,7 @@ public class MyGroupBlackActivity extends BaseListActivityV1<ActivityListBinding
         });
         //获取自己在群中的身份
         getUserRole();
-        ((ActivityListBinding) binding).addBlackMember.setOnClickListener(new View.OnClickListener() {
+        binding.addBlackMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MyGroupBlackActivity.this, SelectMemberActivity.class);

@@ -146,7 +146,7 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
                             // The message time is treated as seconds and converted to milliseconds
                             // in long arithmetic. For example, 1,700,000,000 × 1000 would overflow
                             // an int.
-                            String time = TimeUtils.date2String(new Date(((long) fileMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
+                            String time = TimeUtils.date2String(new Date((fileMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
                             // A month change closes the current bucket under the previous month
                             // and starts a new one with this message. Only adjacent messages are
                             // merged. The last bucket of a request is continued by the next request.

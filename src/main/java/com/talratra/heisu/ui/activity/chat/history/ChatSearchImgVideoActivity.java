@@ -154,7 +154,7 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
                             // The message time is treated as seconds and converted to milliseconds
                             // in long arithmetic. For example, 1,700,000,000 × 1000 would overflow
                             // an int.
-                            String time = TimeUtils.date2String(new Date(((long) tuiMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
+                            String time = TimeUtils.date2String(new Date((tuiMessageBean.getMessageTime() * 1000L)), "yyyy/MM");
                             // A month change closes the current bucket under the previous month
                             // and starts a new one with this message. Only adjacent messages are
                             // merged. A month spanning two requests continues the reopened

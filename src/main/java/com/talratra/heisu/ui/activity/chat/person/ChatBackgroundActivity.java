@@ -82,7 +82,7 @@ public class ChatBackgroundActivity extends BaseActivity<ActivityChatBackgroundB
                     showRunningDialog();
                     // 获取oss policy
                     startTask(CommonBiz.getInstance().ossPolicy(), response -> {
-                        DataResponse<OssPolicyRes> res = (DataResponse<OssPolicyRes>) response;
+                        DataResponse<OssPolicyRes> res = response;
                         // 上传背景图
                         OssPolicyRes data = res.data;
                         String ex = FileUtils.getFileExtension(path);
@@ -122,7 +122,7 @@ public class ChatBackgroundActivity extends BaseActivity<ActivityChatBackgroundB
                     showRunningDialog();
                     // 获取oss policy
                     startTask(CommonBiz.getInstance().ossPolicy(), response -> {
-                        DataResponse<OssPolicyRes> res = (DataResponse<OssPolicyRes>) response;
+                        DataResponse<OssPolicyRes> res = response;
                         // 上传背景图
                         OssPolicyRes data = res.data;
                         String ex = FileUtils.getFileExtension(path);
