@@ -110,9 +110,9 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
             tailBeans = new ArrayList<>();
         }
         ArrayList<Integer> imgVideoList = new ArrayList<>();
-        imgVideoList.add(6);//文件
+        imgVideoList.add(V2TIMMessage.V2TIM_ELEM_TYPE_FILE);//文件
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
-        option.setGetType(1);
+        option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setCount(20);
         option.setMessageTypeList(imgVideoList);
         if (!TextUtils.isEmpty(mUserId)) {

@@ -111,10 +111,10 @@ public class ChatSearchImgVideoActivity extends BaseListActivityV1<ActivityChatS
             openBeans = new ArrayList<>();
         }
         ArrayList<Integer> imgVideoList = new ArrayList<>();
-        imgVideoList.add(3);//图片
-        imgVideoList.add(5);//视频
+        imgVideoList.add(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);//图片
+        imgVideoList.add(V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO);//视频
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
-        option.setGetType(1);
+        option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setCount(20);
         option.setMessageTypeList(imgVideoList);
         if (!TextUtils.isEmpty(mUserId)) {

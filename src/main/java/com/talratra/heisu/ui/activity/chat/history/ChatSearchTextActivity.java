@@ -148,7 +148,7 @@ public class ChatSearchTextActivity extends BaseListActivityV1<ActivityChatSearc
         // The SDK returns only text elements. The keyword match itself happens locally on each
         // request's results.
         option.setMessageTypeList(Collections.singletonList(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT));
-        option.setGetType(1);
+        option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setCount(20);
         if (!TextUtils.isEmpty(mUserId)) {
             option.setUserID(mUserId);
