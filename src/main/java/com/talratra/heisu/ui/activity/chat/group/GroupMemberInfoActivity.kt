@@ -45,8 +45,8 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
     var imGroupId: String = ""
     var serviceGroupId: String = ""
     // 200 成员，300 管理员，400 群主
-    var targetRole: Int = 200
-    var selfRole: Int = 200
+    var targetRole: Int = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
+    var selfRole: Int = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
     var isMemberProtect: Boolean = false
     var isBan: Boolean = false
 
@@ -111,7 +111,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                         binding.tvHsNum.isEnabled = false
                         binding.tvHsNum.text = "黑速ID：${HsUtils.maskString(hsNo)}"
                     } else {
-                        if (selfRole == 300 || selfRole == 400) {
+                        if (selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN || selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
                             binding.tvHsNum.text = "黑速ID：${hsNo}"
                             binding.tvHsNum.isEnabled = true
                         } else {
@@ -196,7 +196,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                     if (info == null) {
                         return
                     }
-                    if (targetRole == 300) {
+                    if (targetRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                         // The listener is detached so marking an existing admin does not re-send
                         // the admin role change.
                         binding.switchAdmin.setOnCheckedChangeListener(null)
@@ -229,7 +229,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                     binding.lineView2.visibility = View.GONE
                     binding.lineView3.visibility = View.GONE
                     // The owner gets every control for any member, including the admin switch.
-                    if (selfRole == 400) {
+                    if (selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
                         binding.adminLayout.visibility = View.VISIBLE
                         binding.mutedLayout.visibility = View.VISIBLE
                         binding.blackLayout.visibility = View.VISIBLE
@@ -240,8 +240,8 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                     }
                     // An admin can mute, blacklist or kick only ordinary members. There is no
                     // admin switch, and other admins and the owner get no controls.
-                    if (selfRole == 300) {
-                        if (targetRole == 200) {
+                    if (selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
+                        if (targetRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER) {
                             binding.mutedLayout.visibility = View.VISIBLE
                             binding.blackLayout.visibility = View.VISIBLE
                             binding.kickLayout.visibility = View.VISIBLE
@@ -276,7 +276,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
                             binding.viewAddFriend.visibility = View.VISIBLE
                             binding.viewSendMsg.visibility = View.GONE
                             // 群成员保护
-                            if (selfRole == 200 && isMemberProtect) {
+                            if (selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER && isMemberProtect) {
                                 binding.addTv.text = "已开启群成员保护"
                                 binding.viewAddFriend.setBackgroundColor(Color.parseColor("#f4f4f4"))
                                 binding.addTv.setTextColor(Color.parseColor("#666666"))
@@ -419,7 +419,7 @@ class GroupMemberInfoActivity : BaseActivity<ActivityUserProfileBinding>(),
     fun setGroupManager(isChecked: Boolean) {
         // Checked makes the target an admin (300). Unchecked sets the target back to an ordinary
         // member (200).
-        val role = if (isChecked) 300 else 200
+        val role = if (isChecked) V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN else V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
         V2TIMManager.getGroupManager()
             .setGroupMemberRole(imGroupId, targetId, role, object : V2TIMCallback {
                 override fun onSuccess() {

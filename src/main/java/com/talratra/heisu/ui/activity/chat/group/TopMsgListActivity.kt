@@ -39,7 +39,7 @@ class TopMsgListActivity: BaseListActivityV1<ActivityTopMsgListBinding, TUIMessa
      * This stays 200 until the member lookup succeeds. On an error or an empty result it is never
      * updated. The popup gets whatever value is held when it opens.
      */
-    var mRole = 200
+    var mRole = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
     override fun getNewTitle(): String {
         return "置顶消息"
     }
