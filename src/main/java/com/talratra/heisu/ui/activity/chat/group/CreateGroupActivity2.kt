@@ -439,7 +439,7 @@ class CreateGroupActivity2 : BaseActivity<ActivityCreateGroup2Binding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             // Only result code 0 is handled here.
-            if (resultCode == 0) {
+            if (resultCode == ImageSelectActivity.RESULT_CODE_SUCCESS) {
                 if (data != null) {
                     val bean = data.getSerializableExtra("data") as ImageSelectActivity.ImageBean?
                     if (bean == null) {
