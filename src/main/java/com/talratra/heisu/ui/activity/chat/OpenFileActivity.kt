@@ -103,7 +103,7 @@ class OpenFileActivity : BaseActivity<ActivityOpenFileBinding>() {
         //隐藏缩放控件
         webSettings.displayZoomControls = false
 
-        webSettings.cacheMode = -1
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.allowFileAccess = true //设置可以访问文件
         webSettings.setSupportMultipleWindows(false) //是否支持多窗体
 
