@@ -253,8 +253,7 @@ class GroupNoticeActivity : BaseListActivityV1<ActivityMsgNoticeBinding, V2TIMGr
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, GroupNoticeActivity::class.java)
-            return intent
+            return Intent(context, GroupNoticeActivity::class.java)
         }
     }
 }

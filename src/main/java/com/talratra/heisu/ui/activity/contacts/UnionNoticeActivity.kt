@@ -36,8 +36,7 @@ class UnionNoticeActivity : BaseListActivityV1<ActivityMsgNoticeBinding, ApplyAd
         val audit_cancel = 3
 
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, UnionNoticeActivity::class.java)
-            return intent
+            return Intent(context, UnionNoticeActivity::class.java)
         }
     }
 

@@ -59,8 +59,7 @@ public class AddFriendOrGroupActivity extends BaseActivity<ActivityAddFriendOrGr
     String keyword = "";
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, AddFriendOrGroupActivity.class);
-        return intent;
+        return new Intent(context, AddFriendOrGroupActivity.class);
     }
 
     @Override

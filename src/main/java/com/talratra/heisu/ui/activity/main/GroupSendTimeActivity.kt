@@ -32,8 +32,7 @@ class GroupSendTimeActivity : BaseActivityV2<BaseViewModel, ActivityGroupSendTim
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, GroupSendTimeActivity::class.java)
-            return intent
+            return Intent(context, GroupSendTimeActivity::class.java)
         }
     }
 

@@ -60,8 +60,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         // rather than just the framing box.
         config.setHints(DecodeFormatManager.QR_CODE_HINTS)  //如果只有识别二维码的需求，这样设置效率会更高，不要放太多格式，否则影响效率
                 .setFullAreaScan(true)  //设置是否全区域识别
-        val analyzer = QRCodeAnalyzer(config)
-        return analyzer
+        return QRCodeAnalyzer(config)
     }
 
     override fun getLayoutId(): Int {

@@ -29,8 +29,7 @@ class AddGroupSucActivity : BaseActivityV2<BaseViewModel, ActivityAddGroupSucBin
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, AddGroupSucActivity::class.java)
-            return intent
+            return Intent(context, AddGroupSucActivity::class.java)
         }
     }
 }

@@ -155,8 +155,7 @@ public class GroupUpdatePeopleCountActivity extends BaseActivity<ActivityGroupUp
         startTask(CommonBiz.getInstance().groupUpgradePack(1, groupId), new OnLoadListener<DataResponse<List<MemberCountUpgradeRes>>>() {
             @Override
             public void onSuccess(DataResponse<List<MemberCountUpgradeRes>> data) {
-                List<MemberCountUpgradeRes> data1 = data.data;
-                mGroupUpdatePeopleCountAdapter.submitList(data1);
+                mGroupUpdatePeopleCountAdapter.submitList(data.data);
             }
         });
     }
