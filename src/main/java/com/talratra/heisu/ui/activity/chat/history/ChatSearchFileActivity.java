@@ -109,12 +109,12 @@ public class ChatSearchFileActivity extends BaseListActivityV1<ActivityChatSearc
             tailTime = "";
             tailBeans = new ArrayList<>();
         }
-        ArrayList<Integer> imgVideoList = new ArrayList<>();
-        imgVideoList.add(V2TIMMessage.V2TIM_ELEM_TYPE_FILE);//文件
+        ArrayList<Integer> fileTypeList = new ArrayList<>();
+        fileTypeList.add(V2TIMMessage.V2TIM_ELEM_TYPE_FILE);//文件
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
         option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setCount(20);
-        option.setMessageTypeList(imgVideoList);
+        option.setMessageTypeList(fileTypeList);
         if (!TextUtils.isEmpty(mUserId)) {
             option.setUserID(mUserId);
         } else {
