@@ -49,10 +49,10 @@ public class AddMyCollectionActivity extends BaseActivity<ActivityAddMyCollectio
 
             LocalTime now1 = LocalTime.now();
 
-            Map<String, Object> temp1 = new HashMap<>();
-            temp1.put("text", content);
+            Map<String, Object> contentMap = new HashMap<>();
+            contentMap.put("text", content);
             // The time is in seconds, not milliseconds. For example, 12345 ms becomes 12.
-            temp1.put("time", System.currentTimeMillis() / 1000);
+            contentMap.put("time", System.currentTimeMillis() / 1000);
 
             Map<String, Object> map = new HashMap<>();
             map.put("msgType", 1);
@@ -60,7 +60,7 @@ public class AddMyCollectionActivity extends BaseActivity<ActivityAddMyCollectio
             map.put("sourceType", 1);
             map.put("sourceId", userId);
             map.put("msgFromId", userId);
-            map.put("content", JSONObject.toJSONString(temp1));
+            map.put("content", JSONObject.toJSONString(contentMap));
             // A new random key is made on every tap, so each save request carries its own key.
             map.put("uniqueKey", UUID.randomUUID().toString());
 

@@ -257,9 +257,9 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding>() {
 
             //查黑白名单
             V2TIMManager.getFriendshipManager().getFriendsInfo(detailsItem!!.aclUserIds as MutableList<String>, object : V2TIMValueCallback<MutableList<V2TIMFriendInfoResult>?> {
-                override fun onSuccess(ctionList: MutableList<V2TIMFriendInfoResult>?) {
+                override fun onSuccess(friendInfoResults: MutableList<V2TIMFriendInfoResult>?) {
                     val userList: MutableList<ContactItemBean> = java.util.ArrayList()
-                    for (r in ctionList!!) {
+                    for (r in friendInfoResults!!) {
                         val bean = ContactItemBean()
                         val info = r.friendInfo
                         bean.id = info.userID

@@ -110,8 +110,8 @@ class FriendActiveFilterActivity :
                         for (info in dataList) {
                             val bytes: ByteArray? =
                                 info!!.userProfile.customInfo["Login"]
-                            val customInfo1 = String(bytes ?: continue, Charsets.UTF_8)
-                            val map = JSONObject.parseObject(customInfo1, MutableMap::class.java) as MutableMap<String, Any>
+                            val loginJson = String(bytes ?: continue, Charsets.UTF_8)
+                            val map = JSONObject.parseObject(loginJson, MutableMap::class.java) as MutableMap<String, Any>
                             // Friends with no LastDisconnectTime entry, or an empty one, are
                             // skipped rather than listed.
                             val loginTimeStamp: Any = map["LastDisconnectTime"] ?: continue

@@ -33,9 +33,9 @@ class FriendApplicationInfoActivity :
         friendApp = intent.getSerializableExtra("object") as FriendApplyRes
         // When true, the application was sent by this user. The label reads as our own message, a
         // waiting state shows, and all three action buttons are hidden.
-        val is1 = intent.getBooleanExtra("is", false)
+        val isOwnApplication = intent.getBooleanExtra("is", false)
 
-        if (is1) {
+        if (isOwnApplication) {
             binding.liuyanTv.text = "我的留言："
             binding.waitTv.visibility = android.view.View.VISIBLE
             binding.acceptBtn.visibility = android.view.View.GONE

@@ -149,13 +149,13 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
                             // null result gives an empty list, not null, so flushMemberData can
                             // read its size.
                             mContactItemBeans = list;
-                            flushView2();
+                            flushViewWithSavedMass();
                         }
 
                         @Override
                         public void onError(int i, String s) {
                             mContactItemBeans = new ArrayList<>();
-                            flushView2();
+                            flushViewWithSavedMass();
                         }
                     });
                 } else {
@@ -171,19 +171,19 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
                                 }
                             }
                             mContactItemBeans = list;
-                            flushView2();
+                            flushViewWithSavedMass();
                         }
 
                         @Override
                         public void onError(int i, String s) {
                             mContactItemBeans = new ArrayList<>();
-                            flushView2();
+                            flushViewWithSavedMass();
                         }
                     });
                 }
             }
             // This runs before either IM callback returns, so its clearing of the date fields
-            // happens first and flushView2 then fills them from the saved record.
+            // happens first and flushViewWithSavedMass then fills them from the saved record.
             if (repeatSend) {
                 flushRepeatSend(2);
             } else {
@@ -216,7 +216,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
         }
     }
 
-    private void flushView2() {
+    private void flushViewWithSavedMass() {
         String messageContent = mMassRes.getMessageContent();
         if (!TextUtils.isEmpty(messageContent)) {
             mMessageContentBeans = GsonUtils.fromJson(messageContent, new TypeToken<List<MessageContentBean>>() {
@@ -495,11 +495,11 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
         binding.layoutScheduled.setOnClickListener(view -> flushRepeatSend(1));
         binding.layoutDay.setOnClickListener(view -> {
             if (binding.ivRepeat.isSelected()) {
-                GroupSendDatePop groupSendDatePop = new GroupSendDatePop(this, dateRepeatList, dateRepeatList1 -> {
-                    this.dateRepeatList = dateRepeatList1;
-                    // dateRepeatList1 is the list just assigned to the field, so sorting it also
+                GroupSendDatePop groupSendDatePop = new GroupSendDatePop(this, dateRepeatList, selectedDates -> {
+                    this.dateRepeatList = selectedDates;
+                    // selectedDates is the list just assigned to the field, so sorting it also
                     // sorts the field before it is joined for display.
-                    Collections.sort(dateRepeatList1);
+                    Collections.sort(selectedDates);
                     binding.tvDate.setText(String.join(",", this.dateRepeatList));
                 });
                 new XPopup.Builder(this).asCustom(groupSendDatePop).show();

@@ -221,7 +221,7 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding> implem
                 .setCallBack(new CommonEditPop.CallBack() {
                     @Override
                     public void doConfirm(String t) {
-                        modifyRemark2(t);
+                        submitRemark(t);
                     }
 
                     @Override
@@ -240,15 +240,15 @@ public class ChatSetActivity extends BaseActivity<ActivityChatSetBinding> implem
     /**
      * 修改备注
      */
-    private void modifyRemark2(String t) {
-        presenter.modifyRemark(targetUserId, t, new IUIKitCallback<String>() {
+    private void submitRemark(String remark) {
+        presenter.modifyRemark(targetUserId, remark, new IUIKitCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The note label changes only after the server accepts the remark.
-                binding.tvNote.setText(t);
+                binding.tvNote.setText(remark);
                 Map<String, Object> map = new HashMap<>();
                 map.put("friendId", targetUserId);
-                map.put("friendRemark", t);
+                map.put("friendRemark", remark);
                 // Other screens receive the new remark for this friendId through this TUICore
                 // event.
                 TUICore.notifyEvent("eventFriendInfoChanged", "eventFriendRemarkChanged", map);

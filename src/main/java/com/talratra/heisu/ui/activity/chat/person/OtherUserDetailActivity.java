@@ -404,7 +404,7 @@ public class OtherUserDetailActivity extends BaseActivity<ActivityOtherUserDetai
                 .setCallBack(new CommonEditPop.CallBack() {
                     @Override
                     public void doConfirm(String content) {
-                        modifyRemark2(content);
+                        submitRemark(content);
                     }
 
                     @Override
@@ -416,7 +416,7 @@ public class OtherUserDetailActivity extends BaseActivity<ActivityOtherUserDetai
                 .enableDrag(false).asCustom(pop).show();
     }
 
-    private void modifyRemark2(String content) {
+    private void submitRemark(String content) {
         Map<String, Object> param = new HashMap<>();
         param.put("friendId", mFriendId);
         param.put("remark", content);
