@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.data.event.FlushGroupSendTimeListEvent;
+import com.common.data.local.Constant;
 import com.common.data.req.AddTimeSendReq;
 import com.common.data.req.GroupSendMsgReq;
 import com.common.net.CommonBiz;
@@ -125,7 +126,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
             sendType = mMassRes.getScheduledSend();
             // A repeat value of 2 means weekly repeat; any other value is taken as a one-time
             // send.
-            repeatSend = (2 == mMassRes.getRepeatSend()) ? true : false;
+            repeatSend = (Constant.type_repeat == mMassRes.getRepeatSend()) ? true : false;
             String targetCollection = mMassRes.getTargetCollection();
             if (!TextUtils.isEmpty(targetCollection)) {
                 List<String> listFriend = GsonUtils.fromJson(targetCollection, new TypeToken<List<String>>() {
@@ -185,9 +186,9 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
             // This runs before either IM callback returns, so its clearing of the date fields
             // happens first and flushViewWithSavedMass then fills them from the saved record.
             if (repeatSend) {
-                flushRepeatSend(2);
+                flushRepeatSend(Constant.type_repeat);
             } else {
-                flushRepeatSend(1);
+                flushRepeatSend(Constant.type_timing);
             }
         } else {
             flushView();
@@ -224,7 +225,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
         }
         if (sendType == 2) {
             String sendDate = mMassRes.getSendDate();
-            if (2 == mMassRes.getRepeatSend()) {
+            if (Constant.type_repeat == mMassRes.getRepeatSend()) {
                 if (!TextUtils.isEmpty(sendDate)) {
                     List<Integer> integers = GsonUtils.fromJson(sendDate, new TypeToken<List<Integer>>() {
                     }.getType());
@@ -294,7 +295,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
     private void flushRepeatSend(int flag) {
         // Flag 1 selects a one-time date and 2 a weekly repeat; the other mode's value is cleared
         // so submit only sends the choice that matches the checked icon.
-        if (flag == 1) {
+        if (flag == Constant.type_timing) {
             binding.ivRepeat.setSelected(false);
             binding.ivScheduled.setSelected(true);
             dateRepeatList.clear();
@@ -340,7 +341,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
         req.setScheduledSend(sendType);
         // 2 marks a weekly repeat and 1 a one-time send, the same values read back from
         // getRepeatSend in initView.
-        req.setRepeatSend(binding.ivRepeat.isSelected() ? 2 : 1);
+        req.setRepeatSend(binding.ivRepeat.isSelected() ? Constant.type_repeat : Constant.type_timing);
         if (sendType == 2) {
             if (binding.ivRepeat.isSelected()) {
                 req.setSendDate(dateRepeatList);
@@ -491,8 +492,8 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
         binding.tvAllMember.setOnClickListener(view -> {
             launcherAllMember.launch(MyAllMemberActivity.newIntent(this, mContactItemBeans));
         });
-        binding.layoutRepeat.setOnClickListener(view -> flushRepeatSend(2));
-        binding.layoutScheduled.setOnClickListener(view -> flushRepeatSend(1));
+        binding.layoutRepeat.setOnClickListener(view -> flushRepeatSend(Constant.type_repeat));
+        binding.layoutScheduled.setOnClickListener(view -> flushRepeatSend(Constant.type_timing));
         binding.layoutDay.setOnClickListener(view -> {
             if (binding.ivRepeat.isSelected()) {
                 GroupSendDatePop groupSendDatePop = new GroupSendDatePop(this, dateRepeatList, selectedDates -> {
