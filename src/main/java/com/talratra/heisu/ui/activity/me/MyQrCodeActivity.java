@@ -209,7 +209,7 @@ public class MyQrCodeActivity extends BaseActivity<ActivityMyQrCodeBinding> {
             }
         });
         startTask(CommonBiz.getInstance().getInviteCode(), response -> {
-            inviteCode = (String) response.data;
+            inviteCode = response.data;
             String userId = TUILogin.getUserId();
             Map<String, String> map = new HashMap<>();
             map.put("inviteCode", inviteCode);

@@ -132,7 +132,7 @@ public class PersonalityTagActivity extends BaseActivity<ActivityPersonalityTagB
                 public void doConfirm() {
                     // The item is read when the delete is confirmed, at the position captured when
                     // the icon was tapped.
-                    LabelRes item = (LabelRes) quickAdapter.getItem(position);
+                    LabelRes item = quickAdapter.getItem(position);
                     showRunningDialog();
                     LabelDelReq req = new LabelDelReq();
                     req.setLableId(item.getId());
@@ -170,7 +170,7 @@ public class PersonalityTagActivity extends BaseActivity<ActivityPersonalityTagB
             List<LabelRes> tmp = new ArrayList<>();
             // Only labels whose classState matches this screen are kept. Two null states count as
             // equal. The "Add" placeholder always goes last.
-            tmp.addAll(filterLabRes((List<LabelRes>) response.data));
+            tmp.addAll(filterLabRes(response.data));
             LabelRes labelRes = new LabelRes();
             labelRes.setId("Add");
             tmp.add(labelRes);

@@ -79,7 +79,7 @@ public class SwitchAccountActivity extends BaseActivity<ActivitySwitchAccountBin
                 // no password. In that case the user is sent to set one and the tapped account is
                 // not switched to.
                 startTask(CommonBiz.getInstance().hasPassword(), response -> {
-                    if (response.data != null && (Boolean) response.data) {
+                    if (response.data != null && response.data) {
                         switchAccount(item);
                     }else{
                         UserResponse userResponse = UserManager.getInstance().getUserResponse();
@@ -102,7 +102,7 @@ public class SwitchAccountActivity extends BaseActivity<ActivitySwitchAccountBin
         new HashMap<>().put("token", tokenRes.getToken());
         //进行token有效性验证
         startTask(CommonBiz.getInstance().checkToken(tokenRes.getToken()), response -> {
-            if (response.data != null && (Boolean) response.data) {
+            if (response.data != null && response.data) {
                 SPUtils.getInstance().put("riskToken",true);
                 //不仅仅验证了Heisu会话的token是否有效，IM连接也顺带验证了
                 TUILogin.login(SwitchAccountActivity.this, Constant.IM.SDKAPPID, tokenRes.getUserId(), tokenRes.getImUserSig(), new TUICallback() {

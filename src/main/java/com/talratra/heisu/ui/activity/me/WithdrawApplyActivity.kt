@@ -207,7 +207,7 @@ class WithdrawApplyActivity : BaseActivity<ActivityWithdrawApplyBinding>() {
         showRunningDialog()
         startTask(CommonBiz.getInstance().withdrawalRules()) { response ->
             dismissRunningDialog()
-            val data = response.data as WithdrawalRulesRes?
+            val data = response.data
             amountInfo = data!!.amount
 
             binding.tvAmount.text = "可提现金额：￥" + data.amount!!.availableAmount

@@ -72,7 +72,7 @@ public class HiActivity extends BaseActivity<ActivityHiBinding> implements Compo
 
     private void loadData() {
         startTask(CommonBiz.getInstance().welcomeConfig(mOwnerType, mOwnerId), (response -> {
-            WelcomeConfigRes res = (WelcomeConfigRes) response.data;
+            WelcomeConfigRes res = response.data;
             // An empty id means no config exists yet. A default one (interval off, "0") is posted
             // and then fetched again.
             if (TextUtils.isEmpty(res.getId())) {

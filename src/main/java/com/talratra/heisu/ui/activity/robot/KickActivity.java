@@ -61,7 +61,7 @@ public class KickActivity extends BaseActivity<ActivityKickBinding> {
         startTask(CommonBiz.getInstance().getKickConfigs(mOwnerId, mOwnerType), new DataResponse.DataListener<KickConfigsRes>() {
             @Override
             public void onResultData(DataResponse<KickConfigsRes> response) {
-                mConfig = (KickConfigsRes) response.data;
+                mConfig = response.data;
                 updateUI();
             }
         });

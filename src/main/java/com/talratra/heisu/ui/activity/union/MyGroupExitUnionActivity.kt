@@ -67,7 +67,7 @@ class MyGroupExitUnionActivity :
     override fun getData() {
         unionId = intent.getStringExtra("unionId").toString()
         startTask(CommonBiz.getInstance().getBroadcastConfig(unionId)) {
-            mBroadcastConfigRes = it.data as BroadcastConfigRes?
+            mBroadcastConfigRes = it.data
             if (mBroadcastConfigRes != null) {
                 val ids: String = mBroadcastConfigRes?.speakerGroupIds ?: ""
                 groupAdapter?.speakerGroupList(ids)

@@ -187,7 +187,7 @@ class SpeakerGroupMagActivity :
             CommonBiz.getInstance()
                 .getBroadcastConfig(unionId)
         ) {
-            mBroadcastConfigRes = it.data as BroadcastConfigRes?
+            mBroadcastConfigRes = it.data
         }
         startTask(
             CommonBiz.getInstance()
@@ -200,7 +200,7 @@ class SpeakerGroupMagActivity :
                 .getSpeakerGroupInfo(unionId)
         ) {
             dismissRunningDialog()
-            val data = it.data as SpeakerGroupInfoReq?
+            val data = it.data
             binding.contentLayout.visibility = View.VISIBLE
 
             // With no data, only the set-group button is offered. Returning here skips the speaker

@@ -63,7 +63,7 @@ public class WanQunBroadcastActivity extends BaseActivity<ActivityWanQunBroadcas
 
     private void loadData() {
         // mBroadcastConfigRes stays null until this response arrives.
-        startTask(CommonBiz.getInstance().getBroadcastConfig(mId), baseResponse -> mBroadcastConfigRes = (BroadcastConfigRes) baseResponse.data);
+        startTask(CommonBiz.getInstance().getBroadcastConfig(mId), baseResponse -> mBroadcastConfigRes = baseResponse.data);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class WanQunRuleSetActivity extends BaseActivity<ActivityWanQunRuleSetBin
             // Closed first, because this callback also ends the dialog opened before each update
             // request.
             dismissRunningDialog();
-            mBroadcastConfigRes = (BroadcastConfigRes) baseResponse.data;
+            mBroadcastConfigRes = baseResponse.data;
 
             // Detach listeners while refreshing so programmatic changes are not sent back
             binding.openSwitch.setOnCheckedChangeListener(null);

@@ -57,8 +57,8 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
 
     private void loadData() {
         startTask(CommonBiz.getInstance().userReplyConfig(), (response) -> {
-            // The response data is cast to a list and iterated without a null check.
-            List<ReplyConfigRes> configs = (List<ReplyConfigRes>) response.data;
+            // The response list is iterated without a null check.
+            List<ReplyConfigRes> configs = response.data;
             dismissRunningDialog();
             configMap = new HashMap<>();
             configVipMap = new HashMap<>();

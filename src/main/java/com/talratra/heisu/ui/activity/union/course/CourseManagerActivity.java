@@ -115,7 +115,7 @@ public class CourseManagerActivity extends BaseListActivityV1<ActivityCourseMana
     public void getData() {
         //联盟信息
         startTask(CommonBiz.getInstance().allianceInfo(mId), (res) -> {
-            GroupUnionDetailRes data = (GroupUnionDetailRes) res.data;
+            GroupUnionDetailRes data = res.data;
             // A null alliance name is shown as an empty string.
             binding.tvName.setText(StringUtils.null2Length0(data.getAllianceName()));
             ImageHelper.loadAvatar(binding.ivAvatar, data.getAllianceAvatar());
@@ -127,7 +127,7 @@ public class CourseManagerActivity extends BaseListActivityV1<ActivityCourseMana
         //课程列表
         startTask(CommonBiz.getInstance().courses(getPageIndex(), mId), (response) -> {
             // isIsNextPage tells the base list whether another page can be requested.
-            doSuc(((CourseListRes) response.data).getRecords(), ((CourseListRes) response.data).isIsNextPage());
+            doSuc(response.data.getRecords(), response.data.isIsNextPage());
         });
     }
 

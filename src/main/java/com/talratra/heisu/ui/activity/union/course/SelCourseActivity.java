@@ -176,8 +176,8 @@ public class SelCourseActivity extends BaseListActivityV1<ActivitySelCourseBindi
     @Override
     public void getData() {
         startTask(CommonBiz.getInstance().courses(getPageIndex(), mId), (response) -> {
-            allCourseList = ((CourseListRes) response.data).getRecords();
-            doSuc(allCourseList, ((CourseListRes) response.data).isIsNextPage());
+            allCourseList = response.data.getRecords();
+            doSuc(allCourseList, response.data.isIsNextPage());
         });
     }
 }

@@ -55,7 +55,7 @@ public class SendCourseRecordActivity extends BaseListActivity<Record> {
     @Override
     public void getData() {
         startTask(CommonBiz.getInstance().getCourseRecords(getPageIndex(), mId), response -> {
-            data = (CourseRecordRes) response.data;
+            data = response.data;
             // getIsNextPage decides whether the base list can load a further page.
             doSuc(data.getRecords(), data.getIsNextPage());
         });

@@ -314,7 +314,7 @@ class AccountSetActivity : BaseActivity<ActivityAccountSetBinding>(), View.OnCli
         showRunningDialog()
         startTask(CommonBiz.getInstance().getWxAccessToken(code), { objectDataResponse: DataResponse<String?> ->
             val wxAccessTokenRes =
-                GsonUtils.fromJson((objectDataResponse.data as String?)!!, WxAccessTokenRes::class.java)
+                GsonUtils.fromJson(objectDataResponse.data!!, WxAccessTokenRes::class.java)
             startTask(
                 CommonBiz.getInstance()
                     .getWxUserInfo(wxAccessTokenRes!!.accessToken, wxAccessTokenRes.openid),
