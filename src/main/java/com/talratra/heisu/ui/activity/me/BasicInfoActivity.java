@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -350,7 +351,7 @@ public class BasicInfoActivity extends BaseActivity<ActivityBasicInfoBinding> {
             CommonEditPop pop = new CommonEditPop(BasicInfoActivity.this)
                     .setTitle(getString(R.string.bind_invite))
                     .setContentHint("请输入对方邀请码")
-                    .setInputType(1)
+                    .setInputType(InputType.TYPE_CLASS_TEXT)
                     .setMaxLength(16)
                     .setCallBack(new CommonEditPop.CallBack() {
                         @Override
