@@ -326,7 +326,7 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
     public void forwardMessage(boolean isGroup,String id,V2TIMMessage originMsg){
         String userID = isGroup ? null : id;
         String groupID = isGroup ? id : null;
-        V2TIMManager.getMessageManager().sendMessage(originMsg, userID,groupID, 2, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(originMsg, userID,groupID, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int i) {
 

@@ -24,6 +24,7 @@ import com.talratra.heisu.base.BaseListActivityV1;
 import com.talratra.heisu.databinding.ActivitySelMyGroupJoinUnionBinding;
 import com.talratra.heisu.widget.SearchView;
 import com.talratra.heisu.widget.TitleView;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuicontact.interfaces.IContactListView;
 import com.tencent.qcloud.tuikit.tuicontact.presenter.ContactPresenter;
@@ -227,8 +228,8 @@ public class SelMyGroupJoinUnionActivity extends BaseListActivityV1<ActivitySelM
         allGroupList.clear();
         if (isAdd) {
             for (ContactItemBean item : contactItemBeanList) {
-                // Add mode lists only groups with role 400.
-                if (item.getRole() == 400) {
+                // Add mode lists only groups the user owns (role 400).
+                if (item.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
                     allGroupList.add(item);
                 }
             }

@@ -279,7 +279,7 @@ public class UnionMainActivity extends BaseActivity<ActivityUnionMainBinding> im
                         // A null group id makes this a one-to-one message to the contact's id.
                         // Because onlineUserOnly is false, offline recipients still receive it.
                         // Success and failure both give feedback.
-                        V2TIMManager.getMessageManager().sendMessage(cusMsg.getV2TIMMessage(), contactItemBean.getId(), null, 2, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                        V2TIMManager.getMessageManager().sendMessage(cusMsg.getV2TIMMessage(), contactItemBean.getId(), null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
                             public void onSuccess(V2TIMMessage v2TIMMessage) {
                                 ToastUtils.showShort("邀请发送成功");

@@ -163,8 +163,8 @@ public class AutoReplyActivity extends BaseActivity<ActivityAutoReplyBinding> im
             if (isVip == 0) {
                 setUserReplyConfig("auto_accept_friend_requests", isChecked ? "1" : "0", isVip);
                 V2TIMUserFullInfo info = new V2TIMUserFullInfo();
-                // Mirrors the friend switch in the IM profile: allow type 0 when on, 1 when off.
-                info.setAllowType(isChecked ? 0 : 1);
+                // Mirrors the friend switch in the IM profile: allow anyone when on, need confirmation when off.
+                info.setAllowType(isChecked ? V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY : V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM);
                 // Both callbacks are empty, so the result of the IM update is not shown to the
                 // user.
                 V2TIMManager.getInstance().setSelfInfo(info, new V2TIMCallback() {
