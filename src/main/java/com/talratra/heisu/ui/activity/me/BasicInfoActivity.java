@@ -59,8 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BasicInfoActivity extends BaseActivity<ActivityBasicInfoBinding> {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BasicInfoActivity.class);
-        return intent;
+        return new Intent(context, BasicInfoActivity.class);
     }
 
     @Override

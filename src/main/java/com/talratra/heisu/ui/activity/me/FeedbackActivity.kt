@@ -51,8 +51,7 @@ class FeedbackActivity: BaseActivity<ActivityFeedbackBinding>(), View.OnClickLis
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, FeedbackActivity::class.java)
-            return intent
+            return Intent(context, FeedbackActivity::class.java)
         }
     }
 

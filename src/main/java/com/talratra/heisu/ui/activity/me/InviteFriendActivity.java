@@ -27,8 +27,7 @@ import java.util.ArrayList;
  */
 public class InviteFriendActivity extends BaseListActivityV1<ActivityInviteFriendBinding, RewardRes> {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, InviteFriendActivity.class);
-        return intent;
+        return new Intent(context, InviteFriendActivity.class);
     }
 
     @Override

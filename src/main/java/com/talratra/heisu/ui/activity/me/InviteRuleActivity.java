@@ -14,8 +14,7 @@ import com.talratra.heisu.databinding.ActivityInviteRuleBinding;
  */
 public class InviteRuleActivity extends BaseActivity<ActivityInviteRuleBinding> {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, InviteRuleActivity.class);
-        return intent;
+        return new Intent(context, InviteRuleActivity.class);
     }
 
     @Override

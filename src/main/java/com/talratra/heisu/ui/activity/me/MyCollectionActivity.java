@@ -67,8 +67,7 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
     private final Map<String, Map<String, Boolean>> mPendingForwards = new HashMap<>();
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, MyCollectionActivity.class);
-        return intent;
+        return new Intent(context, MyCollectionActivity.class);
     }
 
     @Override
@@ -493,8 +492,7 @@ public class MyCollectionActivity extends BaseListActivityV1<ActivityMyCollectio
                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL); // 下载原始大小的图片
 
             File imageFile = futureTarget.get();
-            String localImagePath = imageFile.getAbsolutePath();
-            return localImagePath;
+            return imageFile.getAbsolutePath();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             // 处理异常，例如图片下载失败

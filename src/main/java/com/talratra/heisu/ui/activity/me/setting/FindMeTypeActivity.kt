@@ -22,8 +22,7 @@ class FindMeTypeActivity : BaseActivity<ActivityFindMeTypeBinding>(),
     var configMap: MutableMap<String, String> = mutableMapOf<String, String>()
 
     override fun createViewBind(): ActivityFindMeTypeBinding {
-        val binding = ActivityFindMeTypeBinding.inflate(layoutInflater)
-        return binding
+        return ActivityFindMeTypeBinding.inflate(layoutInflater)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -28,8 +28,7 @@ import java.util.Map;
  */
 public class VipSetActivity extends BaseActivity<ActivityVipSetBinding> implements CompoundButton.OnCheckedChangeListener {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, VipSetActivity.class);
-        return intent;
+        return new Intent(context, VipSetActivity.class);
     }
 
     @Override
