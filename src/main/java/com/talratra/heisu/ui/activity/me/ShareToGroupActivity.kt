@@ -75,9 +75,9 @@ class ShareToGroupActivity : BaseActivity<ActivityShareToGroupBinding>() {
                         // closes and returns result=true to its caller.
                         lifecycleScope.launch {
                             delay(1300)
-                            val intent2 = Intent()
-                            intent2.putExtra("result", true)
-                            setResult(RESULT_OK, intent2)
+                            val resultIntent = Intent()
+                            resultIntent.putExtra("result", true)
+                            setResult(RESULT_OK, resultIntent)
                             finish()
                         }
                     }

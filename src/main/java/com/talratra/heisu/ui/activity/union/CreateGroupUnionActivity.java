@@ -248,13 +248,13 @@ public class CreateGroupUnionActivity
 
         // 联盟简介
         binding.layoutIntro.setOnClickListener(view -> {
-            Intent intent2 = new Intent(this,
+            Intent introIntent = new Intent(this,
                     GroupAndUnionIntroActivity.class);
             // The intro editor always opens empty. The current intro is not passed in, and the
             // returned text replaces it.
-            intent2.putExtra("content", "");
-            intent2.putExtra("title", "联盟简介");
-            launcher.launch(intent2);
+            introIntent.putExtra("content", "");
+            introIntent.putExtra("title", "联盟简介");
+            launcher.launch(introIntent);
         });
 
         binding.layoutMyGroupUnion.setOnClickListener(view -> {

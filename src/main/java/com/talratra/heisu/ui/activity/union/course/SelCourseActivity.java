@@ -144,10 +144,10 @@ public class SelCourseActivity extends BaseListActivityV1<ActivitySelCourseBindi
      */
     @Override
     public void itemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CourseListRes.RecordsBean o = (CourseListRes.RecordsBean) baseQuickAdapter.getItem(i);
-        if (o.isSel()) {
-            o.setSel(false);
-            coursesResHashMap.values().remove(o);
+        CourseListRes.RecordsBean course = (CourseListRes.RecordsBean) baseQuickAdapter.getItem(i);
+        if (course.isSel()) {
+            course.setSel(false);
+            coursesResHashMap.values().remove(course);
         } else {
             // 使用for循环遍历HashMap
             if (!coursesResHashMap.isEmpty()) {
@@ -165,9 +165,9 @@ public class SelCourseActivity extends BaseListActivityV1<ActivitySelCourseBindi
                 // only one course stays selected
                 coursesResHashMap.clear();
             }
-            o.setSel(true);
+            course.setSel(true);
             // Stored by the position tapped; unmarking later uses the stored course itself.
-            coursesResHashMap.put(i, o);
+            coursesResHashMap.put(i, course);
         }
         // The tapped row is redrawn in both branches.
         baseQuickAdapter.notifyItemChanged(i);
