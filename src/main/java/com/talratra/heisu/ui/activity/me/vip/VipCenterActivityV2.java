@@ -69,9 +69,8 @@ public class VipCenterActivityV2 extends BaseActivity<ActivityVipCenterV2Binding
         binding.viewTitle.setTitle("会员中心").setTitleColor(Color.parseColor("#A56021"));
         binding.viewTitle.getTv_right().setBackgroundResource(com.talratra.heisu.R.drawable.bg_c48237_l_r15);
         ViewGroup.LayoutParams layoutParams = binding.viewTitle.getTv_right().getLayoutParams();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the right title button sizes to its padded
-        // text.
-        layoutParams.height = -2;
+        // WRAP_CONTENT, so the right title button sizes to its padded text.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.viewTitle.getTv_right().setLayoutParams(layoutParams);
         binding.viewTitle.getTv_right().setPadding(ConvertUtils.dp2px(14), ConvertUtils.dp2px(8), ConvertUtils.dp2px(14), ConvertUtils.dp2px(8));
         binding.viewTitle.getTv_right().setTextColor(getResources().getColor(R.color.white));
