@@ -354,15 +354,15 @@ public class AddHiActivity extends BaseMsgListActivity<ActivityAddHiBinding> {
         baseBean.setData("HiCard");
         MessageContentBean contentBean = new MessageContentBean();
         contentBean.setMsgType("TIMTextElem");
-        MessageBaseBean baseBean1 = new MessageBaseBean();
-        baseBean1.setText(title);
+        MessageBaseBean textBean = new MessageBaseBean();
+        textBean.setText(title);
         Gson gson = new GsonBuilder().create();
         if (userList.size() > 0) {
             // The mention list is stored only when it is non-empty. A text element without data
             // reloads as plain text.
-            baseBean1.setData(gson.toJson(userList));
+            textBean.setData(gson.toJson(userList));
         }
-        contentBean.setMsgContent(baseBean1);
+        contentBean.setMsgContent(textBean);
         list.add(0, contentBean);
         baseBean.setExt(gson.toJson(list));
         messageContentBean.setMsgContent(baseBean);

@@ -201,8 +201,8 @@ public class GroupUnionInfoActivity extends BaseListActivityV1<ActivityGroupUnio
     @Override
     public void itemClick(BaseQuickAdapter adapter, View view, int position) {
         ContactItemBean itemBean = (ContactItemBean) adapter.getItem(position);
-        GroupUnionInfoAdapter adapter1 = (GroupUnionInfoAdapter) mAdapter;
-        if (adapter1.isEdit()) {
+        GroupUnionInfoAdapter groupUnionInfoAdapter = (GroupUnionInfoAdapter) mAdapter;
+        if (groupUnionInfoAdapter.isEdit()) {
             // A second tap removes the group from the selection. Outside edit mode, taps change
             // nothing here.
             if (selMap.containsKey(itemBean.getId())) {
@@ -210,7 +210,7 @@ public class GroupUnionInfoActivity extends BaseListActivityV1<ActivityGroupUnio
             } else {
                 selMap.put(itemBean.getId(), itemBean);
             }
-            adapter1.notifyItemChanged(position);
+            groupUnionInfoAdapter.notifyItemChanged(position);
             flushView();
         }
     }

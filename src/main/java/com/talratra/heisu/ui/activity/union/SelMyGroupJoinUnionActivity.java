@@ -114,17 +114,17 @@ public class SelMyGroupJoinUnionActivity extends BaseListActivityV1<ActivitySelM
             flushView();
         });
         binding.tvConfirm.setOnClickListener(view -> {
-            List<String> temp1 = new ArrayList<>();
+            List<String> groupServiceIds = new ArrayList<>();
             // Built from the bottom adapter, which flushView keeps equal to selMap's values.
-            List<ContactItemBean> items1 = mCreateGroupAdapter.getItems();
-            for (ContactItemBean item : items1) {
+            List<ContactItemBean> items = mCreateGroupAdapter.getItems();
+            for (ContactItemBean item : items) {
                 // Sends the service id from each group's custom info, not the IM group id.
-                temp1.add(CommonUtils.getGroupServiceId(item.getCustomInfo()));
+                groupServiceIds.add(CommonUtils.getGroupServiceId(item.getCustomInfo()));
             }
             if (mGroupUnionDetailRes != null) {
                 AllianceGroupAddReq req = new AllianceGroupAddReq();
                 req.setAllianceId(mGroupUnionDetailRes.getId());
-                req.setGroupIds(temp1);
+                req.setGroupIds(groupServiceIds);
                 showRunningDialog();
                 startTask(CommonBiz.getInstance().allianceGroupAdd(req), response -> {
                     dismissRunningDialog();

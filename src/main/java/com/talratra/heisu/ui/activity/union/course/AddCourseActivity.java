@@ -114,7 +114,7 @@ public class AddCourseActivity extends BaseMsgListActivity<ActivityAddCourseBind
             return;
         }
         showRunningDialog();
-        Gson gson1 = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .create();
         List<MessageContentBean> list = mSendContentAdapter.getItems();
         Map<String, Object> map = new HashMap<>();
@@ -123,7 +123,7 @@ public class AddCourseActivity extends BaseMsgListActivity<ActivityAddCourseBind
         map.put("courseDesc", "");
         // Content is sent as a JSON string inside the map, and contentNumber repeats its size. For
         // example, three items give "[{...},{...},{...}]" and 3.
-        map.put("content", gson1.toJson(list));
+        map.put("content", gson.toJson(list));
         map.put("contentNumber", mSendContentAdapter.getItems().size());
 
         // A null mCourseListBean means create; otherwise the existing id is updated. Both paths

@@ -118,10 +118,10 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
                     // weekDay is stored as a JSON array of numbers and shown as the strings from
                     // convertWeekdaysToNumbers2. Submit turns them back with
                     // convertWeekdaysToNumbers, so the two converters must stay inverse.
-                    List<Integer> dateRepeatList1 = GsonUtils.fromJson(weekDay, new com.google.gson.reflect.TypeToken<List<Integer>>() {
+                    List<Integer> weekDayNumbers = GsonUtils.fromJson(weekDay, new com.google.gson.reflect.TypeToken<List<Integer>>() {
                     }.getType());
 
-                    dateRepeatList = WeekdayToNumberConverter.convertWeekdaysToNumbers2(dateRepeatList1);
+                    dateRepeatList = WeekdayToNumberConverter.convertWeekdaysToNumbers2(weekDayNumbers);
 
                     binding.tvDate.setText(String.join(",", dateRepeatList));
                 }
@@ -153,9 +153,9 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
                 binding.allGroupSwitch.setChecked(false);
                 binding.layoutSendGroup.setVisibility(View.VISIBLE);
                 binding.viewLine.setVisibility(View.VISIBLE);
-                List<String> groupIdsList2 = GsonUtils.fromJson(groupIds,
+                List<String> groupIdList = GsonUtils.fromJson(groupIds,
                         new com.google.common.reflect.TypeToken<List<String>>(){}.getType());
-                binding.groupCountTv.setText(groupIdsList2.size() + "个群");
+                binding.groupCountTv.setText(groupIdList.size() + "个群");
             }
 
 
@@ -291,18 +291,18 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
             if (!binding.ivRepeat.isSelected()){
                 // 定时播课
                 try {
-                    String time2 = dateNoRepeatContent + " " +  time;
+                    String selectedDateTime = dateNoRepeatContent + " " +  time;
                     // Date and time come from the pickers as "yyyy-MM-dd" and "HH:mm", so together
                     // they fit this pattern. Parsing uses the device time zone.
-                    Date date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time2);
-                    Date date2 = new Date();
+                    Date selectedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(selectedDateTime);
+                    Date currentDate = new Date();
 
-                    if (date1.getTime() < date2.getTime()){
+                    if (selectedDate.getTime() < currentDate.getTime()){
                         ToastUtils.showShort("发送时间不能早于当前时间");
                         return;
                     }
                     // 计算出时间差
-                    long diff = date1.getTime() - date2.getTime();
+                    long diff = selectedDate.getTime() - currentDate.getTime();
 
                     // A one-off send must be at least 5 minutes (300000 ms) ahead. Seconds count:
                     // at 20:00:00, 20:05 passes with exactly 300000, but at 20:00:30 it fails with
@@ -325,14 +325,14 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
             res.scheduleTitle = title;
             res.setAtAll(binding.atSwitch.isChecked() ? 1 : 0);
             res.setAllGroup(binding.allGroupSwitch.isChecked() ? 1 : 0);
-            Gson gson1 = new GsonBuilder().create();
+            Gson gson = new GsonBuilder().create();
 
             res.setCourseId(mCourse.getId());
             // Only the field for the current mode is filled: weekDay for repeat, startDate for
             // one-off.
             if (binding.ivRepeat.isSelected()) {
                 List<Integer> numbers = WeekdayToNumberConverter.convertWeekdaysToNumbers(dateRepeatList);
-                res.setWeekDay(gson1.toJson(numbers));
+                res.setWeekDay(gson.toJson(numbers));
             } else {
                 res.setStartDate(dateNoRepeatContent);
             }
@@ -347,7 +347,7 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
                 for (MyGroupInUnionRes contactItemBean : contactItemBeans) {
                     groupIds.add(contactItemBean.getId());
                 }
-                res.setGroupIds(gson1.toJson(groupIds));
+                res.setGroupIds(gson.toJson(groupIds));
             }
             // Status is always sent as 1, on both create and update.
             res.setStatus(1);
@@ -394,12 +394,12 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
     // 选择日期
     private void setDay() {
         // The one-off date can be picked from now up to three years ahead.
-        Calendar startDate2 = Calendar.getInstance();
-        Calendar endDate2 = (Calendar) startDate2.clone(); // 复制当前日期对象
-        endDate2.add(Calendar.YEAR, 3); // 增加三年的时间
+        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = (Calendar) startDate.clone(); // 复制当前日期对象
+        endDate.add(Calendar.YEAR, 3); // 增加三年的时间
 
         TimePickerPopup timePickerPopup = new TimePickerPopup(this)
-                .setDateRange(startDate2, endDate2)
+                .setDateRange(startDate, endDate)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {

@@ -91,11 +91,11 @@ public class SendCourseActivity extends BaseActivity<ActivitySendCourseBinding> 
         });
         launcherAddGroup = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent result1 = result.getData();
-                if (null != result1) {
+                Intent intent = result.getData();
+                if (null != intent) {
                     // The picker's "list" result replaces the earlier selection. Three groups show
                     // as "3个群".
-                    contactItemBeans = (List<MyGroupInUnionRes>) result1.getSerializableExtra("list");
+                    contactItemBeans = (List<MyGroupInUnionRes>) intent.getSerializableExtra("list");
                     binding.groupCountTv.setText(contactItemBeans.size() + "个群");
                 }
             }
