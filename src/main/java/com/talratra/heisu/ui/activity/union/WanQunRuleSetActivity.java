@@ -98,13 +98,13 @@ public class WanQunRuleSetActivity extends BaseActivity<ActivityWanQunRuleSetBin
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if(data!=null){
-                    List<MyGroupInUnionRes> list1 = (List<MyGroupInUnionRes>) data.getSerializableExtra("list");
+                    List<MyGroupInUnionRes> selectedGroups = (List<MyGroupInUnionRes>) data.getSerializableExtra("list");
                     // An empty or missing result leaves the config untouched and sends nothing.
-                    if(CollectionUtils.isEmpty(list1)){
+                    if(CollectionUtils.isEmpty(selectedGroups)){
                         return ;
                     }
                     List<String> dataList = new ArrayList<>();
-                    for (MyGroupInUnionRes myGroupInUnionRes : list1) {
+                    for (MyGroupInUnionRes myGroupInUnionRes : selectedGroups) {
                         // Only IM group ids are stored, as a JSON array string, for example
                         // ["a","b"].
                         dataList.add(myGroupInUnionRes.getImGroupId());

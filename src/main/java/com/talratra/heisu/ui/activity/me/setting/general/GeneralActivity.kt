@@ -30,8 +30,8 @@ class GeneralActivity : BaseActivity<ActivityGeneralBinding>() {
                 CacheCleanUtils.clearAllCache(this)
                 // Read the size again after clearing so the label shows what is left instead of
                 // assuming zero.
-                val totalCacheSize1 = CacheCleanUtils.getTotalCacheSize(this)
-                binding.cacheSizeTv.text = totalCacheSize1.toString()
+                val remainingCacheSize = CacheCleanUtils.getTotalCacheSize(this)
+                binding.cacheSizeTv.text = remainingCacheSize.toString()
                 Toast.makeText(this, "缓存已清除", Toast.LENGTH_SHORT).show()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
