@@ -169,7 +169,7 @@ public class FindGroupFragment extends BaseFragment<FragmentFindGroupBinding> {
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            V2TIMGroupInfoResult item = (V2TIMGroupInfoResult) adapter.getItem(position);
+            V2TIMGroupInfoResult item = adapter.getItem(position);
             String imID = CommonUtils.getGroupServiceId(item.getGroupInfo().getCustomInfo());
             String groupID = item.getGroupInfo().getGroupID();
             // Membership is checked with the server first. Members go straight to the group chat,
@@ -198,7 +198,7 @@ public class FindGroupFragment extends BaseFragment<FragmentFindGroupBinding> {
         binding.tvHeiSuNum.setVisibility(View.GONE);
         binding.shareLayout.setVisibility(View.GONE);
         startTask(CommonBiz.getInstance().friendGroupSearch(key), response -> {
-            if (response.data != null && !((List<MyGroupRes>) response.data).isEmpty()) {
+            if (response.data != null && !response.data.isEmpty()) {
                 binding.emptyLayout.setVisibility(View.GONE);
                 // The list is made visible only after the IM group details arrive, not here.
                 loadImGroupInfoData(response.data);

@@ -204,7 +204,7 @@ public class FindPeopleFragment extends BaseFragment<FragmentFindPeopleBinding> 
         startTask(CommonBiz.getInstance().userSearch(key), response -> {
             // A null response changes nothing, but the ID and share panel are already hidden.
             if (response != null) {
-                if (response.data != null && !((List<UserResponse>) response.data).isEmpty()) {
+                if (response.data != null && !response.data.isEmpty()) {
                     binding.emptyLayout.setVisibility(View.GONE);
                     // The list is made visible only after the IM profiles arrive.
                     getUserInfo(response.data);

@@ -250,7 +250,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
         mHomeGroupAdapter = new HomeGroupAdapter();
         binding.rvGroup.setAdapter(mHomeGroupAdapter);
         mHomeGroupAdapter.setOnItemClickListener((adapter1, view, i) -> {
-            String groupName = (String) adapter1.getItem(i);
+            String groupName = adapter1.getItem(i);
             mHomeGroupAdapter.setSelGroupName(groupName);
             mHomeGroupAdapter.notifyDataSetChanged();
             currGroupName = i == 0 ? "" : groupName;

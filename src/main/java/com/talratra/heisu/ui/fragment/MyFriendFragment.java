@@ -192,7 +192,7 @@ public class MyFriendFragment extends BaseFragment<FragmentMyFriendBinding> impl
 
         //事件回调
         myAllFriendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ContactItemBean bean = (ContactItemBean) adapter.getItem(position);
+            ContactItemBean bean = adapter.getItem(position);
             if (bean == null) {
                 return;
             }

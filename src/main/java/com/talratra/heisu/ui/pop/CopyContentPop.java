@@ -58,7 +58,7 @@ public class CopyContentPop extends AttachPopupView {
             csTv = spannable;
             Selection.setSelection(spannable, 0, spannable.length());
         }
-        TextView copyTv = (TextView) findViewById(R.id.copy_tv);
+        TextView copyTv = findViewById(R.id.copy_tv);
         // The layout's own label stays when no title is given.
         if (!TextUtils.isEmpty(titleStr)) {
             copyTv.setText(titleStr);

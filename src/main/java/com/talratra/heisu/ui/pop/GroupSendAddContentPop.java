@@ -48,9 +48,9 @@ public class GroupSendAddContentPop extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        LinearLayout tv_text = (LinearLayout) findViewById(R.id.tv_text);
-        LinearLayout tv_voice = (LinearLayout) findViewById(R.id.tv_voice);
-        LinearLayout tv_link = (LinearLayout) findViewById(R.id.tv_link);
+        LinearLayout tv_text = findViewById(R.id.tv_text);
+        LinearLayout tv_voice = findViewById(R.id.tv_voice);
+        LinearLayout tv_link = findViewById(R.id.tv_link);
         // Type 2 (POP_TYPE_WELCOME) offers a link instead of text and voice. The text and voice
         // listeners are attached only in the other branch.
         if (popType == 2) {

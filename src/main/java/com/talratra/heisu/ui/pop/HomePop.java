@@ -40,13 +40,13 @@ public class HomePop extends AttachPopupView {
     protected void onCreate() {
         MainActivity mainActivity = (MainActivity) getActivity();
         super.onCreate();
-        addFriendOrGroupLayout = (LinearLayout) findViewById(R.id.layout_add_friend_or_group);
+        addFriendOrGroupLayout = findViewById(R.id.layout_add_friend_or_group);
         addFriendOrGroupLayout.setOnClickListener(view -> {
             // Each row closes the menu before acting.
             dismiss();
             ActivityUtils.startActivity(AddFriendOrGroupActivity.newIntent(getActivity()));
         });
-        sendGroupLayout = (LinearLayout) findViewById(R.id.layout_send_group_chat);
+        sendGroupLayout = findViewById(R.id.layout_send_group_chat);
         sendGroupLayout.setOnClickListener(view -> {
             dismiss();
             // The callback is optional; without one, these rows only close the menu.
@@ -54,17 +54,17 @@ public class HomePop extends AttachPopupView {
                 mCallBack.crateGroup();
             }
         });
-        groupSendFriendLayout = (LinearLayout) findViewById(R.id.layout_group_send_friend);
+        groupSendFriendLayout = findViewById(R.id.layout_group_send_friend);
         groupSendFriendLayout.setOnClickListener(view -> {
             dismiss();
             ActivityUtils.startActivity(GroupSendActivity.Companion.newIntent(getActivity()));
         });
-        scheduledGroupSendingLayout = (LinearLayout) findViewById(R.id.layout_scheduled_group_sending);
+        scheduledGroupSendingLayout = findViewById(R.id.layout_scheduled_group_sending);
         scheduledGroupSendingLayout.setOnClickListener(view -> {
             dismiss();
             ActivityUtils.startActivity(GroupSendTimeActivity.Companion.newIntent(getActivity()));
         });
-        oneCreateGroup = (LinearLayout) findViewById(R.id.layout_one_create_group);
+        oneCreateGroup = findViewById(R.id.layout_one_create_group);
         oneCreateGroup.setOnClickListener(view -> {
             dismiss();
             ActivityUtils.startActivity(OneCreateActivity.Companion.newIntent(getActivity()));

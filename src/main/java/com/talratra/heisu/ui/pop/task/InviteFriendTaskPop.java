@@ -91,7 +91,7 @@ public class InviteFriendTaskPop extends CenterPopupView {
                 if (mCallBack == null)
                     return;
 
-                TaskInviteRecordRes.UsersBean user= (TaskInviteRecordRes.UsersBean)adapter.getItem(position);
+                TaskInviteRecordRes.UsersBean user= adapter.getItem(position);
                 if(user == null || TextUtils.isEmpty(user.getId()))  {
                     mCallBack.inviteFriend();return;
                 }
@@ -102,7 +102,7 @@ public class InviteFriendTaskPop extends CenterPopupView {
                 return;
 
             //领取奖励
-            TaskInviteRecordRes.UsersBean user= (TaskInviteRecordRes.UsersBean)adapter.getItem(position);
+            TaskInviteRecordRes.UsersBean user= adapter.getItem(position);
             // Rows with a null or empty id do not trigger a claim.
             if(user != null)  {
                 String userId=user.getId();

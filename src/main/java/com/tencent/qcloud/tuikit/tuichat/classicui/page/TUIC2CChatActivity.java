@@ -164,11 +164,11 @@ public class TUIC2CChatActivity extends TUIBaseChatActivity {
     public void inviteJoinGroup(InviteJoinGroupEvent inviteJoinGroupEvent) {
         // Each value must be a String or the cast throws ClassCastException. Missing keys give
         // null.
-        String imId = (String) inviteJoinGroupEvent.getData().get("id");
-        String inviteId = (String) inviteJoinGroupEvent.getData().get("inviteId");
-        String inviteName = (String) inviteJoinGroupEvent.getData().get("inviteName");
-        String serviceId = (String) inviteJoinGroupEvent.getData().get("serviceId");
-        String msgId = (String) inviteJoinGroupEvent.getData().get("msgId");
+        String imId = inviteJoinGroupEvent.getData().get("id");
+        String inviteId = inviteJoinGroupEvent.getData().get("inviteId");
+        String inviteName = inviteJoinGroupEvent.getData().get("inviteName");
+        String serviceId = inviteJoinGroupEvent.getData().get("serviceId");
+        String msgId = inviteJoinGroupEvent.getData().get("msgId");
         // First checks membership. Members open the group chat directly, and everyone else goes
         // through the invite check.
         startTask(CommonBiz.getInstance().checkGroupMemberStatus(imId), new Function1<DataResponse<Boolean>, Unit>() {

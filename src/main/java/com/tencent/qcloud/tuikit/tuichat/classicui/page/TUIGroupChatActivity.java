@@ -494,7 +494,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     public void getGroupConfig(String serviceId) {
        startTask(CommonBiz.getInstance().getGroupConfig(serviceId), result -> {
             dismissRunningDialog();
-            List<GroupConfigRes> list = (List<GroupConfigRes>) result.data;
+            List<GroupConfigRes> list = result.data;
             Map<String, String> map = new HashMap<>();
             for (int i = 0; i < list.size(); i++) {
                 map.put(list.get(i).getConfigKey(), list.get(i).getConfigValue());

@@ -53,12 +53,12 @@ public class CustomCardHolder extends MessageContentHolder {
         }
         CustomCardMessageBean customCardMessageBean = (CustomCardMessageBean) bean;
         // Map values are cast to String; a value of any other type throws ClassCastException.
-        String name = (String) customCardMessageBean.getData().get("name");
-        String type = (String) customCardMessageBean.getData().get("type"); //1好友名片 2群名片
-        String url = (String) customCardMessageBean.getData().get("url");
-        String friendsType = (String) customCardMessageBean.getData().get("serviceId");
-        String imId = (String) customCardMessageBean.getData().get("id");
-        String hsNo = (String) customCardMessageBean.getData().get("hsNo");
+        String name = customCardMessageBean.getData().get("name");
+        String type = customCardMessageBean.getData().get("type"); //1好友名片 2群名片
+        String url = customCardMessageBean.getData().get("url");
+        String friendsType = customCardMessageBean.getData().get("serviceId");
+        String imId = customCardMessageBean.getData().get("id");
+        String hsNo = customCardMessageBean.getData().get("hsNo");
 
 
         // type must be a numeric string, since null or a non-number throws NumberFormatException.

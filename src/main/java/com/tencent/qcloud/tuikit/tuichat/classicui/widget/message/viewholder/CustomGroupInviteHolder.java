@@ -46,10 +46,10 @@ public class CustomGroupInviteHolder extends MessageContentHolder {
         }
 
         CustomGroupInviteMessageBean inviteMessageBean = (CustomGroupInviteMessageBean) bean;
-        String groupName = (String) inviteMessageBean.getData().get("groupName");
-        String inviterName = (String) inviteMessageBean.getData().get("inviteName");
-        String avatar = (String) inviteMessageBean.getData().get("url");
-        String id = (String) inviteMessageBean.getData().get("id");
+        String groupName = inviteMessageBean.getData().get("groupName");
+        String inviterName = inviteMessageBean.getData().get("inviteName");
+        String avatar = inviteMessageBean.getData().get("url");
+        String id = inviteMessageBean.getData().get("id");
         // The message ID is written into the data map on every bind, so the event posted on click
         // carries "msgId" along with the group fields.
         inviteMessageBean.getData().put("msgId",inviteMessageBean.getV2TIMMessage().getMsgID());

@@ -23,11 +23,11 @@ public class CustomInviteJoinUnionHolder  extends MessageContentHolder {
     public CustomInviteJoinUnionHolder(View itemView) {
         super(itemView);
 
-        avatarIv = (ImageView) itemView.findViewById(R.id.avatar_iv);
-        titleTv = (TextView) itemView.findViewById(R.id.title_tv);
-        tipsTv = (TextView) itemView.findViewById(R.id.tips_tv);
-        tagTv = (TextView) itemView.findViewById(R.id.tag_tv);
-        itemLayout = (View) itemView.findViewById(R.id.item_layout);
+        avatarIv = itemView.findViewById(R.id.avatar_iv);
+        titleTv = itemView.findViewById(R.id.title_tv);
+        tipsTv = itemView.findViewById(R.id.tips_tv);
+        tagTv = itemView.findViewById(R.id.tag_tv);
+        itemLayout = itemView.findViewById(R.id.item_layout);
         titleTvBaseSize = titleTv.getTextSize();
         tipsTvBaseSize = tipsTv.getTextSize();
         tagTvBaseSize = tagTv.getTextSize();
@@ -54,11 +54,11 @@ public class CustomInviteJoinUnionHolder  extends MessageContentHolder {
             CustomInviteJoinUnionMegBean bean = (CustomInviteJoinUnionMegBean) msg;
 
             // Every value is read from the data map and cast to String. A missing key yields null.
-            String title = (String) bean.getData().get("name");
-            String url = (String) bean.getData().get("url");
-            String id = (String) bean.getData().get("id");
-            String inviteId = (String) bean.getData().get("inviteId");
-            String inviteNickname = (String) bean.getData().get("inviteNickname");
+            String title = bean.getData().get("name");
+            String url = bean.getData().get("url");
+            String id = bean.getData().get("id");
+            String inviteId = bean.getData().get("inviteId");
+            String inviteNickname = bean.getData().get("inviteNickname");
 
             ImageHelper.loadAvatar(avatarIv,url);
 
