@@ -526,7 +526,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
         // Pages are requested ten at a time, starting from the current cursor; an empty cursor
         // means the first page.
         startTask(CommonBiz.getInstance().circleDynamic(cursor, 10), {
-            val res = it.data as CircleDynamicListRes?
+            val res = it.data
             if (res == null) {
                 // A null response clears the cursor and reports an empty page with no more to
                 // load.
@@ -694,7 +694,7 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
     // 主动请求CircleDynamicInfo更新局部数据
     fun getCircleDynamicInfo(postId: String) {
         startTask(CommonBiz.getInstance().circleDetails(postId), {
-            val data = it.data as CircleDynamicListRes.ItemsBean?
+            val data = it.data
             val adapter: CircleDynamicListAdapter = (mAdapter as CircleDynamicListAdapter)
             adapter.apply {
                 // A positive currIndex, which the visibility flow leaves set, copies the response

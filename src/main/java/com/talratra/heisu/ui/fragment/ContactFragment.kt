@@ -191,7 +191,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>(), View.OnClickList
 
     fun getUnionNoticeCount() {
         startTask(CommonBiz.getInstance().unionNoticeCount) {
-            val data = it.data as Int? ?: return@startTask
+            val data = it.data ?: return@startTask
             unionApplyCount.postValue(data)
         }
     }

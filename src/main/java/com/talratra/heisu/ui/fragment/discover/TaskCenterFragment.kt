@@ -395,7 +395,7 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
     fun queryEstimateExtraReward(currReward: String, taskId: String) {
         startTask(CommonBiz.getInstance().estimateExtraReward(mutableMapOf("taskId" to taskId)), {
             // A null estimate is passed to the dialog as "0".
-            showRewardsDialog(currReward, it.data as String? ?: "0", true)
+            showRewardsDialog(currReward, it.data ?: "0", true)
         })
     }
 
@@ -552,7 +552,7 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
                     startTask(CommonBiz.getInstance().claimInviteReward(map), {
                         //查询加权系数，并跳转到弹窗
                         onClickInviteTask(currTaskRes!!)
-                        queryEstimateExtraReward(it.data as String? ?: "0", currTaskRes!!.id)
+                        queryEstimateExtraReward(it.data ?: "0", currTaskRes!!.id)
                     })
                 }
             })
