@@ -414,8 +414,8 @@ class CircleFragment : BaseListFragmentV1<FragmentCircleBinding, CircleDynamicLi
 
         (mAdapter as CircleDynamicListAdapter).setCallBack(object : CircleDynamicListAdapter.CircleCallBack {
             override fun delComment(
-                positon1: Int,
-                position2: Int,
+                itemPosition: Int,
+                position: Int,
                 item: CircleDynamicListRes.ItemsBean.CommentBean
             ) {
                 // 删除我的评论

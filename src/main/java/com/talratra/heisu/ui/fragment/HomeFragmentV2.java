@@ -131,8 +131,8 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
     private V2TIMConversationListener mListener;
 
     private ConversationInfo mConversationInfo;
-    private ActivityResultLauncher<Intent> launcher;
-    private ActivityResultLauncher<Intent> launcher2;
+    private ActivityResultLauncher<Intent> moveToGroupLauncher;
+    private ActivityResultLauncher<Intent> groupingManagerLauncher;
     /**
      * "" matches the group given to homeFragment, so the first load opens the all-conversations
      * list.
@@ -205,11 +205,11 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
         });
         binding.ivRight.setOnClickListener(view -> ((MainActivity) getActivity()).showPop(binding.ivRight));
         binding.ivMore.setOnClickListener(view -> {
-            launcher2.launch(ChatGroupingMgActivity.newIntent(getActivity(), true));
+            groupingManagerLauncher.launch(ChatGroupingMgActivity.newIntent(getActivity(), true));
         });
         // registerForActivityResult must be called before the fragment is started, so both
         // launchers are created during initView.
-        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        moveToGroupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String name = result.getData().getStringExtra("name");
                 List<String> list = new ArrayList<>();
@@ -229,7 +229,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
                 });
             }
         });
-        launcher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        groupingManagerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String name = result.getData().getStringExtra("name");
                 // The returned group is selected only if it is already one of the tabs.
@@ -356,10 +356,10 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void conversationGroupEvent(ConversationGroupEvent event) {
-        // The conversation is stored before launching, because the result callback in launcher
-        // reads it.
+        // The conversation is stored before launching, because the result callback in
+        // moveToGroupLauncher reads it.
         mConversationInfo = event.conversationInfo;
-        launcher.launch(ChatGroupingMgActivity.newIntent(getActivity(), false));
+        moveToGroupLauncher.launch(ChatGroupingMgActivity.newIntent(getActivity(), false));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -200,18 +200,18 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
     // Section order is fixed: pinned, created, managed, joined. Each group goes into exactly one
     // of the last three, and also into pinned if its conversation is pinned.
     List<MyGroupOutRes> tData = new ArrayList<>();
-    MyGroupOutRes outRes = new MyGroupOutRes();
-    outRes.setName(getString(R.string.ybc_top_group));
-    tData.add(outRes);
-    MyGroupOutRes outRes1 = new MyGroupOutRes();
-    outRes1.setName(getString(R.string.ybc_my_create_group));
-    tData.add(outRes1);
-    MyGroupOutRes outRes2 = new MyGroupOutRes();
-    outRes2.setName(getString(R.string.ybc_my_manager_group));
-    tData.add(outRes2);
-    MyGroupOutRes outRes3 = new MyGroupOutRes();
-    outRes3.setName(getString(R.string.ybc_my_join_group));
-    tData.add(outRes3);
+    MyGroupOutRes pinnedSection = new MyGroupOutRes();
+    pinnedSection.setName(getString(R.string.ybc_top_group));
+    tData.add(pinnedSection);
+    MyGroupOutRes createdSection = new MyGroupOutRes();
+    createdSection.setName(getString(R.string.ybc_my_create_group));
+    tData.add(createdSection);
+    MyGroupOutRes managedSection = new MyGroupOutRes();
+    managedSection.setName(getString(R.string.ybc_my_manager_group));
+    tData.add(managedSection);
+    MyGroupOutRes joinedSection = new MyGroupOutRes();
+    joinedSection.setName(getString(R.string.ybc_my_join_group));
+    tData.add(joinedSection);
 
     mLoadCount = 0;
     final int loadGen = ++mLoadGen;
@@ -242,11 +242,11 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
         datas.add(contactItemBean);
         // Role 400 goes to "created", 300 to "managed", and any other role to "joined".
         if (400 == contactItemBean.getRole()) {
-          outRes1.getContactItemBeans().add(contactItemBean);
+          createdSection.getContactItemBeans().add(contactItemBean);
         } else if (300 == contactItemBean.getRole()) {
-          outRes2.getContactItemBeans().add(contactItemBean);
+          managedSection.getContactItemBeans().add(contactItemBean);
         } else {
-          outRes3.getContactItemBeans().add(contactItemBean);
+          joinedSection.getContactItemBeans().add(contactItemBean);
         }
 
         // Each kept group triggers one conversation lookup. Success and error both call flushData
@@ -260,7 +260,7 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
               return;
             }
             if (v2TIMConversation.isPinned()) {
-              outRes.getContactItemBeans().add(contactItemBean);
+              pinnedSection.getContactItemBeans().add(contactItemBean);
             }
             flushData(datas, tData);
           }

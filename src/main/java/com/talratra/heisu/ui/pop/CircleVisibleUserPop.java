@@ -58,13 +58,13 @@ public class CircleVisibleUserPop extends BottomPopupView {
                     dismiss();
                     // Converts every listed friend into a ContactItemBean. The order and count
                     // match userList, so an empty list yields an empty result.
-                    List<ContactItemBean> userList2=new ArrayList<>();
+                    List<ContactItemBean> contactList=new ArrayList<>();
                     for (V2TIMFriendInfoResult friendInfo:userList){
                         ContactItemBean info=new ContactItemBean();
                         info.covertTIMFriend(friendInfo.getFriendInfo());
-                        userList2.add(info);
+                        contactList.add(info);
                     }
-                    mCallBack.setVisible(userList2);
+                    mCallBack.setVisible(contactList);
                 }
             }
         });

@@ -468,9 +468,9 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     boolean isReceive = groupInfo.getRecvOpt() == 2;
                     String No = CommonUtils.getGroupHsNo(groupInfo.getCustomInfo());
                     String Name = CommonUtils.getGroupUnionName(groupInfo.getCustomInfo());
-                    boolean isP = CommonUtils.isGroupPremium(groupInfo.getCustomInfo());
+                    boolean isPremium = CommonUtils.isGroupPremium(groupInfo.getCustomInfo());
                     chatFragment.chatView.getTitleBar().setUnionContent(No, Name, isReceive);
-                    if(isP){
+                    if(isPremium){
                         chatFragment.chatView.getTitleBar().showLiangIcon();
                     }
                 } catch (Exception ignored) {

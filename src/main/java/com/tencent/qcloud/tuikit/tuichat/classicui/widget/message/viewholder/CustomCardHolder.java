@@ -56,7 +56,7 @@ public class CustomCardHolder extends MessageContentHolder {
         String name = customCardMessageBean.getData().get("name");
         String type = customCardMessageBean.getData().get("type"); //1好友名片 2群名片
         String url = customCardMessageBean.getData().get("url");
-        String friendsType = customCardMessageBean.getData().get("serviceId");
+        String serviceId = customCardMessageBean.getData().get("serviceId");
         String imId = customCardMessageBean.getData().get("id");
         String hsNo = customCardMessageBean.getData().get("hsNo");
 
