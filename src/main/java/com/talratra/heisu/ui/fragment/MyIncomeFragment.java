@@ -65,9 +65,7 @@ public class MyIncomeFragment extends BaseListFragmentV1<FragmentMyIncomeBinding
 
   @Override
   public BaseQuickAdapter getAdapter() {
-    MyIncomeAdapter adapter = new MyIncomeAdapter();
-
-    return adapter;
+    return new MyIncomeAdapter();
   }
 
   @Override

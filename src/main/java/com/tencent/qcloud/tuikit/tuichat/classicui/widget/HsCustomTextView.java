@@ -239,8 +239,7 @@ public class HsCustomTextView extends AppCompatTextView {
         if (mLayout == null || mLayout.getLineCount() == 0) {
             return 0;
         }
-        int totalHeight = mLayout.getLineBottom(mLayout.getLineCount() - 1) - mLayout.getLineTop(0);
-        return totalHeight;
+        return mLayout.getLineBottom(mLayout.getLineCount() - 1) - mLayout.getLineTop(0);
     }
 
     private void setupLayoutListener() {
