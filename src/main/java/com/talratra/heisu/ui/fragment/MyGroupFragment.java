@@ -16,6 +16,7 @@ import com.talratra.heisu.data.response.MyGroupOutRes;
 import com.talratra.heisu.ui.activity.SelMulGroupActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -241,9 +242,9 @@ public class MyGroupFragment extends BaseListFragment<MyGroupOutRes> implements 
 
         datas.add(contactItemBean);
         // Role 400 goes to "created", 300 to "managed", and any other role to "joined".
-        if (400 == contactItemBean.getRole()) {
+        if (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER == contactItemBean.getRole()) {
           createdSection.getContactItemBeans().add(contactItemBean);
-        } else if (300 == contactItemBean.getRole()) {
+        } else if (V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN == contactItemBean.getRole()) {
           managedSection.getContactItemBeans().add(contactItemBean);
         } else {
           joinedSection.getContactItemBeans().add(contactItemBean);

@@ -18,6 +18,7 @@ import com.talratra.heisu.databinding.FragmentSelectMyGroupBinding
 import com.talratra.heisu.widget.SearchView
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.timcommon.util.ImageUtil
@@ -250,13 +251,13 @@ class SelectMyGroupFragment : BaseFragment<FragmentSelectMyGroupBinding>() {
                     // These are the IM SDK member roles: 400 owner, 300 admin, 200 member. A group
                     // with any other role appears only in the pinned section, and only if it is
                     // pinned.
-                    if (v2TIMGroupInfo.role == 400) {
+                    if (v2TIMGroupInfo.role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER) {
                         //我创建的群聊
                         createMyGroupOutRes.contactItemBeans.add(contactItemBean)
-                    } else if (v2TIMGroupInfo.role == 300) {
+                    } else if (v2TIMGroupInfo.role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                         //我管理的群聊
                         managerMyGroupOutRes.contactItemBeans.add(contactItemBean)
-                    } else if (v2TIMGroupInfo.role == 200) {
+                    } else if (v2TIMGroupInfo.role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER) {
                         //我加入的群聊
                         joinMyGroupOutRes.contactItemBeans.add(contactItemBean)
                     }

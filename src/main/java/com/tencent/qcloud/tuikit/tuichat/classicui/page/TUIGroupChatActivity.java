@@ -61,7 +61,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
      * copy of the role: only the value 200 makes it load the message frequency limit; any other
      * role clears the fragment's limiter.
      */
-    public static int selfGroupRole = 200;
+    public static int selfGroupRole = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
     TUIGroupChatFragment chatFragment;
     GroupChatInfo groupChatInfo;
     public V2TIMGroupInfo groupInfo;
@@ -71,7 +71,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     public boolean isBan=false;
     public ChatRateLimiter limiter;
     private V2TIMGroupListener groupListener;
-    private int selfRole = 200;
+    private int selfRole = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER;
     @Override
     public void initChat(ChatInfo chatInfo) {
 
@@ -450,7 +450,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                 serviceGroupId = CommonUtils.getGroupServiceId(groupInfo.getCustomInfo());
                 // When the role is 200 but there is no service group ID, any earlier limiter is
                 // left in place.
-                if (selfRole == 200) {
+                if (selfRole == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER) {
                     if(!TextUtils.isEmpty(serviceGroupId)){
                         getGroupConfig(serviceGroupId);
                     }
