@@ -25,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -465,7 +466,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     String groupName = v2TIMGroupInfoResults.get(0).getGroupInfo().getGroupName();
                     chatFragment.chatView.getTitleBar().setTitleName(groupName, memberCount);
                     // isReceive is true only when the receive option equals 2.
-                    boolean isReceive = groupInfo.getRecvOpt() == 2;
+                    boolean isReceive = groupInfo.getRecvOpt() == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE;
                     String No = CommonUtils.getGroupHsNo(groupInfo.getCustomInfo());
                     String Name = CommonUtils.getGroupUnionName(groupInfo.getCustomInfo());
                     boolean isPremium = CommonUtils.isGroupPremium(groupInfo.getCustomInfo());
