@@ -261,10 +261,10 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
             // -1 means no newcomer task. Any value 0 or above is the index of the first
             // NEWBIE_GIFT entry.
             var removePosition = -1//新人任务下标
-            val mutableList = it.data as MutableList<TaskRes>
+            val taskList = it.data as MutableList<TaskRes>
             run breaking@{
                 //数组移除新人任务单独显示在顶部
-                mutableList.forEachIndexed { index, taskRes ->
+                taskList.forEachIndexed { index, taskRes ->
                     if (TextUtils.equals(taskRes.taskType, "NEWBIE_GIFT")) {
                         removePosition = index
                         newcomerTaskRes = taskRes
@@ -301,11 +301,11 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
                 }
                 // The removal happens after the loop, so the list is not changed while
                 // forEachIndexed walks it.
-                mutableList.removeAt(removePosition)
+                taskList.removeAt(removePosition)
             } else {
                 binding.newcomerRewardsLayout.visibility = View.GONE
             }
-            doSuc(mutableList, false)
+            doSuc(taskList, false)
             hideTrailingLoadState()
         })
     }
@@ -527,21 +527,21 @@ class TaskCenterFragment : BaseListFragmentV1<FragmentTaskCenterBinding, TaskRes
             dismissRunningDialog()
             // Five reward tiers are read from reward1 to reward5. Any of them being null throws at
             // its !!.
-            val mutableListOf = mutableListOf("", "", "", "", "")
-            mutableListOf[0] = currTaskRes!!.attributes.reward1!!
-            mutableListOf[1] = currTaskRes!!.attributes.reward2!!
-            mutableListOf[2] = currTaskRes!!.attributes.reward3!!
-            mutableListOf[3] = currTaskRes!!.attributes.reward4!!
-            mutableListOf[4] = currTaskRes!!.attributes.reward5!!
+            val rewardTiers = mutableListOf("", "", "", "", "")
+            rewardTiers[0] = currTaskRes!!.attributes.reward1!!
+            rewardTiers[1] = currTaskRes!!.attributes.reward2!!
+            rewardTiers[2] = currTaskRes!!.attributes.reward3!!
+            rewardTiers[3] = currTaskRes!!.attributes.reward4!!
+            rewardTiers[4] = currTaskRes!!.attributes.reward5!!
             // An invite popup that is already showing is refreshed in place rather than opened a
             // second time.
             if (inviteFriendTaskPop != null) {
                 if (inviteFriendTaskPop!!.isShow) {
-                    inviteFriendTaskPop!!.loadData(mutableListOf.toList(), signTaskInfo.data as TaskInviteRecordRes)
+                    inviteFriendTaskPop!!.loadData(rewardTiers.toList(), signTaskInfo.data as TaskInviteRecordRes)
                     return@startTask
                 }
             }
-            inviteFriendTaskPop = InviteFriendTaskPop(requireActivity(), mutableListOf.toList(), signTaskInfo.data as TaskInviteRecordRes)
+            inviteFriendTaskPop = InviteFriendTaskPop(requireActivity(), rewardTiers.toList(), signTaskInfo.data as TaskInviteRecordRes)
             inviteFriendTaskPop!!.setCallBack(object : InviteFriendTaskPop.CallBack {
                 override fun inviteFriend() {
                     startActivity(Intent(requireActivity(), TaskInviteFriendActivity::class.java))

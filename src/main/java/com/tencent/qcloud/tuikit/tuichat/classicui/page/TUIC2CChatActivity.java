@@ -78,9 +78,9 @@ public class TUIC2CChatActivity extends TUIBaseChatActivity {
                     if(chatFragment.chatView == null){
                         return;
                     }
-                    int status = CommonUtils.accountHealthLevel(customInfo);
+                    int healthLevel = CommonUtils.accountHealthLevel(customInfo);
                     // Health level 3 or higher shows the tips; lower levels show nothing.
-                    if (status>=3){
+                    if (healthLevel>=3){
                         if(chatFragment.chatView!=null){
                             // Posted so the tips are shown from the view's own message queue.
                             chatFragment.chatView.post(new Runnable() {

@@ -465,12 +465,12 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     int memberCount = v2TIMGroupInfoResults.get(0).getGroupInfo().getMemberCount();
                     String groupName = v2TIMGroupInfoResults.get(0).getGroupInfo().getGroupName();
                     chatFragment.chatView.getTitleBar().setTitleName(groupName, memberCount);
-                    // isReceive is true only when the receive option equals 2.
-                    boolean isReceive = groupInfo.getRecvOpt() == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE;
+                    // isMuted is true only when the receive option equals 2.
+                    boolean isMuted = groupInfo.getRecvOpt() == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE;
                     String No = CommonUtils.getGroupHsNo(groupInfo.getCustomInfo());
                     String Name = CommonUtils.getGroupUnionName(groupInfo.getCustomInfo());
                     boolean isPremium = CommonUtils.isGroupPremium(groupInfo.getCustomInfo());
-                    chatFragment.chatView.getTitleBar().setUnionContent(No, Name, isReceive);
+                    chatFragment.chatView.getTitleBar().setUnionContent(No, Name, isMuted);
                     if(isPremium){
                         chatFragment.chatView.getTitleBar().showLiangIcon();
                     }
