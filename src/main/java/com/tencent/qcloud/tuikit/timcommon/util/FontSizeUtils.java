@@ -36,15 +36,15 @@ public class FontSizeUtils {
     public float pxToSp(float px) {
         checkContext();
         // scaledDensity includes the user's font scale. For example, at 3.0, 48px becomes 16sp.
-        float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return px / fontScale;
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        return px / scaledDensity;
     }
 
     // 将 sp 转换为 px
     public float spToPx(float sp) {
         checkContext();
-        float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return sp * fontScale;
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        return sp * scaledDensity;
     }
 
     private void checkContext() {
