@@ -305,9 +305,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
         groupingList.clear();
         startTask(CommonBiz.getInstance().getChatGroupingList(), response -> {
             if (response.data != null&&!response.data.isEmpty()) {
-                List<String> mGroupingList = Arrays.asList(response.data.split(","));
-                Set<String> hashSet = new LinkedHashSet<String>(mGroupingList);
-                ArrayList<String> arrayList = new ArrayList<String>(hashSet);
+                List<String> serverGroupNames = Arrays.asList(response.data.split(","));
+                Set<String> uniqueGroupNames = new LinkedHashSet<String>(serverGroupNames);
+                ArrayList<String> arrayList = new ArrayList<String>(uniqueGroupNames);
                 groupingList = arrayList;
             }
             groupingList.add(0, "全部");

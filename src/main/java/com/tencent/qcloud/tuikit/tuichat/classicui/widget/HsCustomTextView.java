@@ -214,7 +214,7 @@ public class HsCustomTextView extends AppCompatTextView {
     }
 
 
-    private boolean checkTotalHeightOverThreeTimes(Layout mLayout) {
+    private boolean checkTotalHeightOverThreeTimes(Layout layout) {
         float singleLineHeight = getSingleLineHeight();
         // A zero or negative font height never reports the text as too tall.
         if (singleLineHeight <= 0) {
@@ -222,7 +222,7 @@ public class HsCustomTextView extends AppCompatTextView {
         }
         // This is the height from the top of the first line to the bottom of the last. With a
         // single-line height of 20 px, it returns true only above 60 px.
-        int totalContentHeight = mLayout.getLineBottom(mLayout.getLineCount() - 1) - mLayout.getLineTop(0);
+        int totalContentHeight = layout.getLineBottom(layout.getLineCount() - 1) - layout.getLineTop(0);
         return (totalContentHeight > singleLineHeight * 3);
     }
 
@@ -234,12 +234,12 @@ public class HsCustomTextView extends AppCompatTextView {
     }
 
     public int getTotalContentHeight() {
-        Layout mLayout = getLayout();
+        Layout layout = getLayout();
         // An empty or not-yet-laid-out text counts as height 0.
-        if (mLayout == null || mLayout.getLineCount() == 0) {
+        if (layout == null || layout.getLineCount() == 0) {
             return 0;
         }
-        return mLayout.getLineBottom(mLayout.getLineCount() - 1) - mLayout.getLineTop(0);
+        return layout.getLineBottom(layout.getLineCount() - 1) - layout.getLineTop(0);
     }
 
     private void setupLayoutListener() {
