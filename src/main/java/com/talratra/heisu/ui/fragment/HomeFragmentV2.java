@@ -307,8 +307,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeV2Binding> {
             if (response.data != null&&!response.data.isEmpty()) {
                 List<String> serverGroupNames = Arrays.asList(response.data.split(","));
                 Set<String> uniqueGroupNames = new LinkedHashSet<String>(serverGroupNames);
-                ArrayList<String> arrayList = new ArrayList<String>(uniqueGroupNames);
-                groupingList = arrayList;
+                groupingList = new ArrayList<String>(uniqueGroupNames);
             }
             groupingList.add(0, "全部");
             // If "免打扰" is missing, it is created in the IM SDK, saved to the server, and the whole
