@@ -50,7 +50,7 @@ public class ScheduledTipAdapter extends BaseQuickAdapter<RemindersRes, QuickVie
             if (!TextUtils.isEmpty(weekDay)){
                 Type type = new TypeToken<List<Integer>>() {}.getType();
                 List<Integer> integers  = GsonUtils.fromJson(weekDay, type);
-                List<String> strings = WeekdayToNumberConverter.convertWeekdaysToNumbers2(integers);
+                List<String> strings = WeekdayToNumberConverter.convertNumbersToWeekdays(integers);
                 if (!CollectionUtils.isEmpty(strings)){
                     time = "\u6bcf\u5468 ";
                     for (int i = 0; i < strings.size(); i++) {

@@ -55,7 +55,7 @@ public class WeekdayToNumberConverter {
         return numbers;
     }
 
-    public static List<String> convertWeekdaysToNumbers2(List<Integer> numbers) {
+    public static List<String> convertNumbersToWeekdays(List<Integer> numbers) {
         List<String> weekdays = new ArrayList<>(numbers.size());
             for (Integer number : numbers) {
                 // Unlike the name-to-number direction, any number outside 1–7, including null,

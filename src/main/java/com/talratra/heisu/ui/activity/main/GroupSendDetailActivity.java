@@ -232,7 +232,7 @@ public class GroupSendDetailActivity extends BaseMsgListActivity<ActivityGroupSe
                     // Sorting the weekday numbers first keeps the shown labels in ascending order,
                     // whatever order they were saved in.
                     Collections.sort(integers);
-                    dateRepeatList = WeekdayToNumberConverter.convertWeekdaysToNumbers2(integers);
+                    dateRepeatList = WeekdayToNumberConverter.convertNumbersToWeekdays(integers);
                     binding.tvDate.setText(String.join(",", dateRepeatList));
                 }
             } else {

@@ -140,10 +140,10 @@ public class ScheduledTipDetailActivity extends BaseMsgListActivity<ActivitySche
                 flushRepeatSend(Constant.type_repeat);
                 String weekDay = mRemindersRes.getWeekDay();
                 if (!TextUtils.isEmpty(weekDay)){
-                    // weekDay is stored as a JSON list of integers. convertWeekdaysToNumbers2
+                    // weekDay is stored as a JSON list of integers. convertNumbersToWeekdays
                     // turns it into display strings, and submit() maps them back with
                     // convertWeekdaysToNumbers.
-                    dateRepeatList = WeekdayToNumberConverter.convertWeekdaysToNumbers2(
+                    dateRepeatList = WeekdayToNumberConverter.convertNumbersToWeekdays(
                             GsonUtils.fromJson(weekDay,new TypeToken<List<Integer>>(){}.getType())
                     );
                     binding.tvDate.setText(String.join(",",dateRepeatList));

@@ -116,12 +116,12 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
                 String weekDay = mSchedulesCourseRes.getWeekDay();
                 if (!TextUtils.isEmpty(weekDay)){
                     // weekDay is stored as a JSON array of numbers and shown as the strings from
-                    // convertWeekdaysToNumbers2. Submit turns them back with
+                    // convertNumbersToWeekdays. Submit turns them back with
                     // convertWeekdaysToNumbers, so the two converters must stay inverse.
                     List<Integer> weekDayNumbers = GsonUtils.fromJson(weekDay, new com.google.gson.reflect.TypeToken<List<Integer>>() {
                     }.getType());
 
-                    dateRepeatList = WeekdayToNumberConverter.convertWeekdaysToNumbers2(weekDayNumbers);
+                    dateRepeatList = WeekdayToNumberConverter.convertNumbersToWeekdays(weekDayNumbers);
 
                     binding.tvDate.setText(String.join(",", dateRepeatList));
                 }
