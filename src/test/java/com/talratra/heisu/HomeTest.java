@@ -17,7 +17,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.data.local.Constant;
 import com.common.data.response.ReportTypeRes;
 import com.common.data.response.ServiceNoticeRes;
-import com.common.data.response.SystemNoticeRes;
 import com.common.data.response.TokenRes;
 import com.common.net.CommonBiz;
 import com.king.camera.scan.CameraScan;
@@ -89,7 +88,7 @@ public class HomeTest {
         main.findViewById(systemRow).performClick();
         SystemNoticeActivity system = AppHost.next(SystemNoticeActivity.class);
         AppHost.waitUntil("announcement listed", () -> system.getAdapter().getItems().stream()
-                .anyMatch(n -> title.equals(((SystemNoticeRes) n).getTitle())));
+                .anyMatch(n -> title.equals(n.getTitle())));
 
         main.findViewById(com.tencent.qcloud.tuikit.tuiconversation.R.id.conversation_service_notice).performClick();
         ServiceNoticeActivity service = AppHost.next(ServiceNoticeActivity.class);
