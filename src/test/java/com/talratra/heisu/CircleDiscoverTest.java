@@ -15,9 +15,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.response.CircleDynamicListRes;
+import com.common.data.response.GoldDetailsRecordRes;
 import com.common.net.CommonBiz;
 import com.talratra.heisu.ui.activity.circle.CircleDetailsActivity;
 import com.talratra.heisu.ui.activity.circle.CircleMainActivity;
@@ -286,6 +288,24 @@ public class CircleDiscoverTest {
         pop.findViewById(R.id.exchange_tv).performClick();
         AppHost.waitUntil("gold shown", () -> "25000".equals(income.binding.goldTv.getText().toString()));
         assertEquals("5.0", income.binding.hsbTv.getText().toString());
+    }
+
+    @Test
+    public void recreatedIncomeScreenKeepsEachTabsRecords() {
+        AppHost.signIn(phone());
+        assertTrue(AppHost.recharge(30));
+        CommonBiz.getInstance().hsb2Gold(Map.of("heisuCoins", "25")).blockingGet();
+        ActivityController<IncomeDetailsActivity> controller = Robolectric.buildActivity(IncomeDetailsActivity.class).setup();
+        AppHost.settle();
+        controller.recreate();
+        IncomeDetailsActivity income = controller.get();
+        for (int tab = 0; tab < 2; tab++) {
+            String remark = tab == 0 ? "黑速币兑换" : "兑换金币";
+            Fragment page = income.getSupportFragmentManager().findFragmentByTag("android:switcher:" + income.binding.viewPager.getId() + ":" + tab);
+            RecyclerView list = page.requireView().findViewById(R.id.data_list);
+            AppHost.waitUntil("tab " + tab + " record", () -> AppHost.quick(list).getItems().stream()
+                    .anyMatch(r -> remark.equals(((GoldDetailsRecordRes.DataBean.RecordsBean) r).getRemark())));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talratra.heisu.ui.fragment.discover
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -12,11 +13,15 @@ import com.talratra.heisu.databinding.FragmentGoldDetailsBinding
 
 /**
  * type selects the record source: 1 loads queryHsGoldRecord, any other value loads
- * queryGoldRecord. The same type also goes to the adapter.
+ * queryGoldRecord. The same type also goes to the adapter. It is kept in the arguments, so a
+ * fragment the system recreates keeps it.
  */
-class DetailsRecordFragment(var type: Int) :
+class DetailsRecordFragment() :
     BaseListFragmentV1<FragmentGoldDetailsBinding, GoldDetailsRecordRes>() {
 
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("type", type) } }
+
+    val type: Int get() = requireArguments().getInt("type")
 
     override fun createViewBind(): FragmentGoldDetailsBinding {
         return FragmentGoldDetailsBinding.inflate(layoutInflater)
