@@ -115,8 +115,8 @@ public class CircularImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 关键：留出阴影空间（避免阴影被裁剪）
         int shadowPadding = (int) (2 * mShadowRadius);
-        int width = MeasureSpec.getSize(widthMeasureSpec) + shadowPadding;
-        int height = MeasureSpec.getSize(heightMeasureSpec) + shadowPadding;
+        int width = resolveSize(MeasureSpec.getSize(widthMeasureSpec) + shadowPadding, widthMeasureSpec);
+        int height = resolveSize(MeasureSpec.getSize(heightMeasureSpec) + shadowPadding, heightMeasureSpec);
 
         setMeasuredDimension(width, height);
     }
