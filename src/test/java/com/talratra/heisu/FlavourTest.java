@@ -247,6 +247,34 @@ public class FlavourTest {
                 .anyMatch(r -> "price".equals(r.getKeywords()) && r.getContent().contains("Ten yuan")));
     }
 
+    @Test
+    public void keywordReplyEditedBelowDeletedRowIsSaved() {
+        AppHost.signIn("13722200022");
+        AutoReplyKeywordActivity list = Robolectric.buildActivity(AutoReplyKeywordActivity.class).setup().get();
+        list.binding.addKeyworkBtn.performClick();
+        AddAutoReplyKeywordActivity add = AppHost.next(AddAutoReplyKeywordActivity.class);
+        add.binding.addKeyworkBtn.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.et_content)).setText("hours");
+        pop.findViewById(R.id.save_btn).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+        add.binding.addReplyBtn.performClick();
+        add.binding.addReplyBtn.performClick();
+        RecyclerView replies = add.binding.replyList;
+        AppHost.waitUntil("reply rows", () -> replies.getAdapter().getItemCount() == 2);
+        AppHost.layOut(replies);
+        ((EditText) replies.getChildAt(0).findViewById(R.id.et_content)).setText("Closed");
+        ((EditText) replies.getChildAt(1).findViewById(R.id.et_content)).setText("Nine");
+        replies.getChildAt(0).findViewById(R.id.del_iv).performClick();
+        AppHost.waitUntil("one reply row", () -> replies.getAdapter().getItemCount() == 1);
+        AppHost.layOut(replies);
+        ((EditText) replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_content)).setText("Nine to five");
+        add.binding.viewTitle.getTv_right2().performClick();
+        AppHost.waitUntil("saved", () -> CommonBiz.getInstance().getPersonAutoReplyList().blockingGet().data.stream()
+                .anyMatch(r -> "hours".equals(r.getKeywords()) && r.getContent().contains("Nine to five")
+                        && !r.getContent().contains("Closed")));
+    }
+
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

@@ -53,7 +53,7 @@ public class ReplyListAdapter extends BaseRecyclerAdapter<ReplyData> {
 
             @Override
             public void onContentChanged(CharSequence charSequence, int start, int before, int count) {
-                mCallBack.onContentChanged(contentEt, position, charSequence, start, before, count);
+                mCallBack.onContentChanged(contentEt, holder.getAdapterPosition(), charSequence, start, before, count);
             }
         });
     }
