@@ -170,6 +170,34 @@ public class BackendUnionJobsTest {
         AppHost.waitUntil("member card", () -> ("黑速ID：" + hsNo).equals(mute.binding.tvHeiSuNum.getText().toString()));
     }
 
+    @Test
+    public void speakerGroupPickedBeforeTheNextPageLoadsIsReturned() {
+        String owner = AppHost.signIn("13555100061").getUserId();
+        AllianceCreateReq req = new AllianceCreateReq();
+        req.setAllianceName("Paged " + owner);
+        req.setGroupIds(IntStream.rangeClosed(0, 20).mapToObj(i -> AppHost.ownGroup(owner, null, "Paged " + i)).toList());
+        String union = CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
+        hub(union).binding.layoutMainGroup.performClick();
+        SpeakerGroupMagActivity speakers = AppHost.next(SpeakerGroupMagActivity.class);
+        AppHost.waitUntil("no speaker group yet", () -> speakers.binding.setGroupBtn.isShown());
+        AppHost.settle();
+        speakers.binding.setGroupBtn.performClick();
+        Activity picker = AppHost.pick(speakers, SelectUnionGroupActivity.class, g -> {
+            SelectUnionGroupActivity sel = (SelectUnionGroupActivity) g;
+            RecyclerView list = sel.binding.rvList;
+            AppHost.waitUntil("union groups", () -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            AppHost.waitUntil("second page", () -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                AppHost.layOut(list);
+                return sel.mAdapter.getItems().size() == 21;
+            });
+            sel.binding.confirmTv.performClick();
+        });
+        assertEquals(1, ((List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("list")).size());
+        AppHost.waitUntil("speaker group shown", () -> speakers.binding.groupInfo.isShown());
+    }
+
     /** The create-union screen with an avatar taken with the camera and the name given. */
     private CreateGroupUnionActivity form(String name) throws Exception {
         CreateGroupUnionActivity create = Robolectric.buildActivity(CreateGroupUnionActivity.class,

@@ -165,7 +165,7 @@ class SelectUnionGroupActivity :
                         selList.add(it)
                     }
                 }
-            } else {
+            } else if (mPageIndex == 1) {
                 selList.clear()
             }
             // A missing page counts as having no next page.
