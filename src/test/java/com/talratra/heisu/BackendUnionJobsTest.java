@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.data.req.AllianceCreateReq;
 import com.common.data.response.CourseSendRes;
+import com.common.data.response.SchedulesCourseRes;
 import com.common.net.CommonBiz;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -32,8 +33,11 @@ import com.talratra.heisu.ui.activity.union.SpeakerMemberActivity;
 import com.talratra.heisu.ui.activity.union.UnionMainActivity;
 import com.talratra.heisu.ui.activity.union.WanQunBroadcastActivity;
 import com.talratra.heisu.ui.activity.union.WanQunRuleSetActivity;
+import com.talratra.heisu.ui.activity.union.course.AddScheduledCourseActivity;
+import com.talratra.heisu.ui.activity.union.course.ScheduledCourseActivity;
 import com.talratra.heisu.ui.activity.union.course.SendCourseActivity;
 import com.talratra.heisu.ui.activity.union.course.SendCourseRecordActivity;
+import com.talratra.heisu.ui.fragment.ScheduledCourseFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
@@ -196,6 +200,34 @@ public class BackendUnionJobsTest {
         });
         assertEquals(1, ((List<?>) shadowOf(picker).getResultIntent().getSerializableExtra("list")).size());
         AppHost.waitUntil("speaker group shown", () -> speakers.binding.groupInfo.isShown());
+    }
+
+    @Test
+    public void scheduledCourseForChosenGroupsSavesUnchangedWithItsGroups() {
+        String union = union("13555100071", "Schedules");
+        Number course = (Number) CommonBiz.getInstance().addCourses(Map.of("allianceId", union, "courseTitle", "Lesson",
+                "content", "[]", "contentNumber", 0)).blockingGet().data;
+        String groups = "[\"" + CommonBiz.getInstance().groupList(1, union, 1, null).blockingGet().data.getContent().get(0).getId() + "\"]";
+        SchedulesCourseRes schedule = new SchedulesCourseRes();
+        schedule.setAllianceNo(union);
+        schedule.setCourseId(course.intValue());
+        schedule.setScheduleTitle("Weekly");
+        schedule.setScheduleType(2);
+        schedule.setWeekDay("[1]");
+        schedule.setStartTime("20:00");
+        schedule.setAllGroup(0);
+        schedule.setGroupIds(groups);
+        schedule.setStatus(1);
+        CommonBiz.getInstance().createSchedules(schedule).blockingGet();
+        hub(union).binding.layoutScheduledCourse.performClick();
+        ScheduledCourseFragment list = AppHost.fragment(AppHost.next(ScheduledCourseActivity.class), ScheduledCourseFragment.class);
+        AppHost.waitUntil("schedule row", () -> list.getView().findViewById(R.id.item_layout) != null);
+        list.getView().findViewById(R.id.item_layout).performClick();
+        AddScheduledCourseActivity edit = AppHost.next(AddScheduledCourseActivity.class);
+        edit.binding.tvCreate.performClick();
+        AppHost.settle();
+        assertTrue(AppHost.toast(), edit.isFinishing());
+        assertEquals(groups, CommonBiz.getInstance().schedules(union, 1, 1).blockingGet().data.getRecords().get(0).getGroupIds());
     }
 
     /** The create-union screen with an avatar taken with the camera and the name given. */

@@ -140,8 +140,8 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
             //群组
             String groupIds = mSchedulesCourseRes.getGroupIds();
             int type = mSchedulesCourseRes.getAllGroup();
-            // allGroup 1 means every group. Otherwise groupIds is a JSON string array and only its
-            // count is shown here.
+            // allGroup 1 means every group. Otherwise groupIds is a JSON string array; its ids
+            // become the chosen groups and their count is shown here.
             if (type == 1){
                 // 全部群组
                 binding.allGroupSwitch.setChecked(true);
@@ -156,6 +156,11 @@ public class AddScheduledCourseActivity extends BaseActivity<ActivityAddSchedule
                 List<String> groupIdList = GsonUtils.fromJson(groupIds,
                         new com.google.common.reflect.TypeToken<List<String>>(){}.getType());
                 binding.groupCountTv.setText(groupIdList.size() + "个群");
+                for (String groupId : groupIdList) {
+                    MyGroupInUnionRes group = new MyGroupInUnionRes();
+                    group.setId(groupId);
+                    contactItemBeans.add(group);
+                }
             }
 
 
