@@ -19,6 +19,7 @@ import com.common.data.req.AllianceCreateReq;
 import com.common.data.req.AllianceGroupAddReq;
 import com.common.data.req.GroupSendMsgReq;
 import com.common.data.req.ManagerSetReq;
+import com.common.data.response.NotificationsRes;
 import com.common.net.CommonBiz;
 import com.common.util.CommonUtils;
 import com.talratra.heisu.ui.activity.contacts.UnionNoticeActivity;
@@ -31,6 +32,7 @@ import com.talratra.heisu.ui.activity.robot.BatchNoticeDetailActivity;
 import com.talratra.heisu.ui.activity.robot.HiActivity;
 import com.talratra.heisu.ui.activity.union.ApplyAddGroupUnionActivity;
 import com.talratra.heisu.ui.activity.union.SelMyGroupJoinUnionActivity;
+import com.talratra.heisu.ui.activity.union.SelectUnionGroupActivity;
 import com.talratra.heisu.ui.activity.union.UnionMainActivity;
 import com.talratra.heisu.ui.activity.union.UnionRobotActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -240,6 +242,39 @@ public class UnionRobotTest {
         AppHost.waitUntil("sent", compose::isFinishing);
         AppHost.waitUntil("notice row", () -> "所有群".equals(text(list, R.id.tv_all)));
         assertEquals("内容：1条", text(list, R.id.tv_content));
+    }
+
+    @Test
+    public void savedNoticeToOneGroupResentUnchangedGoesToThatGroupOnly() {
+        String owner = AppHost.signIn("13777100081").getUserId();
+        AllianceCreateReq req = new AllianceCreateReq();
+        req.setAllianceName("Partial union " + owner);
+        req.setGroupIds(List.of(imGroup(owner, "First notice group"), imGroup(owner, "Second notice group")));
+        String union = CommonBiz.getInstance().allianceCreate(req).blockingGet().data;
+        String robot = CommonBiz.getInstance().allianceInfo(union).blockingGet().data.getRobotId();
+        Activity compose = Robolectric.buildActivity(BatchNoticeDetailActivity.class,
+                BatchNoticeDetailActivity.newIntent(context, 2, union, robot, null)).setup().get();
+        compose.findViewById(R.id.all_group_switch).performClick();
+        compose.findViewById(R.id.sel_group_layout).performClick();
+        AppHost.pick(compose, SelectUnionGroupActivity.class, g -> {
+            RecyclerView list = g.findViewById(R.id.rv_list);
+            AppHost.waitUntil("union groups", () -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            ((SelectUnionGroupActivity) g).binding.confirmTv.performClick();
+        });
+        AppHost.addText(compose, R.id.tv_add_content, "First only");
+        compose.findViewById(R.id.tv_right).performClick();
+        AppHost.waitUntil("sent", compose::isFinishing);
+
+        NotificationsRes saved = CommonBiz.getInstance().notifications(2, union, 1).blockingGet().data.getContent().get(0);
+        Activity again = Robolectric.buildActivity(BatchNoticeDetailActivity.class,
+                BatchNoticeDetailActivity.newIntent(context, 2, union, robot, saved)).setup().get();
+        again.findViewById(R.id.tv_right).performClick();
+        AppHost.waitUntil("resent", again::isFinishing);
+        NotificationsRes resent = CommonBiz.getInstance().notifications(2, union, 1).blockingGet().data.getContent().get(0);
+        assertEquals(0, resent.getAllGroup());
+        assertEquals(1, saved.getImGroupIds().size());
+        assertEquals(saved.getImGroupIds(), resent.getImGroupIds());
     }
 
     // ---- helpers ----

@@ -178,8 +178,9 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
                 flushCount(mSendContentAdapter.getItems().size());
             }
 
-            // The prefilled group ids become the picker's preselection, and the count shows their
-            // number.
+            // The saved all-groups choice is restored. The prefilled group ids become the picker's
+            // preselection and, until a new pick, the send targets; the count shows their number.
+            binding.allGroupSwitch.setChecked(mNotificationsRes.getAllGroup() == 1);
             selectedGroupIdList = mNotificationsRes.getImGroupIds();
             binding.groupCountTv.setText(mNotificationsRes.getImGroupIds().size() + "个群");
         }
@@ -187,13 +188,15 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
 
     //执行创建
     private void submit() {
-        // Checks run in order: content must exist, then a type 2 partial send needs picked groups,
-        // then type 1 needs VIP. The first failure stops the send.
+        // Checks run in order: content must exist, then a type 2 partial send needs picked groups
+        // (or the prefilled ids until the picker has returned), then type 1 needs VIP. The first
+        // failure stops the send.
         if (CollectionUtils.isEmpty(mSendContentAdapter.getItems())) {
             ToastUtils.showShort("请添加需要发送的内容");
             return;
         }
-        if (mOwnerType == 2 && !binding.allGroupSwitch.isChecked() && CollectionUtils.isEmpty(mContactItemBeans)) {
+        if (mOwnerType == 2 && !binding.allGroupSwitch.isChecked()
+                && (mContactItemBeans == null ? CollectionUtils.isEmpty(selectedGroupIdList) : mContactItemBeans.isEmpty())) {
             ToastUtils.showShort("请选择需要通知的群");
             return;
         }
@@ -215,7 +218,8 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
         res.setAtAll(binding.switchAtAll.isChecked() ? "1" : "0");
         res.setStatus("1");
         // Target ids: for type 1 this is the owner id alone. For type 2 with all groups it stays
-        // empty and allGroup=1 carries the meaning. Otherwise it holds each picked group's IM id.
+        // empty and allGroup=1 carries the meaning. Otherwise it holds each picked group's IM id,
+        // or the prefilled ids until the picker has returned.
         List<String> list = new ArrayList<>();
         if (mOwnerType == 1) {
             list.add(mOwnerId);
@@ -225,7 +229,10 @@ public class BatchNoticeDetailActivity extends BaseMsgListActivity<ActivityBatch
                 res.setAllGroup(1);
             } else {
                 res.setAllGroup(0);
-                for (int i = 0; i < mContactItemBeans.size(); i++) {
+                if (mContactItemBeans == null) {
+                    list.addAll(selectedGroupIdList);
+                }
+                for (int i = 0; mContactItemBeans != null && i < mContactItemBeans.size(); i++) {
                     list.add(mContactItemBeans.get(i).getImGroupId());
                 }
             }
