@@ -298,6 +298,24 @@ public class ContactsTest {
     }
 
     @Test
+    public void friendGroupScreenClosesOnTheMainThreadWhenTheCurrentGroupIsTapped() throws InterruptedException {
+        TokenRes b = newFriendOfNewAccount();
+        OtherUserDetailActivity detail = Robolectric.buildActivity(OtherUserDetailActivity.class,
+                OtherUserDetailActivity.newIntent(context, b.getUserId(), "")).setup().get();
+        AppHost.waitUntil("friend rows", () -> detail.binding.layoutFriendGroup.getVisibility() == View.VISIBLE);
+        detail.binding.layoutFriendGroup.performClick();
+        FriendGroupingMgActivity groups = AppHost.next(FriendGroupingMgActivity.class);
+        RecyclerView rv = groups.binding.rvData;
+        AppHost.waitUntil("group row", () -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        // the friend's own group, 我的好友
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the one-second delay has passed, but the main thread has not run since the tap
+        Thread.sleep(2000);
+        assertFalse(groups.isFinishing());
+        AppHost.waitUntil("closed", () -> groups.isFinishing());
+    }
+
+    @Test
     public void preselectedFriendIsReturnedOnceAfterTheGroupListReloads() {
         TokenRes b = newFriendOfNewAccount();
         ContactItemBean picked = new ContactItemBean();

@@ -29,6 +29,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuicontact.presenter.FriendProfilePresenter;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -210,6 +211,7 @@ public class FriendGroupingMgActivity extends BaseActivity<ActivityFriendGroupOp
                     // dialog shown. Removals from the other groups are sent right away inside the
                     // loop and are not awaited.
                     Observable.timer(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(delay -> {
                                 dismissRunningDialog();
 
