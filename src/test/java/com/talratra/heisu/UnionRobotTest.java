@@ -267,8 +267,11 @@ public class UnionRobotTest {
         AppHost.waitUntil("sent", compose::isFinishing);
 
         NotificationsRes saved = CommonBiz.getInstance().notifications(2, union, 1).blockingGet().data.getContent().get(0);
-        Activity again = Robolectric.buildActivity(BatchNoticeDetailActivity.class,
-                BatchNoticeDetailActivity.newIntent(context, 2, union, robot, saved)).setup().get();
+        BatchNoticeActivity notices = Robolectric.buildActivity(BatchNoticeActivity.class,
+                BatchNoticeActivity.newIntent(context, 2, union, robot)).setup().get();
+        AppHost.waitUntil("notice row", () -> "1个群".equals(text(notices, R.id.tv_all)));
+        AppHost.rowAt(notices.getRecyclerView(), 0).findViewById(R.id.layout_item_left).performClick();
+        Activity again = AppHost.next(BatchNoticeDetailActivity.class);
         again.findViewById(R.id.tv_right).performClick();
         AppHost.waitUntil("resent", again::isFinishing);
         NotificationsRes resent = CommonBiz.getInstance().notifications(2, union, 1).blockingGet().data.getContent().get(0);
