@@ -25,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.PositionDetailsActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
@@ -128,6 +129,21 @@ public class KitPagesTest {
         AppHost.layOut(rows);
         rows.findViewHolderForAdapterPosition(robot[0]).itemView.performClick();
         AppHost.next(RobotInfoActivity.class);
+    }
+
+    @Test
+    public void sharedLocationsPageOffersTheMapAppsToNavigate() {
+        AppHost.login("L1");
+        String groupId = group("L2");
+        AppHost.login("L2");
+        AppHost.send(V2TIMManager.getMessageManager().createLocationMessage("Tiananmen-/-Beijing", 116.39, 39.9), null, groupId);
+        AppHost.login("L1");
+        TUIGroupChatActivity chat = openGroup(groupId);
+        row(chat).findViewById(com.tencent.qcloud.tuikit.timcommon.R.id.msg_area).performClick();
+        PositionDetailsActivity page = AppHost.next(PositionDetailsActivity.class);
+        page.findViewById(R.id.navigation_btn).performClick();
+        AppHost.dialogView(R.id.gaode_btn).performClick();
+        AppHost.waitUntil("no map app told", () -> "未安装该地图应用".equals(AppHost.toast()));
     }
 
     /** A public group of the logged-in user with the members. */

@@ -39,6 +39,7 @@ class PositionDetailsActivity : BaseLightActivity() {
         findViewById<TextView>(R.id.position_nam_tv).text =
         address
 
+        navigationBtn = findViewById<TextView>(R.id.navigation_btn)
         navigationBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The callbacks read lat, lng and address when an option is picked, not when the
