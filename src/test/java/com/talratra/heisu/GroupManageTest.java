@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -200,6 +202,24 @@ public class GroupManageTest {
         AppHost.waitUntil("kick rules saved", () -> CommonBiz.getInstance().getKickConfigs(groupId, 1).blockingGet().data.getId() != null);
     }
 
+    @Test
+    public void membersListedInThePickerAreFreedOnceTheListReloads() throws InterruptedException {
+        GroupInfoActivity page = ownGroup("1376621009");
+        row(page, "设置管理员").performClick();
+        SelectMemberActivity picker = AppHost.next(SelectMemberActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.data_list);
+        AppHost.waitUntil("member row", () -> shown(rows, member) != null);
+        WeakReference<V2TIMGroupMemberFullInfo> listed = new WeakReference<>(shown(rows, member));
+        EditText search = picker.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.waitUntil("list reloaded", () -> shown(rows, member) != null && shown(rows, member) != listed.get());
+        for (int i = 0; i < 100 && listed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(listed.get());
+    }
+
     // ---- helpers ----
 
     /** The owner's new group with one member (backend told as the IM server does), and its info page. */
@@ -251,6 +271,14 @@ public class GroupManageTest {
         picker.findViewById(R.id.tv_right).performClick();
         shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The member object the picker's list shows for the user, or null. */
+    private static V2TIMGroupMemberFullInfo shown(RecyclerView rows, String userId) {
+        for (GroupItem item : ((GroupedMemberAdapter) rows.getAdapter()).getData()) {
+            if (!item.isHeader && userId.equals(item.t.getUserID())) return item.t;
+        }
+        return null;
     }
 
     /** Coins the signed-in user bought with a recharge order that is then paid. */

@@ -3,7 +3,9 @@ package com.talratra.heisu.util.ext
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
+import java.util.Collections
 import java.util.LinkedHashMap
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -11,9 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object ExtensionManager {
 
-    // 存储：关联对象 -> (字段名 -> 值)
+    // 存储：关联对象（弱引用键，对象被回收后其数据随之清除）-> (字段名 -> 值)
     private val extensionData =
-        ConcurrentHashMap<Any, MutableMap<String, Any>>()
+        Collections.synchronizedMap(WeakHashMap<Any, MutableMap<String, Any>>())
 
     // 弱引用队列，用于清理已回收对象的数据
     private val referenceQueue = ReferenceQueue<Any>()
@@ -48,7 +50,7 @@ object ExtensionManager {
 
         // 创建弱引用并监听回收
         val weakRef = WeakReference(target, referenceQueue)
-        objectReferences[weakRef] = target
+        objectReferences[weakRef] = true
 
         val newMap = mutableMapOf<String, Any>()
         // If two threads race, putIfAbsent keeps the first map so both callers write into the same
