@@ -17,20 +17,20 @@ object ExtensionManager {
     private val extensionData =
         Collections.synchronizedMap(WeakHashMap<Any, MutableMap<String, Any>>())
 
-    // 弱引用队列，用于清理已回收对象的数据
+    // 弱引用队列，用于清理已回收对象的弱引用
     private val referenceQueue = ReferenceQueue<Any>()
     private val objectReferences =
         ConcurrentHashMap<WeakReference<Any>, Any>()
 
     /**
-     * 清理被垃圾回收的对象的数据
+     * 清理被垃圾回收的对象的弱引用
      */
     private fun cleanUp() {
         var ref = referenceQueue.poll()
         while (ref != null) {
             val weakRef = ref as? WeakReference<*>
             weakRef?.let {
-                extensionData.remove(it.get())
+                objectReferences.remove(it)
             }
             ref = referenceQueue.poll()
         }
