@@ -105,7 +105,7 @@ public class MyGroupQrCodeActivity extends BaseActivity<ActivityMyQrCodeBinding>
         });
 
         binding.viewShare.setOnClickListener(view -> {
-            ThreadUtils.doOnIOThread(() -> {
+            ThreadUtils.doOnUIThread(() -> {
                 Bitmap bitmap = BitmapUtil.getBitmapFromView(binding.shareLayout.shareView);
                 Bitmap bitmapQrCode = BitmapUtil.compressToBitmap(bitmap);
                 SharePop sharePop = new SharePop(this, false).setCallBack(new SharePop.CallBack() {
