@@ -92,7 +92,7 @@ public class MyQrCodeActivity extends BaseActivity<ActivityMyQrCodeBinding> {
             }
         });
         binding.viewShare.setOnClickListener(view -> {
-            ThreadUtils.doOnIOThread(()->{
+            ThreadUtils.doOnUIThread(()->{
                 // Every option in the popup shares this one bitmap. shear() recycles it once a
                 // platform share ends.
                 Bitmap bitmapQrCode = BitmapUtil.compressToBitmap(BitmapUtil.getBitmapFromView(binding.shareLayout.shareView));

@@ -49,7 +49,7 @@ class TaskInviteFriendActivity : BaseActivity<ActivityTaskInviteFriendBinding>()
             finish()
         }
         binding.shareBtn.setOnClickListener {
-            ThreadUtils.doOnIOThread {
+            ThreadUtils.doOnUIThread {
                 val sharePop = SharePop(this, true).setCallBack(object : SharePop.CallBack {
                     override fun share(type: Int) {
                         // Share types: 1 is WeChat, 2 is WeChat Moments, 3 is QQ, 4 passes the
