@@ -59,10 +59,11 @@ class ShareToFriendActivity : BaseActivity<ActivityShareToFriendBinding>() {
                 return@setRightTv
             }
             showRunningDialog()
-            // One image message is built and sent to every selected friend.
-            val messageInfo =
-                V2TIMManager.getMessageManager().createImageMessage(s)
             for (selectFriend in selectFriends) {
+                // Each selected friend is sent an image message of its own, built from the same
+                // file; a message already sent can't be sent again.
+                val messageInfo =
+                    V2TIMManager.getMessageManager().createImageMessage(s)
                 V2TIMManager.getMessageManager()
                     .sendMessage(messageInfo, selectFriend.id, null, 2, false, null, object : V2TIMSendCallback<V2TIMMessage>{
                         // Runs once per friend: the first success closes the dialog and finishes
