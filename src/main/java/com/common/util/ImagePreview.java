@@ -174,9 +174,10 @@ public class ImagePreview {
                     return;
                 }
                 // The PNG encoding runs on a new thread, and the toasts are also raised from that
-                // thread.
+                // thread. ImageSaver recycles the bitmap it is given, so it gets a copy: this one
+                // belongs to Glide, which keeps it and hands it out again.
                 new Thread(() -> {
-                    boolean success = ImageSaver.saveBitmapToGallery(activity, bitmap);
+                    boolean success = ImageSaver.saveBitmapToGallery(activity, bitmap.copy(bitmap.getConfig(), false));
                     if (success) {
                         ToastUtils.showShort("下载成功");
                     } else {

@@ -2,6 +2,7 @@ package com.talratra.heisu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,20 +12,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.data.response.OssPolicyRes;
 import com.common.data.response.TokenRes;
+import com.common.util.ImagePreview;
 import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.common.biz.UserManager;
 import com.common.net.CommonBiz;
@@ -65,6 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -179,6 +189,42 @@ public class MeTest {
     }
 
     @Test
+    public void collectedImageStaysUsableAfterSavingItFromThePreview() throws Exception {
+        AppHost.signIn("13700000701");
+        File png = File.createTempFile("kept", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OssPolicyRes policy = CommonBiz.getInstance().ossPolicy().blockingGet().data;
+        CommonBiz.getInstance().uploadImage(png.getPath(), "kept.png", policy).blockingGet();
+        // an image collected from a chat, as ChatView's collect action stores it
+        Map<String, Object> item = new HashMap<>();
+        item.put("msgType", 2);
+        item.put("sourceType", 2);
+        item.put("content", new Gson().toJson(Map.of("url", policy.getHost() + "/" + policy.getDir() + "kept.png")));
+        item.put("uniqueKey", "kept-image");
+        CommonBiz.getInstance().postCollections(item).blockingGet();
+
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class,
+                MyCollectionActivity.newIntent(context)).setup().get();
+        // the preview's repeat-tap guard forgets taps of earlier tests (on the clock each test starts afresh)
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", SystemClock.elapsedRealtime() - 600);
+        row(collection.binding.rvList, 0).findViewById(R.id.item_layout).performClick();
+        PictureSelectorTransparentActivity preview = AppHost.next(PictureSelectorTransparentActivity.class);
+        ImageView image = preview.findViewById(com.common.R.id.preview_image);
+        AppHost.waitUntil("image shown", () -> image.getDrawable() != null);
+        longPress(image);
+        // the menu's save works once the menu has loaded the image
+        AppHost.waitUntil("image loaded", () -> ReflectionHelpers.getField(ImagePreview.getInstance(), "bitmap") != null);
+        Bitmap loaded = ReflectionHelpers.getField(ImagePreview.getInstance(), "bitmap");
+        ShadowToast.reset();
+        preview.findViewById(com.common.R.id.download_tv).performClick();
+        AppHost.waitUntil("save ended", () -> AppHost.toast() != null);
+        // the image loader keeps the image and hands it out again, so the save must leave it drawable
+        assertFalse(loaded.isRecycled());
+    }
+
+    @Test
     public void feedbackIsListedAndOpensWithItsText() {
         AppHost.signIn("13700000501");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -285,6 +331,14 @@ public class MeTest {
         V2TIMMessage last = list.getConversationList().get(0).getLastMessage();
         assertEquals(a.getUserId(), last.getSender());
         assertEquals("周五下午三点开会", last.getTextElem().getText());
+    }
+
+    /** A touch held past the long-press time, as a finger does. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static void clickRow(RecyclerView list, int position) {
